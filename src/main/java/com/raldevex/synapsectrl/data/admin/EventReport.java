@@ -1,0 +1,402 @@
+/*
+ * Holds one event report record and converts it to and from a serialized form through the nested
+ * $serializer, which the Companion hands out as one shared instance. The static descriptor names
+ * eleven snake_case elements, and their order fixes the indices that childSerializers, deserialize
+ * and serialize all rely on. Decoding accepts the elements in any order and records which ones
+ * arrived in a bit mask. Any element that did not arrive gets a default. Encoding writes each
+ * field unless it still holds that same default and the format does not ask for defaults. equals,
+ * hashCode and toString cover all eleven fields.
+ */
+package com.raldevex.synapsectrl.data.admin;
+
+import java.lang.invoke.VarHandle;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ComposeHelper;
+import unnamed.HashHelper;
+import unnamed.c90;
+import unnamed.ea1;
+import unnamed.ik1;
+import unnamed.ix1;
+import unnamed.p11;
+import unnamed.py0;
+import unnamed.qf2;
+import unnamed.qy0;
+import unnamed.r11;
+import unnamed.ty;
+import unnamed.uo0;
+import unnamed.wn2;
+import unnamed.zb1;
+
+@qf2
+public final class EventReport {
+    public static final Companion Companion = new Companion();
+    public String canonicalAlias;
+    /**
+     * The only field of type p11. It is read and written through r11.a, and hashCode uses its
+     * inner e rather than the object itself.
+     */
+    public p11 eventJson;
+    public String eventId;
+    /**
+     * Set to 0 when absent from the input. serialize also omits it at 0, so a report with id 0 is
+     * written without an id key unless the format asks for defaults.
+     */
+    public long id;
+    public String name;
+    public String reason;
+    public long receivedTs;
+    public String roomId;
+    public String sender;
+    /**
+     * Boxed so that a missing score stays null, distinct from a score of 0. It is the only
+     * nullable numeric field, since id and receivedTs are primitives.
+     */
+    public Long score;
+    public String userId;
+
+    /**
+     * Holds no state apart from the static descriptor, so the single INSTANCE serves every call.
+     */
+    @c90
+    public static final class $serializer implements uo0 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The 11 must equal the number of l calls below. Each call's position becomes that
+            // element's index, so inserting a name shifts every index used in the switch, the seen
+            // bits and the serialize calls. Every element is registered with true, and deserialize
+            // supplies a default for every one of them.
+            ix1 generatedDescriptor = new ix1("com.raldevex.synapsectrl.data.admin.EventReport", INSTANCE, 11);
+            generatedDescriptor.l("id", true);
+            generatedDescriptor.l("received_ts", true);
+            generatedDescriptor.l("room_id", true);
+            generatedDescriptor.l("name", true);
+            generatedDescriptor.l("event_id", true);
+            generatedDescriptor.l("user_id", true);
+            generatedDescriptor.l("reason", true);
+            generatedDescriptor.l("score", true);
+            generatedDescriptor.l("sender", true);
+            generatedDescriptor.l("canonical_alias", true);
+            generatedDescriptor.l("event_json", true);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            ea1 longSerializer = ea1.a;
+            wn2 stringSerializer = wn2.a;
+            // Listed in descriptor order. The five entries wrapped by py0.w (name, reason, score,
+            // canonical_alias, event_json) are exactly the elements read through q that default to
+            // null. The unwrapped ones are read with l or g and default to 0 or an empty string.
+            return new KSerializer[]{longSerializer, longSerializer, stringSerializer, py0.w(stringSerializer), stringSerializer, stringSerializer, py0.w(stringSerializer), py0.w(longSerializer), stringSerializer, py0.w(stringSerializer), py0.w(r11.a)};
+        }
+
+        @Override
+        public EventReport deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            ty composite = decoder.a(serialDescriptor);
+            // Each local holds the latest decoded value for its element. Their initial values
+            // never reach the result, because a field is taken from its local only when its seen
+            // bit is set.
+            String reason = null;
+            p11 eventJson = null;
+            String sender = null;
+            Long score = null;
+            String canonicalAlias = null;
+            boolean reading = true;
+            // Each set bit marks an element read from the input; unset ones take their defaults.
+            int seen = 0;
+            long receivedTs = 0;
+            long id = 0;
+            String roomId = null;
+            String name = null;
+            String eventId = null;
+            String userId = null;
+            while (reading) {
+                // k reports the index of the next element present in the input, so elements may
+                // arrive in any order, and -1 ends the loop. A repeated element overwrites the
+                // earlier value, and for q the earlier value is also passed in as the last
+                // argument.
+                int index = composite.k(serialDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        id = composite.l(serialDescriptor, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        receivedTs = composite.l(serialDescriptor, 1);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        roomId = composite.g(serialDescriptor, 2);
+                        seen |= 4;
+                        break;
+                    case 3:
+                        name = (String) composite.q(serialDescriptor, 3, wn2.a, name);
+                        seen |= 8;
+                        break;
+                    case 4:
+                        eventId = composite.g(serialDescriptor, 4);
+                        seen |= 16;
+                        break;
+                    case 5:
+                        userId = composite.g(serialDescriptor, 5);
+                        seen |= 32;
+                        break;
+                    case 6:
+                        reason = (String) composite.q(serialDescriptor, 6, wn2.a, reason);
+                        seen |= 64;
+                        break;
+                    case 7:
+                        score = (Long) composite.q(serialDescriptor, 7, ea1.a, score);
+                        seen |= 128;
+                        break;
+                    case 8:
+                        sender = composite.g(serialDescriptor, 8);
+                        seen |= 256;
+                        break;
+                    case 9:
+                        canonicalAlias = (String) composite.q(serialDescriptor, 9, wn2.a, canonicalAlias);
+                        seen |= 512;
+                        break;
+                    case 10:
+                        eventJson = (p11) composite.q(serialDescriptor, 10, r11.a, eventJson);
+                        seen |= 1024;
+                        break;
+                    default:
+                        // An index outside 0 to 10 goes to ik1.b, and no report is returned.
+                        ik1.b(index);
+                        return null;
+                }
+            }
+            // n is reached only on the normal exit path, after the input has reported -1.
+            composite.n(serialDescriptor);
+            EventReport eventReport = new EventReport();
+            // Example: for input holding only id and room_id, seen ends as 1 | 4 = 5. id and
+            // roomId come from the input and receivedTs becomes 0. eventId, userId and sender
+            // become empty strings, and the five nullable fields stay null.
+            if ((seen & 1) == 0) {
+                eventReport.id = 0L;
+            } else {
+                eventReport.id = id;
+            }
+            if ((seen & 2) == 0) {
+                eventReport.receivedTs = 0L;
+            } else {
+                eventReport.receivedTs = receivedTs;
+            }
+            if ((seen & 4) == 0) {
+                eventReport.roomId = "";
+            } else {
+                eventReport.roomId = roomId;
+            }
+            if ((seen & 8) == 0) {
+                eventReport.name = null;
+            } else {
+                eventReport.name = name;
+            }
+            if ((seen & 16) == 0) {
+                eventReport.eventId = "";
+            } else {
+                eventReport.eventId = eventId;
+            }
+            if ((seen & 32) == 0) {
+                eventReport.userId = "";
+            } else {
+                eventReport.userId = userId;
+            }
+            if ((seen & 64) == 0) {
+                eventReport.reason = null;
+            } else {
+                eventReport.reason = reason;
+            }
+            if ((seen & 128) == 0) {
+                eventReport.score = null;
+            } else {
+                eventReport.score = score;
+            }
+            if ((seen & 256) == 0) {
+                eventReport.sender = "";
+            } else {
+                eventReport.sender = sender;
+            }
+            if ((seen & 512) == 0) {
+                eventReport.canonicalAlias = null;
+            } else {
+                eventReport.canonicalAlias = canonicalAlias;
+            }
+            if ((seen & 1024) == 0) {
+                eventReport.eventJson = null;
+            } else {
+                eventReport.eventJson = eventJson;
+            }
+            // Keeps the field stores above from being reordered after later stores, such as one
+            // that publishes the returned reference.
+            VarHandle.storeStoreFence();
+            return eventReport;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        /**
+         * Writes elements with the same indices as deserialize. Longs go through Q and non-null
+         * strings through T. Nullable values go through R with the same serializer listed for them
+         * in childSerializers.
+         */
+        public void serialize(Encoder encoder, EventReport eventReport) {
+            SerialDescriptor serialDescriptor = descriptor;
+            zb1 composite = encoder.a(serialDescriptor);
+            // Elements still at their default value are only written when the format asks for defaults.
+            if (composite.k0(serialDescriptor) || eventReport.id != 0) {
+                composite.Q(serialDescriptor, 0, eventReport.id);
+            }
+            if (composite.k0(serialDescriptor) || eventReport.receivedTs != 0) {
+                composite.Q(serialDescriptor, 1, eventReport.receivedTs);
+            }
+            // roomId, eventId, userId and sender are compared with the empty string, which is
+            // their decode default. An empty value is therefore dropped here and decodes back to
+            // empty.
+            if (composite.k0(serialDescriptor) || !qy0.O(eventReport.roomId, "")) {
+                composite.T(serialDescriptor, 2, eventReport.roomId);
+            }
+            // Nullable fields are skipped only when null, so R receives a null only when k0 is
+            // true.
+            if (composite.k0(serialDescriptor) || eventReport.name != null) {
+                composite.R(serialDescriptor, 3, wn2.a, eventReport.name);
+            }
+            if (composite.k0(serialDescriptor) || !qy0.O(eventReport.eventId, "")) {
+                composite.T(serialDescriptor, 4, eventReport.eventId);
+            }
+            if (composite.k0(serialDescriptor) || !qy0.O(eventReport.userId, "")) {
+                composite.T(serialDescriptor, 5, eventReport.userId);
+            }
+            if (composite.k0(serialDescriptor) || eventReport.reason != null) {
+                composite.R(serialDescriptor, 6, wn2.a, eventReport.reason);
+            }
+            if (composite.k0(serialDescriptor) || eventReport.score != null) {
+                composite.R(serialDescriptor, 7, ea1.a, eventReport.score);
+            }
+            if (composite.k0(serialDescriptor) || !qy0.O(eventReport.sender, "")) {
+                composite.T(serialDescriptor, 8, eventReport.sender);
+            }
+            if (composite.k0(serialDescriptor) || eventReport.canonicalAlias != null) {
+                composite.R(serialDescriptor, 9, wn2.a, eventReport.canonicalAlias);
+            }
+            if (composite.k0(serialDescriptor) || eventReport.eventJson != null) {
+                composite.R(serialDescriptor, 10, r11.a, eventReport.eventJson);
+            }
+            // V closes the structure opened by encoder.a, and it comes after every element write.
+            composite.V(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return py0.j;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // Bridge for callers that hold only an Object. A value of any other type fails the
+            // cast with ClassCastException before anything is written.
+            serialize(encoder, (EventReport) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            // Every call returns the same INSTANCE.
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EventReport)) {
+            return false;
+        }
+        EventReport eventReport = (EventReport) obj;
+        // Both longs are compared by value and the nine reference fields through qy0.O. Any single
+        // difference makes the reports unequal.
+        if (this.id != eventReport.id || this.receivedTs != eventReport.receivedTs || !qy0.O(this.roomId, eventReport.roomId) || !qy0.O(this.name, eventReport.name) || !qy0.O(this.eventId, eventReport.eventId) || !qy0.O(this.userId, eventReport.userId) || !qy0.O(this.reason, eventReport.reason) || !qy0.O(this.score, eventReport.score) || !qy0.O(this.sender, eventReport.sender) || !qy0.O(this.canonicalAlias, eventReport.canonicalAlias) || !qy0.O(this.eventJson, eventReport.eventJson)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Folds fields in descriptor order with multiplier 31. Each inline step adds a nullable
+        // field's hash (0 when null) and then multiplies by 31. The HashHelper calls fold in
+        // receivedTs, roomId, eventId, userId and sender, each given the running value and 31.
+        int idHash = Long.hashCode(this.id) * 31;
+        int roomHash = HashHelper.addStringHash(HashHelper.addLongHash(this.receivedTs, idHash, 31), 31, this.roomId);
+        String currentName = this.name;
+        int jsonHash = 0;
+        int userHash = HashHelper.addStringHash(HashHelper.addStringHash((roomHash + (currentName == null ? 0 : currentName.hashCode())) * 31, 31, this.eventId), 31, this.userId);
+        String currentReason = this.reason;
+        int reasonHash = (userHash + (currentReason == null ? 0 : currentReason.hashCode())) * 31;
+        Long currentScore = this.score;
+        int senderHash = HashHelper.addStringHash((reasonHash + (currentScore == null ? 0 : currentScore.hashCode())) * 31, 31, this.sender);
+        String currentAlias = this.canonicalAlias;
+        int aliasHash = (senderHash + (currentAlias == null ? 0 : currentAlias.hashCode())) * 31;
+        p11 currentJson = this.eventJson;
+        // eventJson is last, so its contribution is added without a further multiply. A null
+        // eventJson adds 0 because jsonHash starts at 0.
+        if (currentJson != null) {
+            jsonHash = currentJson.e.hashCode();
+        }
+        return aliasHash + jsonHash;
+    }
+
+    public final String toString() {
+        long currentId = this.id;
+        long currentReceivedTs = this.receivedTs;
+        String currentRoomId = this.roomId;
+        String currentName = this.name;
+        String currentEventId = this.eventId;
+        String currentUserId = this.userId;
+        String currentReason = this.reason;
+        Long currentScore = this.score;
+        String currentSender = this.sender;
+        String currentAlias = this.canonicalAlias;
+        p11 currentJson = this.eventJson;
+        // Example: for id 7 and receivedTs 100 the text begins "EventReport(id=7, receivedTs=100,
+        // roomId=". Null fields print as null, and the ComposeHelper calls cover the name/eventId
+        // and userId/reason pairs between roomId and score.
+        StringBuilder sb = new StringBuilder("EventReport(id=");
+        sb.append(currentId);
+        sb.append(", receivedTs=");
+        sb.append(currentReceivedTs);
+        sb.append(", roomId=");
+        sb.append(currentRoomId);
+        ComposeHelper.appendFields(sb, ", name=", currentName, ", eventId=", currentEventId);
+        ComposeHelper.appendFields(sb, ", userId=", currentUserId, ", reason=", currentReason);
+        sb.append(", score=");
+        sb.append(currentScore);
+        sb.append(", sender=");
+        sb.append(currentSender);
+        sb.append(", canonicalAlias=");
+        sb.append(currentAlias);
+        sb.append(", eventJson=");
+        sb.append(currentJson);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,163 @@
+/*
+ * Wraps a single deleted count with value equality and a kotlinx serializer built like the other
+ * admin payloads. Deserialize accepts only element index 0 and uses 0 when the count is absent.
+ * Serialize leaves out a zero count unless output.k0 returns true, so zero survives a round trip
+ * either way.
+ */
+package com.raldevex.synapsectrl.data.admin;
+
+import java.lang.invoke.VarHandle;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.c90;
+import unnamed.ea1;
+import unnamed.ik1;
+import unnamed.ix1;
+import unnamed.py0;
+import unnamed.qf2;
+import unnamed.ty;
+import unnamed.uo0;
+import unnamed.zb1;
+
+@qf2
+public final class PurgedRemote {
+    public long deleted;
+
+    public PurgedRemote() {}
+
+    @NotNull
+    public static final Companion Companion = new Companion();
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PurgedRemote)) return false;
+        PurgedRemote that = (PurgedRemote) o;
+        return deleted == that.deleted;
+    }
+
+    @Override
+    public int hashCode() {
+        // Long.hashCode folds the high 32 bits into the low ones; for deleted = 5 the result is 5,
+        // and equal counts always give equal hashes.
+        return Long.hashCode(deleted);
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "PurgedRemote(deleted=" + deleted + ")";
+    }
+
+    public static final class Companion {
+        @NotNull
+        public final KSerializer<PurgedRemote> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @c90
+    public static final class $serializer implements uo0 {
+        @NotNull
+        public static final $serializer INSTANCE = new $serializer();
+        public static final int $stable = 0;
+
+        @NotNull
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // INSTANCE is declared above this block, so it is already set here. The single name
+            // gets index 0, the only index deserialize accepts.
+            ix1 desc =
+                    new ix1("com.raldevex.synapsectrl.data.admin.PurgedRemote", INSTANCE, 1);
+            desc.l("deleted", true);
+            descriptor = desc;
+        }
+
+        private $serializer() {}
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] childSerializers() {
+            // One entry, for the single element at index 0.
+            return new KSerializer<?>[] {ea1.a};
+        }
+
+        @NotNull
+        @Override
+        public PurgedRemote deserialize(@NotNull Decoder decoder) {
+            long deletedValue = 0;
+            boolean shouldContinue = true;
+            SerialDescriptor serialDesc = $serializer.descriptor;
+            ty dec = decoder.a(serialDesc);
+            int seen1 = 0;
+            // Loops until dec.k yields -1. Index 0 reads the count and sets seen1 to 1, while any
+            // other index goes to ik1.b and ends the call without a result.
+            while (shouldContinue) {
+                int idx = dec.k(serialDesc);
+                if (idx == -1) {
+                    shouldContinue = false;
+                    continue;
+                }
+
+                if (idx != 0) {
+                    ik1.b(idx);
+                    return null;
+                } else {
+                    deletedValue = dec.l(serialDesc, 0);
+                    seen1 = 1;
+                }
+            }
+            dec.n(serialDesc);
+
+            PurgedRemote res = new PurgedRemote();
+            // seen1 still at 0 means the element never arrived, so the count becomes 0, the same
+            // value serialize leaves out.
+            if (seen1 == 0) {
+                res.deleted = 0;
+                // Each return path fences its field store before handing res back.
+                VarHandle.storeStoreFence();
+                return res;
+            }
+            res.deleted = deletedValue;
+            VarHandle.storeStoreFence();
+            return res;
+        }
+
+        @Override
+        @NotNull
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(@NotNull Encoder encoder, @NotNull PurgedRemote value) {
+            long prop = value.deleted;
+            SerialDescriptor serialDesc = $serializer.descriptor;
+            zb1 output = encoder.a(serialDesc);
+
+            // A zero count is written only when output.k0 returns true. For example, deleted = 3
+            // is always written, while deleted = 0 is otherwise omitted and decodes back to 0.
+            if (output.k0(serialDesc) || prop != 0) {
+                output.Q(serialDesc, 0, prop);
+            }
+            output.V(serialDesc);
+        }
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] typeParametersSerializers() {
+            return py0.j;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (PurgedRemote) o);
+        }
+    }
+}

@@ -1,0 +1,281 @@
+/*
+ * Holds one pusher record with value equality across all eight fields and a kotlinx serializer:
+ * three required strings (appId, kind, pushkey), a nested PusherData and four optional strings.
+ * The descriptor maps snake_case wire names to element indexes 0 to 7. Deserialize collects
+ * elements into locals and bits of seen1, then fills each missing field with its default.
+ * Serialize checks every field against that same default and skips it unless output.k0 returns
+ * true. Because the nested data goes through PusherData.$serializer, both classes must agree on
+ * what an empty PusherData is.
+ */
+package com.raldevex.synapsectrl.data.admin;
+
+import java.lang.invoke.VarHandle;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.c90;
+import unnamed.ik1;
+import unnamed.ix1;
+import unnamed.py0;
+import unnamed.qf2;
+import unnamed.qy0;
+import unnamed.ty;
+import unnamed.uo0;
+import unnamed.wn2;
+import unnamed.zb1;
+
+@qf2
+public final class Pusher {
+    @Nullable public String appDisplayName;
+    @NotNull public String appId;
+    @NotNull public PusherData data;
+    @Nullable public String deviceDisplayName;
+    @NotNull public String kind;
+    @Nullable public String lang;
+    @Nullable public String profileTag;
+    @NotNull public String pushkey;
+
+    public Pusher() {}
+
+    @NotNull
+    public static final Companion Companion = new Companion();
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Pusher)) return false;
+        Pusher that = (Pusher) o;
+        // Compares all eight fields, with data going through PusherData's own equals, so pushers
+        // whose data hold equal url and format compare equal.
+        return qy0.O(appDisplayName, that.appDisplayName)
+                && qy0.O(appId, that.appId)
+                && qy0.O(data, that.data)
+                && qy0.O(deviceDisplayName, that.deviceDisplayName)
+                && qy0.O(kind, that.kind)
+                && qy0.O(lang, that.lang)
+                && qy0.O(profileTag, that.profileTag)
+                && qy0.O(pushkey, that.pushkey);
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the fields in declaration order with the usual 31 multiplier, using 0 for each
+        // null optional field, so it matches equals field for field.
+        int h = appDisplayName == null ? 0 : appDisplayName.hashCode();
+        h = h * 31 + appId.hashCode();
+        h = h * 31 + data.hashCode();
+        h = h * 31 + (deviceDisplayName == null ? 0 : deviceDisplayName.hashCode());
+        h = h * 31 + kind.hashCode();
+        h = h * 31 + (lang == null ? 0 : lang.hashCode());
+        h = h * 31 + (profileTag == null ? 0 : profileTag.hashCode());
+        h = h * 31 + pushkey.hashCode();
+        return h;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "Pusher(" + "appDisplayName=" + appDisplayName + ", appId=" + appId
+                + ", data=" + data + ", deviceDisplayName=" + deviceDisplayName + ", kind=" + kind
+                + ", lang=" + lang + ", profileTag=" + profileTag + ", pushkey=" + pushkey + ")";
+    }
+
+    public static final class Companion {
+        @NotNull
+        public final KSerializer<Pusher> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @c90
+    public static final class $serializer implements uo0 {
+        @NotNull
+        public static final $serializer INSTANCE = new $serializer();
+
+        @NotNull
+        private static final SerialDescriptor descriptor;
+
+        public static final int $stable = 0;
+
+        static {
+            // These are the wire names, and their order fixes indexes 0 to 7 for the switch in
+            // deserialize and the write calls in serialize. A rename or reorder must change all
+            // three places together.
+            ix1 desc =
+                    new ix1("com.raldevex.synapsectrl.data.admin.Pusher", INSTANCE, 8);
+            desc.l("app_display_name", true);
+            desc.l("app_id", true);
+            desc.l("data", true);
+            desc.l("device_display_name", true);
+            desc.l("kind", true);
+            desc.l("lang", true);
+            desc.l("profile_tag", true);
+            desc.l("pushkey", true);
+            descriptor = desc;
+        }
+
+        private $serializer() {}
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] childSerializers() {
+            // One serializer per index: the nullable strings at 0, 3, 5 and 6 use wn2.a wrapped in
+            // py0.w, the required strings use plain wn2.a, and index 2 uses the nested PusherData
+            // serializer.
+            return new KSerializer<?>[] {
+                py0.w(wn2.a),
+                wn2.a,
+                PusherData.$serializer.INSTANCE,
+                py0.w(wn2.a),
+                wn2.a,
+                py0.w(wn2.a),
+                py0.w(wn2.a),
+                wn2.a,
+            };
+        }
+
+        @NotNull
+        @Override
+        public Pusher deserialize(@NotNull Decoder decoder) {
+            String appDisplayName = null;
+            String appId = null;
+            PusherData data = null;
+            String deviceDisplayName = null;
+            String kind = null;
+            String lang = null;
+            String profileTag = null;
+            String pushkey = null;
+            boolean shouldContinue = true;
+            int seen1 = 0;
+            SerialDescriptor serialDesc = $serializer.descriptor;
+            ty dec = decoder.a(serialDesc);
+
+            // Each element index sets bit 1 << index in seen1. For example, input with only app_id
+            // and pushkey gives 2 | 128 = 130.
+            while (shouldContinue) {
+                int idx = dec.k(serialDesc);
+                switch (idx) {
+                    case -1:
+                        shouldContinue = false;
+                        break;
+                    case 0:
+                        appDisplayName = (String) dec.q(serialDesc, 0, wn2.a, appDisplayName);
+                        seen1 |= 1;
+                        break;
+                    case 1:
+                        appId = dec.g(serialDesc, 1);
+                        seen1 |= 2;
+                        break;
+                    case 2:
+                        // The nested object is read with PusherData's serializer, and the data
+                        // held so far is passed in as the last argument.
+                        data = (PusherData) dec.v(serialDesc, 2, PusherData.$serializer.INSTANCE, data);
+                        seen1 |= 4;
+                        break;
+                    case 3:
+                        deviceDisplayName = (String) dec.q(serialDesc, 3, wn2.a, deviceDisplayName);
+                        seen1 |= 8;
+                        break;
+                    case 4:
+                        kind = dec.g(serialDesc, 4);
+                        seen1 |= 16;
+                        break;
+                    case 5:
+                        lang = (String) dec.q(serialDesc, 5, wn2.a, lang);
+                        seen1 |= 32;
+                        break;
+                    case 6:
+                        profileTag = (String) dec.q(serialDesc, 6, wn2.a, profileTag);
+                        seen1 |= 64;
+                        break;
+                    case 7:
+                        pushkey = dec.g(serialDesc, 7);
+                        seen1 |= 128;
+                        break;
+                    default:
+                        // An index outside 0 to 7 goes to ik1.b, and the method returns without
+                        // building a Pusher.
+                        ik1.b(idx);
+                        return null;
+                }
+            }
+            dec.n(serialDesc);
+
+            Pusher res = new Pusher();
+            // With seen1 = 130 from the example above, appId and pushkey take the decoded values,
+            // kind becomes the empty string, data becomes a fresh PusherData, and the four
+            // optional fields stay null.
+            if ((seen1 & 1) == 0) { res.appDisplayName = null; } else { res.appDisplayName = appDisplayName; }
+            if ((seen1 & 2) == 0) { res.appId = ""; } else { res.appId = appId; }
+            if ((seen1 & 4) == 0) { res.data = new PusherData(); } else { res.data = data; }
+            if ((seen1 & 8) == 0) { res.deviceDisplayName = null; } else { res.deviceDisplayName = deviceDisplayName; }
+            if ((seen1 & 16) == 0) { res.kind = ""; } else { res.kind = kind; }
+            if ((seen1 & 32) == 0) { res.lang = null; } else { res.lang = lang; }
+            if ((seen1 & 64) == 0) { res.profileTag = null; } else { res.profileTag = profileTag; }
+            if ((seen1 & 128) == 0) { res.pushkey = ""; } else { res.pushkey = pushkey; }
+            // Keeps the field stores above ordered before any later store that publishes res.
+            VarHandle.storeStoreFence();
+            return res;
+        }
+
+        @Override
+        @NotNull
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(@NotNull Encoder encoder, @NotNull Pusher obj) {
+            // Every field is read into a local first and then written in index order 0 to 7.
+            String pushkey = obj.pushkey;
+            String profileTag = obj.profileTag;
+            String lang = obj.lang;
+            String kind = obj.kind;
+            String deviceDisplayName = obj.deviceDisplayName;
+            PusherData data = obj.data;
+            String appId = obj.appId;
+            String appDisplayName = obj.appDisplayName;
+            SerialDescriptor serialDesc = $serializer.descriptor;
+            zb1 output = encoder.a(serialDesc);
+
+            if (output.k0(serialDesc) || appDisplayName != null)
+                output.R(serialDesc, 0, wn2.a, appDisplayName);
+            if (output.k0(serialDesc) || !qy0.O(appId, ""))
+                output.T(serialDesc, 1, appId);
+            // A fresh PusherData is the default, the same one deserialize substitutes when data is
+            // missing. Since PusherData.equals compares url and format, data with both null is
+            // skipped unless output.k0 returns true.
+            if (output.k0(serialDesc) || !qy0.O(data, new PusherData()))
+                output.S(serialDesc, 2, PusherData.$serializer.INSTANCE, data);
+            if (output.k0(serialDesc) || deviceDisplayName != null)
+                output.R(serialDesc, 3, wn2.a, deviceDisplayName);
+            if (output.k0(serialDesc) || !qy0.O(kind, ""))
+                output.T(serialDesc, 4, kind);
+            if (output.k0(serialDesc) || lang != null)
+                output.R(serialDesc, 5, wn2.a, lang);
+            if (output.k0(serialDesc) || profileTag != null)
+                output.R(serialDesc, 6, wn2.a, profileTag);
+            if (output.k0(serialDesc) || !qy0.O(pushkey, ""))
+                output.T(serialDesc, 7, pushkey);
+            output.V(serialDesc);
+        }
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] typeParametersSerializers() {
+            return py0.j;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            // Bridge for callers holding an untyped value; anything that is not a Pusher fails the
+            // cast with ClassCastException.
+            serialize(encoder, (Pusher) o);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * When dirty, removes the entry keyed by name from the owner's registry while holding its lock, so
+ * the removal cannot interleave with other code locking it.
+ */
+package unnamed;
+
+public final class CacheEvictor implements Action {
+
+    public boolean dirty;
+    public Owner owner;
+    public String name;
+
+    @Override
+    public final Object call() {
+        if (this.dirty) {
+            Registry manager = (Registry) this.owner.registry;
+            synchronized (manager.lock) {
+                String name = this.name;
+                manager.entries.remove(name);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

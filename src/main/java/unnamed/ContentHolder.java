@@ -1,0 +1,15 @@
+/*
+ * Mutable record of a key, tn0 content, a spec and state flags, with no behavior.
+ */
+package unnamed;
+
+public final class ContentHolder {
+    public Object key;
+    public tn0 content;
+    public az value;
+    public boolean active;
+    public boolean enabled;
+    public zt1 visible;
+    public vs1 spec;
+    public boolean dirty;
+}

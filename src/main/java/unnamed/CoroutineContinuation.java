@@ -1,0 +1,23 @@
+/*
+ * Stores a resumed result for w10: s saves it, sets label's sign bit, calls oy2.j(this), then
+ * returns COROUTINE_SUSPENDED.
+ */
+package unnamed;
+
+public final class CoroutineContinuation extends w10 {
+   public Object result;
+   public int label;
+
+   public CoroutineContinuation(v10 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object s(Object result) {
+      this.result = result;
+      // sign bit marks the continuation as resumed
+      label |= 0x80000000;
+      oy2.j(this);
+      return d30.COROUTINE_SUSPENDED;
+   }
+}

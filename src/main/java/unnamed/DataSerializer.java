@@ -1,0 +1,7 @@
+/*
+ * An empty final subclass of AbstractValueEncoder that adds no behavior.
+ */
+package unnamed;
+
+public final class DataSerializer extends AbstractValueEncoder {
+}

@@ -1,0 +1,18 @@
+/*
+ * Maps resumeIndex to one call on worker.
+ */
+package unnamed
+
+class DispatchLambda(
+    private val worker: dx2,
+    private val resumeIndex: Byte,
+) {
+    suspend fun invoke(value: Boolean = false) {
+        when (resumeIndex) {
+            0.toByte() -> worker.c(ch1.Default)
+            // When value is true, index 1 does nothing.
+            1.toByte() -> if (!value) { worker.a() }
+            else -> worker.c(ch1.UserInput)
+        }
+    }
+}

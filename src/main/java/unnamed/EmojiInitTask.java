@@ -1,0 +1,21 @@
+/*
+ * Loads the emoji registry when it reports ready, inside a named trace section that always closes.
+ */
+package unnamed;
+
+import android.os.Trace;
+
+public final class EmojiInitTask implements Runnable {
+   @Override
+   public final void run() {
+      try {
+         Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+         if (EmojiRegistry.isReady()) {
+            EmojiRegistry.get().load();
+         }
+      } finally {
+         Trace.endSection();
+      }
+
+   }
+}

@@ -1,0 +1,23 @@
+/*
+ * Measurable layout node contract exposing its chain, owner and root, plus invalidation and layout
+ * requests.
+ */
+package unnamed;
+
+public interface LayoutNode2 extends Measurable {
+    void attach(DataSourceLambda lambda);
+
+    NodeChain getNode();
+
+    Owner getOwner();
+
+    LayoutNode2 getRoot();
+
+    void invalidate();
+
+    int layoutId();
+
+    void markDirty();
+
+    void requestLayout();
+}

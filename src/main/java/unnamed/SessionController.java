@@ -1,0 +1,37 @@
+/*
+ * Hands launch, select and deselect events to this.scope as deferred work, each as a lambda bound
+ * to this controller, while dispose runs worker directly. scope must be set before any event and
+ * worker before dispose; select and deselect differ only in the byte, 0 or 1, passed to
+ * SelectionLambda.
+ */
+package unnamed;
+
+public final class SessionController extends BaseController {
+   public c30 scope;
+   public SessionChannel channel;
+   public Task worker;
+
+   @Override
+   public final void onLaunch() {
+      RoomUiUtils.createDeferredWithDefaults(this.scope, null, null, new LaunchLambda(this, null, (byte)7), 3);
+   }
+
+   @Override
+   public final void onDispose() {
+      this.worker.run();
+   }
+
+   @Override
+   public final void onSelect(Selection selection) {
+      RoomUiUtils.createDeferredWithDefaults(this.scope, null, null, new SelectionLambda(this, selection, null, (byte)0), 3);
+   }
+
+   @Override
+   public final void onDeselect(Selection selection) {
+      RoomUiUtils.createDeferredWithDefaults(this.scope, null, null, new SelectionLambda(this, selection, null, (byte)1), 3);
+   }
+
+   public SessionController(boolean flag) {
+      super(flag);
+   }
+}

@@ -1,0 +1,8 @@
+/*
+ * StoreOwner that can also supply a ViewStore through provideStore.
+ */
+package unnamed;
+
+public interface StoreProvider extends StoreOwner {
+   ViewStore provideStore();
+}

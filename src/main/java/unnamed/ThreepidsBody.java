@@ -1,0 +1,318 @@
+/*
+ * Draws a user's third-party identifiers through the lo0 passed to f. It shows a header with the
+ * user's name, then one row per Threepid with its address, its medium label and a remove action.
+ * Below come two selectors bound to phoneSelected, a text field bound to input, a save action and
+ * an optional added/removed summary. All nine fields are copied into locals first, and the
+ * callbacks given to m40 capture those values, not this object. Each layout node is opened with
+ * c0, then k or l0 depending on composer.S, then four setter calls, and is closed by a later
+ * p(true).
+ */
+package unnamed;
+
+import com.raldevex.synapsectrl.R;
+import com.raldevex.synapsectrl.data.admin.AdminUser;
+import com.raldevex.synapsectrl.data.admin.Threepid;
+
+import java.lang.invoke.VarHandle;
+import java.util.ListIterator;
+
+public final class ThreepidsBody implements tn0 {
+    /**
+     * Only name is read, as the single format argument of the header string.
+     */
+    public AdminUser user;
+    public hl2 threepids;
+    /**
+     * Must be non-null for the save action to be enabled, and is captured by that action together
+     * with secondaryValue.
+     */
+    public String primaryValue;
+    public String secondaryValue;
+    /**
+     * When true, the save action is passed as disabled even if primaryValue is set.
+     */
+    public boolean busy;
+    /**
+     * removedCount and addedCount drive the trailing summary, which is shown when either is
+     * positive.
+     */
+    public int removedCount;
+    public int addedCount;
+    /**
+     * Read as a Boolean; it chooses which of the two selectors is passed true and which keyboard
+     * type the field gets.
+     */
+    public yg1 phoneSelected;
+    /**
+     * Holds the text field's String and is captured by the selector, input and save callbacks.
+     */
+    public yg1 input;
+
+    @Override
+    public final Object f(Object o, Object o1) {
+        ey modifierSetter = dr0.y;
+        ey contentLocal = dr0.B;
+        ey resolutionLocal = dr0.z;
+        ey contentOffset = dr0.A;
+        AdminUser user = this.user;
+        hl2 threepids = this.threepids;
+        String primaryValue = this.primaryValue;
+        String secondaryValue = this.secondaryValue;
+        boolean busy = this.busy;
+        int removedCount = this.removedCount;
+        int addedCount = this.addedCount;
+        yg1 phoneSelected = this.phoneSelected;
+        yg1 input = this.input;
+        lo0 composer = (lo0) o;
+        int changed = (Integer) o1;
+        zl horizontalAlignment = dr0.s;
+        // The body runs only when R accepts the low bit of changed and whether its low two bits
+        // differ from 2; for changed = 2 that second argument is false. If R declines,
+        // composer.U() runs instead and nothing is emitted.
+        if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+            dc2 scrollState = bd0.P(composer);
+            ge1 alignment = ge1.a;
+            je1 scrollModifier = bd0.T(alignment, scrollState, true);
+            av columnPolicy = yu.a(di.d(8.0F), horizontalAlignment, composer, 6);
+            // Long.hashCode folds the 64-bit T into an int as high half XOR low half, so T = 5
+            // gives 5.
+            int keyHash = Long.hashCode(composer.T);
+            kv1 locals = composer.l();
+            je1 materialized = z1.J(composer, scrollModifier);
+            fy.b.getClass();
+            composer.c0();
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.l0();
+            }
+            kl0.B(contentOffset, composer, columnPolicy);
+            kl0.B(resolutionLocal, composer, locals);
+            zy1.s(keyHash, composer, contentLocal, composer);
+            kl0.B(modifierSetter, composer, materialized);
+            zu2.b(am0.M(R.string.threepids_body, new Object[]{user.name}, composer), null,
+                    ((pu) composer.j(ru.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((zy2) composer.j(bz2.a)).l, composer, 0, 0, 131066);
+            // Each branch opens a group with its own key, and the p(false) below closes whichever
+            // one ran, so the group count matches on either path; only the empty case adds the
+            // threepids_none text.
+            if (threepids.isEmpty()) {
+                composer.Z(-609191346);
+                String noneText = am0.L(R.string.threepids_none, composer);
+                int stableFlag = y30.b;
+                zu2.b(noneText, null, y30.b(composer).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        0, 0, 262138);
+            } else {
+                composer.Z(-1704994309);
+            }
+            composer.p(false);
+            composer.Z(-609187485);
+            // empty is reassigned to my.a on every pass, including the one that breaks, so it is
+            // set before the button row compares against it even when the list is empty.
+            ListIterator iterator = threepids.listIterator();
+            ly empty;
+            while (true) {
+                pr0 listIterator = (pr0) iterator;
+                boolean hasNext = listIterator.hasNext();
+                empty = my.a;
+                if (!hasNext) {
+                    break;
+                }
+                Threepid threepid = (Threepid) listIterator.next();
+                bi0 fillWidth = lj2.a;
+                am verticalAlignment = dr0.q;
+                // Each entry gets a row spanning lj2.a. Inside it, a column with modifier
+                // r41(1.0F, true) holds the two text lines, and the remove action follows that
+                // column.
+                m92 rowPolicy = l92.a(di.a, verticalAlignment, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.T);
+                kv1 rowLocals = composer.l();
+                je1 rowModifier = z1.J(composer, fillWidth);
+                fy.b.getClass();
+                composer.c0();
+                if (composer.S) {
+                    composer.k();
+                } else {
+                    composer.l0();
+                }
+                kl0.B(contentOffset, composer, rowPolicy);
+                kl0.B(resolutionLocal, composer, rowLocals);
+                zy1.s(rowKeyHash, composer, contentLocal, composer);
+                kl0.B(modifierSetter, composer, rowModifier);
+                r41 weight = new r41(1.0F, true);
+                av textColumnPolicy = yu.a(di.c, horizontalAlignment, composer, 0);
+                int textColumnKeyHash = Long.hashCode(composer.T);
+                kv1 textColumnLocals = composer.l();
+                je1 textColumnModifier = z1.J(composer, weight);
+                composer.c0();
+                if (composer.S) {
+                    composer.k();
+                } else {
+                    composer.l0();
+                }
+                kl0.B(contentOffset, composer, textColumnPolicy);
+                kl0.B(resolutionLocal, composer, textColumnLocals);
+                zy1.s(textColumnKeyHash, composer, contentLocal, composer);
+                kl0.B(modifierSetter, composer, textColumnModifier);
+                String address = threepid.address;
+                String medium = threepid.medium;
+                qv2 addressStyle = p40.b;
+                int stableFlag = y30.b;
+                zu2.b(address, null, y30.b(composer).h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, addressStyle,
+                        composer, 0, 0, 131066);
+                int groupKey;
+                int labelRes;
+                // Media "email" and "msisdn" are replaced by the threepid_email and threepid_phone
+                // strings. Any other medium opens and closes an empty group and is shown raw:
+                // "msisdn" shows the phone label while "foo" shows "foo".
+                if (qy0.O(medium, "email")) {
+                    groupKey = 1498344064;
+                    labelRes = R.string.threepid_email;
+                    medium = zy1.h(composer, groupKey, labelRes, composer, false);
+                } else if (!qy0.O(medium, "msisdn")) {
+                    composer.Z(1498349599);
+                    composer.p(false);
+                } else {
+                    groupKey = 1498346880;
+                    labelRes = R.string.threepid_phone;
+                    medium = zy1.h(composer, groupKey, labelRes, composer, false);
+                }
+                qv2 mediumStyle = ((zy2) composer.j(bz2.a)).l;
+                zu2.b(medium, null, y30.b(composer).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle,
+                        composer, 0, 0, 131066);
+                // Closes the text column; the later p(true) closes the entry's row.
+                composer.p(true);
+                // The remove action is rebuilt when h reports this threepid as changed or when the
+                // slot read by O still holds my.a. Each row's cached action therefore holds its
+                // current entry and the shared list; otherwise the stored one is reused.
+                boolean threepidChanged = composer.h(threepid);
+                Object onRemove = composer.O();
+                if (threepidChanged || onRemove == empty) {
+                    nn1 removeAction = new nn1((byte) 14);
+                    onRemove = removeAction;
+                    removeAction.f = threepids;
+                    removeAction.g = threepid;
+                    // The fence orders the f and g writes before i0 stores the object, so the
+                    // stored action is never seen without its captured values.
+                    VarHandle.storeStoreFence();
+                    composer.i0(onRemove);
+                }
+                m40.k((en0) onRemove, null, false, u22.f, composer, 3072, 6);
+                composer.p(true);
+            }
+            composer.p(false);
+            m92 buttonRowPolicy = l92.a(di.d(8.0F), dr0.p, composer, 6);
+            int buttonRowKeyHash = Long.hashCode(composer.T);
+            kv1 buttonRowLocals = composer.l();
+            je1 buttonRowModifier = z1.J(composer, alignment);
+            fy.b.getClass();
+            composer.c0();
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.l0();
+            }
+            kl0.B(contentOffset, composer, buttonRowPolicy);
+            kl0.B(resolutionLocal, composer, buttonRowLocals);
+            zy1.s(buttonRowKeyHash, composer, contentLocal, composer);
+            kl0.B(modifierSetter, composer, buttonRowModifier);
+            // emailSelected is the negation of phoneSelected, so exactly one of the two selectors
+            // is passed true.
+            boolean emailSelected = !(Boolean) phoneSelected.getValue();
+            Object onSelectEmail = composer.O();
+            // The selector callbacks are built only while the slot holds my.a and are reused on
+            // every later pass, keeping the phoneSelected and input they captured.
+            if (onSelectEmail == empty) {
+                gh2 selectEmail = new gh2((byte) 3);
+                onSelectEmail = selectEmail;
+                selectEmail.f = phoneSelected;
+                selectEmail.g = input;
+                VarHandle.storeStoreFence();
+                composer.i0(onSelectEmail);
+            }
+            m40.e(emailSelected, (en0) onSelectEmail, u22.g, null, composer, 432);
+            boolean phoneIsSelected = (Boolean) phoneSelected.getValue();
+            Object onSelectPhone = composer.O();
+            int phoneKeyboard = 4;
+            if (onSelectPhone == empty) {
+                gh2 selectPhone = new gh2((byte) 4);
+                onSelectPhone = selectPhone;
+                selectPhone.f = phoneSelected;
+                selectPhone.g = input;
+                VarHandle.storeStoreFence();
+                composer.i0(onSelectPhone);
+            }
+            m40.e(phoneIsSelected, (en0) onSelectPhone, u22.h, null, composer, 432);
+            composer.p(true);
+            String value = (String) input.getValue();
+            // The keyboard type is 6 when phoneSelected is false and 4 when it is true.
+            int keyboardType = !((Boolean) phoneSelected.getValue()).booleanValue() ? 6 : phoneKeyboard;
+            y21 keyboardOptions = new y21(keyboardType, 0, 121);
+            bi0 fieldModifier = lj2.a;
+            Object onValueChange = composer.O();
+            if (onValueChange == empty) {
+                j82 inputUpdater = new j82((byte) 16);
+                onValueChange = inputUpdater;
+                inputUpdater.f = input;
+                VarHandle.storeStoreFence();
+                composer.i0(onValueChange);
+            }
+            pn0 onInputChange = (pn0) onValueChange;
+            // Unlike the other callbacks, the label content is created anew on each pass and
+            // wrapped by u22.S under the fixed key 479509433.
+            g82 labelContent = new g82((byte) 10);
+            labelContent.f = phoneSelected;
+            VarHandle.storeStoreFence();
+            m40.l(value, onInputChange, fieldModifier, false, null, u22.S(479509433, labelContent, composer), null,
+                    null, null, null, false, null, keyboardOptions, null, true, 0, composer, 197040, 24576, 45016);
+            // The non-short-circuit | makes both composer.f checks run on every pass, even when
+            // the first already reports a change.
+            boolean saveChanged = composer.f(primaryValue) | composer.f(secondaryValue);
+            Object onSave = composer.O();
+            if (saveChanged || onSave == empty) {
+                e8 saveAction = new e8((byte) 7);
+                onSave = saveAction;
+                saveAction.f = primaryValue;
+                saveAction.g = threepids;
+                saveAction.h = secondaryValue;
+                saveAction.i = input;
+                VarHandle.storeStoreFence();
+                composer.i0(onSave);
+            }
+            // Enabled only when primaryValue is non-null and busy is false; with a null
+            // primaryValue it stays disabled whatever busy is.
+            m40.k((en0) onSave, null, primaryValue != null && !busy, u22.i, composer, 3072, 2);
+            // With addedCount = 2 and removedCount = 0 the summary uses color i; any removedCount
+            // above 0 switches it to color n. The format takes addedCount first, then
+            // removedCount.
+            if (removedCount <= 0 && addedCount <= 0) {
+                composer.Z(-1702553989);
+                composer.p(false);
+            } else {
+                composer.Z(-1702824588);
+                String changesText = am0.M(R.string.threepids_changes, new Object[]{addedCount, removedCount},
+                        composer);
+                qv2 changesStyle = ((zy2) composer.j(bz2.a)).l;
+                long changesColor;
+                if (removedCount > 0) {
+                    composer.Z(-609112565);
+                    int stableFlag = y30.b;
+                    changesColor = y30.b(composer).n;
+                } else {
+                    composer.Z(-609111892);
+                    int stableFlag = y30.b;
+                    changesColor = y30.b(composer).i;
+                }
+                composer.p(false);
+                zu2.b(changesText, null, changesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, changesStyle,
+                        composer, 0, 0, 131066);
+                composer.p(false);
+            }
+            // Closes the outer column opened at the top of the body.
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return s03.a;
+    }
+}

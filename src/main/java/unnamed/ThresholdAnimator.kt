@@ -1,0 +1,89 @@
+/*
+ * Moves animatable toward threshold, snapping when flag is false and otherwise animating through
+ * FlingTransitions with a starting spec and animationSpec. The public constructors fix kind and
+ * target: a LevelSpec gives kind 0 and an ObservableState gives kind 1. Nothing happens when db0.c
+ * holds for the current value and threshold.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ThresholdAnimator private constructor(
+    private val kind: Byte,
+    private val animatable: FlingAnimator,
+    private val threshold: Float,
+    private val flag: Boolean,
+    private val animationSpec: sx0?,
+    private val target: Any,
+) {
+    constructor(
+        animatable: FlingAnimator,
+        threshold: Float,
+        flag: Boolean,
+        levels: LevelSpec,
+        animationSpec: sx0?,
+    ) : this(0, animatable, threshold, flag, animationSpec, levels)
+
+    constructor(
+        animatable: FlingAnimator,
+        threshold: Float,
+        flag: Boolean,
+        animationSpec: sx0?,
+        state: ObservableState,
+    ) : this(1, animatable, threshold, flag, animationSpec, state)
+
+    suspend fun invoke(scope: CoroutineScope): Unit {
+        when (kind.toInt()) {
+            0 -> {
+                val levels = target as LevelSpec
+                val current = (animatable.currentState.value as db0).e
+                if (db0.c(current, threshold)) return
+                if (!flag) {
+                    val boxed = db0.a(threshold)
+                    animatable.snap(boxed)
+                    return
+                }
+                // Read again here. If db0.c holds against 0, a zero-delay DelaySpec is the
+                // starting spec. If it holds against levels.level, a LinearSpec is used. Null is
+                // passed when no check matches.
+                val value = (animatable.currentState.value as db0).e
+                // Picks the starting interaction from the current value.
+                val interaction: sx0? = if (db0.c(value, 0.0f)) {
+                    DelaySpec(0L)
+                } else if (db0.c(value, levels.level)) {
+                    LinearSpec()
+                } else if (db0.c(value, 0.0f)) {
+                    fk0()
+                } else null
+                FlingTransitions.animate(
+                    animatable,
+                    threshold,
+                    interaction,
+                    animationSpec
+                )
+            }
+            else -> {
+                val state = target as ObservableState
+                val current = (animatable.currentState.value as db0).e
+                if (db0.c(current, threshold)) return
+                if (!flag) {
+                    val boxed = db0.a(threshold)
+                    animatable.snap(boxed)
+                } else {
+                    // The spec stored by the previous run becomes the starting spec, so
+                    // consecutive transitions continue from the last one's spec.
+                    val previous = state.value as sx0?
+                    FlingTransitions.animate(
+                        animatable,
+                        threshold,
+                        previous,
+                        animationSpec
+                    )
+                }
+                // Stored whether the move snapped or animated, but not when the early return
+                // fired, so the next call starts from this spec.
+                state.value = (animationSpec)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Holds a path, a long offset and a b32 source. c parses the path through hm0.v on each call,
+ * while b and f return the stored offset and source.
+ */
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class TimedSource extends q62 {
+    public final String path;
+    public final long offset;
+    public final b32 source;
+
+    public TimedSource(String str, long j, b32 source) {
+        this.path = str;
+        this.offset = j;
+        this.source = source;
+    }
+
+    @Override
+    public final wc1 c() {
+        String str = this.path;
+        if (str == null) {
+            return null;
+        }
+        Pattern pattern = wc1.c;
+        // A null path and an IllegalArgumentException from hm0.v both yield null instead of an
+        // exception.
+        try {
+            return hm0.v(str);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final xo f() {
+        return this.source;
+    }
+
+    @Override
+    public final long b() {
+        return this.offset;
+    }
+}
