@@ -152,7 +152,7 @@ public final class AdminDevice {
         @Override
         public final AdminDevice deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            ty compositeDecoder = decoder.a(serialDescriptor);
+            ty compositeDecoder = new ty(decoder.beginStructure(serialDescriptor));
             // Stays 1 until k returns -1.
             int reading = 1;
             // Bit n is set once element n has been read.
@@ -259,26 +259,26 @@ public final class AdminDevice {
             String displayName = adminDevice.displayName;
             String deviceId = adminDevice.deviceId;
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            zb1 compositeEncoder = encoder.a(serialDescriptor);
+            zb1 compositeEncoder = new zb1(encoder.beginStructure(serialDescriptor));
             // Each element is written when k0 returns true or the value differs from its default.
             // deviceId is written unless qy0.O matches it to an empty string, so default values
             // are left out and deserialize restores them.
-            if (compositeEncoder.k0(serialDescriptor) || !qy0.O(deviceId, "")) {
+            if (compositeEncoder.k0(serialDescriptor, 0) || !qy0.O(deviceId, "")) {
                 compositeEncoder.T(serialDescriptor, 0, deviceId);
             }
-            if (compositeEncoder.k0(serialDescriptor) || displayName != null) {
+            if (compositeEncoder.k0(serialDescriptor, 1) || displayName != null) {
                 compositeEncoder.R(serialDescriptor, 1, wn2.a, displayName);
             }
-            if (compositeEncoder.k0(serialDescriptor) || lastSeenIp != null) {
+            if (compositeEncoder.k0(serialDescriptor, 2) || lastSeenIp != null) {
                 compositeEncoder.R(serialDescriptor, 2, wn2.a, lastSeenIp);
             }
-            if (compositeEncoder.k0(serialDescriptor) || lastSeenUserAgent != null) {
+            if (compositeEncoder.k0(serialDescriptor, 3) || lastSeenUserAgent != null) {
                 compositeEncoder.R(serialDescriptor, 3, wn2.a, lastSeenUserAgent);
             }
-            if (compositeEncoder.k0(serialDescriptor) || lastSeenTs != null) {
+            if (compositeEncoder.k0(serialDescriptor, 4) || lastSeenTs != null) {
                 compositeEncoder.R(serialDescriptor, 4, ea1.a, lastSeenTs);
             }
-            if (compositeEncoder.k0(serialDescriptor) || dehydrated) {
+            if (compositeEncoder.k0(serialDescriptor, 5) || dehydrated) {
                 compositeEncoder.M(serialDescriptor, 5, dehydrated);
             }
             // V runs after all six elements, closing the structure that encoder.a opened.

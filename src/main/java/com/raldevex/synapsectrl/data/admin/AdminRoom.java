@@ -16,19 +16,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Equality;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerialErrors;
 import unnamed.SerializableClass;
 import unnamed.SerializerAnnotation;
 import unnamed.SerializerSupport;
 import unnamed.StringChecks;
-import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Plain mutable record with public, writable fields, so equals and hashCode reflect whatever the
@@ -571,91 +571,91 @@ public final class AdminRoom {
        */
       public final void serialize(Encoder encoder, AdminRoom value) {
          SerialDescriptor serialDesc = this.getDescriptor();
-         StructureEncoder output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          // roomId is compared with an empty string, not null, because that is its decode default.
-         if (output.shouldEncodeDefaults(serialDesc) || !Equality.areEqual(value.roomId, "")) {
+         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Equality.areEqual(value.roomId, "")) {
             output.encodeStringElement(serialDesc, 0, value.roomId);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.name != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 1) || value.name != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.name);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.topic != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 2) || value.topic != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.topic);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.avatar != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 3) || value.avatar != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.avatar);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.canonicalAlias != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 4) || value.canonicalAlias != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.canonicalAlias);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.joinedMembers != 0L) {
+         if (output.shouldEncodeElementDefault(serialDesc, 5) || value.joinedMembers != 0L) {
             output.encodeLongElement(serialDesc, 5, value.joinedMembers);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.joinedLocalMembers != 0L) {
+         if (output.shouldEncodeElementDefault(serialDesc, 6) || value.joinedLocalMembers != 0L) {
             output.encodeLongElement(serialDesc, 6, value.joinedLocalMembers);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.joinedLocalDevices != 0L) {
+         if (output.shouldEncodeElementDefault(serialDesc, 7) || value.joinedLocalDevices != 0L) {
             output.encodeLongElement(serialDesc, 7, value.joinedLocalDevices);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.version != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 8) || value.version != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, value.version);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.creator != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 9) || value.creator != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, value.creator);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.encryption != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 10) || value.encryption != null) {
             output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, value.encryption);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || !value.federatable) {
+         if (output.shouldEncodeElementDefault(serialDesc, 11) || !value.federatable) {
             output.encodeBooleanElement(serialDesc, 11, value.federatable);
          }
 
          // isPublic, forgotten and tombstoned default to false, so each of them is written only
          // when true.
-         if (output.shouldEncodeDefaults(serialDesc) || value.isPublic) {
+         if (output.shouldEncodeElementDefault(serialDesc, 12) || value.isPublic) {
             output.encodeBooleanElement(serialDesc, 12, value.isPublic);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.joinRules != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 13) || value.joinRules != null) {
             output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, value.joinRules);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.guestAccess != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 14) || value.guestAccess != null) {
             output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, value.guestAccess);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.historyVisibility != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 15) || value.historyVisibility != null) {
             output.encodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, value.historyVisibility);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.stateEvents != 0L) {
+         if (output.shouldEncodeElementDefault(serialDesc, 16) || value.stateEvents != 0L) {
             output.encodeLongElement(serialDesc, 16, value.stateEvents);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.roomType != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 17) || value.roomType != null) {
             output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, value.roomType);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.forgotten) {
+         if (output.shouldEncodeElementDefault(serialDesc, 18) || value.forgotten) {
             output.encodeBooleanElement(serialDesc, 18, value.forgotten);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.tombstoned) {
+         if (output.shouldEncodeElementDefault(serialDesc, 19) || value.tombstoned) {
             output.encodeBooleanElement(serialDesc, 19, value.tombstoned);
          }
 
-         if (output.shouldEncodeDefaults(serialDesc) || value.replacementRoom != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 20) || value.replacementRoom != null) {
             output.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, value.replacementRoom);
          }
 

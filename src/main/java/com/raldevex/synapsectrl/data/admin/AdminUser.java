@@ -21,9 +21,9 @@ import unnamed.Empty;
 import unnamed.AnimationSpecs;
 import unnamed.KeyUtils;
 import unnamed.StringSlice;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ComposerHashing;
-import unnamed.LazySerializerProvider;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.GeneratedCode;
 import unnamed.LongCodec;
 import unnamed.SerializationErrors;
@@ -33,7 +33,7 @@ import unnamed.LazyMode;
 import unnamed.SerializableClass;
 import unnamed.BooleanCodec;
 import unnamed.LazyValue;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.PluginSerializer;
 import unnamed.StringCodec;
 
@@ -44,7 +44,7 @@ public final class AdminUser {
      * Indexed by element position. Only slot 14 (threepids) holds a serializer, built on its first
      * getValue; every other element gets its serializer inline in $serializer.
      */
-    public static final LazyValue[] serializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, Lazies.lazy(LazyMode.PUBLICATION, new LazySerializerProvider((byte) 3))};
+    public static final LazyValue[] serializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(Threepid.Companion.serializer()))};
     public boolean admin;
     public String appserviceId;
     public String avatarUrl;
@@ -208,7 +208,7 @@ public final class AdminUser {
         @Override
         public final com.raldevex.synapsectrl.data.admin.AdminUser deserialize(Decoder decoder) {
             SerialDescriptor desc = INSTANCE.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             LazyValue[] adminusers = com.raldevex.synapsectrl.data.admin.AdminUser.serializers;
             boolean reading = true;
             int present = 0;
@@ -424,54 +424,54 @@ public final class AdminUser {
             // defaults or when its value differs from the default deserialize would supply.
             // Leaving a value out therefore decodes back to the same value.
             SerialDescriptor desc = INSTANCE.getDescriptor();
-            AbstractValueEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             LazyValue[] adminusers = com.raldevex.synapsectrl.data.admin.AdminUser.serializers;
             // Elements holding their default value are written only when the format asks for defaults.
-            if (output.shouldEncodeElementDefault(desc) || !KeyUtils.areEqual(value.name, "")) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !KeyUtils.areEqual(value.name, "")) {
                 output.encodeStringElement(desc, 0, value.name);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.displayname != null) {
+            if (output.shouldEncodeElementDefault(desc, 1) || value.displayname != null) {
                 output.encodeNullableSerializableElement(desc, 1, StringCodec.INSTANCE, value.displayname);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.avatarUrl != null) {
+            if (output.shouldEncodeElementDefault(desc, 2) || value.avatarUrl != null) {
                 output.encodeNullableSerializableElement(desc, 2, StringCodec.INSTANCE, value.avatarUrl);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.isGuest) {
+            if (output.shouldEncodeElementDefault(desc, 3) || value.isGuest) {
                 output.encodeBooleanElement(desc, 3, value.isGuest);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.admin) {
+            if (output.shouldEncodeElementDefault(desc, 4) || value.admin) {
                 output.encodeBooleanElement(desc, 4, value.admin);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.userType != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || value.userType != null) {
                 output.encodeNullableSerializableElement(desc, 5, StringCodec.INSTANCE, value.userType);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.deactivated) {
+            if (output.shouldEncodeElementDefault(desc, 6) || value.deactivated) {
                 output.encodeBooleanElement(desc, 6, value.deactivated);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.erased) {
+            if (output.shouldEncodeElementDefault(desc, 7) || value.erased) {
                 output.encodeBooleanElement(desc, 7, value.erased);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.shadowBanned) {
+            if (output.shouldEncodeElementDefault(desc, 8) || value.shadowBanned) {
                 output.encodeBooleanElement(desc, 8, value.shadowBanned);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.locked) {
+            if (output.shouldEncodeElementDefault(desc, 9) || value.locked) {
                 output.encodeBooleanElement(desc, 9, value.locked);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.suspended) {
+            if (output.shouldEncodeElementDefault(desc, 10) || value.suspended) {
                 output.encodeBooleanElement(desc, 10, value.suspended);
             }
             // A creation timestamp of 0 is treated as the default and left out, so it reads back
             // as 0 rather than failing.
-            if (output.shouldEncodeElementDefault(desc) || value.creationTs != 0L) {
+            if (output.shouldEncodeElementDefault(desc, 11) || value.creationTs != 0L) {
                 output.encodeLongElement(desc, 11, value.creationTs);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.lastSeenTs != null) {
+            if (output.shouldEncodeElementDefault(desc, 12) || value.lastSeenTs != null) {
                 output.encodeNullableSerializableElement(desc, 12, LongCodec.INSTANCE, value.lastSeenTs);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.appserviceId != null) {
+            if (output.shouldEncodeElementDefault(desc, 13) || value.appserviceId != null) {
                 output.encodeNullableSerializableElement(desc, 13, StringCodec.INSTANCE, value.appserviceId);
             }
-            if (output.shouldEncodeElementDefault(desc) || !KeyUtils.areEqual(value.threepids, Empty.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 14) || !KeyUtils.areEqual(value.threepids, Empty.INSTANCE)) {
                 output.encodeSerializableElement(desc, 14, (KSerializer) adminusers[14].getValue(), value.threepids);
             }
             output.endStructure(desc);

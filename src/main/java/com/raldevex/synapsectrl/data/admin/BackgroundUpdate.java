@@ -22,10 +22,10 @@ import unnamed.ComposerHashing;
 import unnamed.AnimationSpecs;
 import unnamed.SerializableClass;
 import unnamed.KeyUtils;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.PluginSerializer;
 import unnamed.StringCodec;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableClass
 public final class BackgroundUpdate {
@@ -109,7 +109,7 @@ public final class BackgroundUpdate {
         @Override
         public final com.raldevex.synapsectrl.data.admin.BackgroundUpdate deserialize(Decoder decoder) {
             SerialDescriptor desc = INSTANCE.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int present = 0;
             String name = null;
             double totalDurationMs = 0.0;
@@ -173,19 +173,18 @@ public final class BackgroundUpdate {
 
         public final void serialize(Encoder encoder, com.raldevex.synapsectrl.data.admin.BackgroundUpdate value) {
             SerialDescriptor desc = INSTANCE.getDescriptor();
-            AbstractValueEncoder output = encoder.beginStructure(desc);
-            if (output.shouldEncodeElementDefault(desc) || !KeyUtils.areEqual(value.name, "")) {
+            CompositeEncoder output = encoder.beginStructure(desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || !KeyUtils.areEqual(value.name, "")) {
                 output.encodeStringElement(desc, 0, value.name);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.totalItemCount != 0L) {
+            if (output.shouldEncodeElementDefault(desc, 1) || value.totalItemCount != 0L) {
                 output.encodeLongElement(desc, 1, value.totalItemCount);
             }
             // Because Double.compare is used, -0.0 and NaN count as non-default and are written,
             // while 0.0 is left out. The element is announced with encodeElement and its value
             // written with encodeDouble as two calls.
-            if (output.shouldEncodeElementDefault(desc) || Double.compare(value.totalDurationMs, 0.0) != 0) {
-                output.encodeElement(desc, 2);
-                output.encodeDouble(value.totalDurationMs);
+            if (output.shouldEncodeElementDefault(desc, 2) || Double.compare(value.totalDurationMs, 0.0) != 0) {
+                output.encodeDoubleElement(desc, 2, value.totalDurationMs);
             }
             output.endStructure(desc);
         }

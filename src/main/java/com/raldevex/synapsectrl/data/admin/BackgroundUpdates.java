@@ -14,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LazySerializerProvider;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.GeneratedCode;
 import unnamed.EmptyMapping;
 import unnamed.SerializationErrors;
@@ -26,9 +26,10 @@ import unnamed.SerializableClass;
 import unnamed.KeyUtils;
 import unnamed.BooleanCodec;
 import unnamed.LazyValue;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.PluginSerializer;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @SerializableClass
 public final class BackgroundUpdates {
@@ -37,7 +38,7 @@ public final class BackgroundUpdates {
      * Slot 1 holds the serializer for currentUpdates, created on its first getValue. Slot 0 stays
      * null because the boolean uses BooleanCodec directly.
      */
-    public static final LazyValue[] serializers = new LazyValue[]{null, Lazies.lazy(LazyMode.PUBLICATION, new LazySerializerProvider((byte) 22))};
+    public static final LazyValue[] serializers = new LazyValue[]{null, Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BackgroundUpdate.Companion.serializer()))};
     /**
      * The Java field starts as false on a bare new instance, but deserialize sets it to true when
      * the element is absent.
@@ -109,7 +110,7 @@ public final class BackgroundUpdates {
         @Override
         public final com.raldevex.synapsectrl.data.admin.BackgroundUpdates deserialize(Decoder decoder) {
             SerialDescriptor desc = INSTANCE.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             LazyValue[] backgrounds = com.raldevex.synapsectrl.data.admin.BackgroundUpdates.serializers;
             boolean enabled = false;
             int present = 0;
@@ -165,13 +166,13 @@ public final class BackgroundUpdates {
 
         public final void serialize(Encoder encoder, com.raldevex.synapsectrl.data.admin.BackgroundUpdates value) {
             SerialDescriptor desc = INSTANCE.getDescriptor();
-            AbstractValueEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             LazyValue[] backgrounds = com.raldevex.synapsectrl.data.admin.BackgroundUpdates.serializers;
             // "enabled" defaults to true, so only false is written unless defaults are requested.
-            if (output.shouldEncodeElementDefault(desc) || !value.enabled) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !value.enabled) {
                 output.encodeBooleanElement(desc, 0, value.enabled);
             }
-            if (output.shouldEncodeElementDefault(desc) || !KeyUtils.areEqual(value.currentUpdates, EmptyMapping.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !KeyUtils.areEqual(value.currentUpdates, EmptyMapping.INSTANCE)) {
                 output.encodeSerializableElement(desc, 1, (KSerializer) backgrounds[1].getValue(), value.currentUpdates);
             }
             output.endStructure(desc);

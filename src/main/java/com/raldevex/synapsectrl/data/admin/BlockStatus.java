@@ -16,16 +16,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AnimationSpecs;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationHelper;
 import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class BlockStatus {
@@ -128,11 +128,11 @@ public final class BlockStatus {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Writes block when it is true, or whenever k0 returns true; a false value is
             // otherwise omitted, and deserialize restores it as false.
-            if (compositeEncoder.k0(serialDescriptor) || block) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || block) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 0, block);
             }
             // Likewise, a null userId is written only when k0 returns true.
-            if (compositeEncoder.k0(serialDescriptor) || userId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || userId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, userId);
             }
             compositeEncoder.endStructure(serialDescriptor);

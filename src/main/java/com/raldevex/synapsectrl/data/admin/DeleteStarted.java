@@ -15,15 +15,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AnimationSpecs;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationHelper;
 import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class DeleteStarted {
@@ -109,7 +109,7 @@ public final class DeleteStarted {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Writes delete_id when k0 returns true or the value differs from "", compared with
             // areEqual.
-            if (compositeEncoder.k0(serialDescriptor) || !ObjectUtils.areEqual(deleteId, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectUtils.areEqual(deleteId, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, deleteId);
             }
             compositeEncoder.endStructure(serialDescriptor);

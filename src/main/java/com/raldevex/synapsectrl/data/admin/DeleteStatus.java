@@ -16,15 +16,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AnimationSpecs;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationHelper;
 import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class DeleteStatus {
@@ -167,22 +167,22 @@ public final class DeleteStatus {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // The three required strings are each written when k0 returns true or when they differ
             // from "", which matches the fallback deserialize uses.
-            if (compositeEncoder.k0(serialDescriptor) || !ObjectUtils.areEqual(deleteId, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectUtils.areEqual(deleteId, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, deleteId);
             }
-            if (compositeEncoder.k0(serialDescriptor) || !ObjectUtils.areEqual(roomId, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectUtils.areEqual(roomId, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, roomId);
             }
-            if (compositeEncoder.k0(serialDescriptor) || !ObjectUtils.areEqual(status, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectUtils.areEqual(status, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 2, status);
             }
             // A null error is written only when k0 returns true.
-            if (compositeEncoder.k0(serialDescriptor) || error != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || error != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, error);
             }
             // Builds a fresh ShutdownRoom on every call to compare against, so the nested object
             // is omitted only when areEqual finds it equal to that instance and k0 returns false.
-            if (compositeEncoder.k0(serialDescriptor) || !ObjectUtils.areEqual(shutdownRoom, new ShutdownRoom())) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !ObjectUtils.areEqual(shutdownRoom, new ShutdownRoom())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 4, ShutdownRoom.$serializer.INSTANCE, shutdownRoom);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -18,26 +18,27 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AnimationSpecs;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Empty;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
-import unnamed.InitializerLambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationHelper;
 import unnamed.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class DeletedMedia {
     public static final Companion Companion = new Companion();
     // Child serializers created on first use; null where none is needed.
-    public static final Lazy[] $$serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new InitializerLambda((byte) 25)), null};
+    public static final Lazy[] $$serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
     /**
      * Falls back to the shared Empty.LIST object when the key is absent, not to a new list.
      */
@@ -140,11 +141,11 @@ public final class DeletedMedia {
             Lazy[] lazyArr = DeletedMedia.$$serializers;
             // Writes the list when k0 returns true or when areEqual finds it different from
             // Empty.LIST.
-            if (compositeEncoder.k0(serialDescriptor) || !ObjectUtils.areEqual(list, Empty.LIST)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectUtils.areEqual(list, Empty.LIST)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), list);
             }
             // A total of 0 is written only when k0 returns true, matching the 0 fallback on read.
-            if (compositeEncoder.k0(serialDescriptor) || total != 0L) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || total != 0L) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 1, total);
             }
             compositeEncoder.endStructure(serialDescriptor);

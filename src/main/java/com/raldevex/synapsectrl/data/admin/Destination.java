@@ -17,7 +17,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.GeneratedClassSerializer;
 import unnamed.GeneratedDescriptor;
@@ -28,7 +28,7 @@ import unnamed.LongValueSerializer;
 import unnamed.SerializableModel;
 import unnamed.SerializationErrors;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class Destination {
@@ -104,33 +104,33 @@ public final class Destination {
 
         public void serialize(Encoder encoder, Destination value) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder encodingHelper = encoder.a(serialDescriptor);
+            CompositeEncoder encodingHelper = encoder.beginStructure(serialDescriptor);
             // Each element is written when the encoder wants defaults or the value differs from
             // its default. Otherwise, for example, destination="" leaves no destination key in the
             // output.
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 0))
                     || (!KeyUtils.areEqual(value.destination, ""))) {
                 encodingHelper.encodeStringElement(serialDescriptor, 0, value.destination);
             }
 
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 1))
                     || (value.retryLastTs != 0L)) {
                 encodingHelper.encodeLongElement(serialDescriptor, 1, value.retryLastTs);
             }
 
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 2))
                     || (value.retryInterval != 0L)) {
                 encodingHelper.encodeLongElement(serialDescriptor, 2, value.retryInterval);
             }
 
             // A null failureTs is skipped unless defaults are requested. In that case the null
             // goes through the nullable element path, not encodeLongElement.
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 3))
                     || (value.failureTs != null)) {
                 encodingHelper.encodeNullableSerializableElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, value.failureTs);
             }
 
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 4))
                     || (value.lastSuccessfulStreamOrdering != null)) {
                 encodingHelper.encodeNullableSerializableElement(serialDescriptor, 4, LongValueSerializer.INSTANCE, value.lastSuccessfulStreamOrdering);
             }
@@ -146,7 +146,7 @@ public final class Destination {
             // bit i is set once element i has been read
             int atleasttwo = 0;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             decodeSequentially = true;
             long b = 0L, c = 0L;

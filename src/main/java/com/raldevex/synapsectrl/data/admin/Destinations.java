@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.Empty;
 import unnamed.GeneratedClassSerializer;
@@ -29,9 +29,9 @@ import unnamed.Lazies;
 import unnamed.LongValueSerializer;
 import unnamed.SerializableModel;
 import unnamed.SerializationErrors;
-import unnamed.SerializerProvider;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class Destinations {
@@ -42,7 +42,7 @@ public final class Destinations {
      * StringValueSerializer and LongValueSerializer directly.
      */
     public final static LazyValue[] serializers = {Lazies.lazy(LazyMode
-            .PUBLICATION, new SerializerProvider((byte) 26)), null, null};
+            .PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(Destination.Companion.serializer())), null, null};
     /**
      * Set to Empty.LIST when absent on read; hashCode dereferences it, so it must not be null
      * there.
@@ -92,21 +92,21 @@ public final class Destinations {
 
         public void serialize(Encoder encoder, Destinations value) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder encodingHelper = encoder.a(serialDescriptor);
+            CompositeEncoder encodingHelper = encoder.beginStructure(serialDescriptor);
             // A list equal to Empty.LIST is left out unless the encoder wants defaults.
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 0))
                     || !KeyUtils.areEqual(value.destinations, Empty.LIST)) {
                 // Uses the same lazy serializer as childSerializers and deserialize, so all three
                 // agree on the list format.
                 encodingHelper.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), value.destinations);
             }
 
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 1))
                     || value.nextToken != null) {
                 encodingHelper.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, value.nextToken);
             }
 
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 2))
                     || value.total != 0L) {
                 encodingHelper.encodeLongElement(serialDescriptor, 2, value.total);
             }
@@ -121,7 +121,7 @@ public final class Destinations {
             // bit i is set once element i has been read
             int readMask = 0;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             reading = true;
             // Held as Object so each can be passed back as the previous value on a repeated
             // element; they are cast only when result is built.

@@ -17,7 +17,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.Empty;
 import unnamed.GeneratedClassSerializer;
@@ -30,8 +30,8 @@ import unnamed.Lazies;
 import unnamed.LongValueSerializer;
 import unnamed.SerializableModel;
 import unnamed.SerializationErrors;
-import unnamed.SerializerProvider;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class DeviceList {
@@ -40,7 +40,7 @@ public final class DeviceList {
      * Slot 0 is resolved on its first getValue call, and slot 1 is null because total uses
      * LongValueSerializer directly. Indices match the descriptor elements.
      */
-    public final static LazyValue[] serializers = {Lazies.lazy(LazyMode.PUBLICATION, new SerializerProvider((byte) 27)), null};
+    public final static LazyValue[] serializers = {Lazies.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(AdminDevice.Companion.serializer())), null};
     /**
      * Set to Empty.LIST when absent on read; hashCode dereferences it, so it must not be null
      * there.
@@ -83,16 +83,16 @@ public final class DeviceList {
 
         public void serialize(Encoder encoder, DeviceList value) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder encodingHelper = encoder.a(serialDescriptor);
+            CompositeEncoder encodingHelper = encoder.beginStructure(serialDescriptor);
             // A devices list equal to Empty.LIST is left out unless the encoder wants defaults.
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 0))
                     || (!KeyUtils.areEqual(value.devices, Empty.LIST))) {
                 encodingHelper.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), value.devices);
             }
 
             // A total of 0 is left out under the same rule, and deserialize turns the missing
             // element back into 0.
-            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor))
+            if ((encodingHelper.shouldEncodeElementDefault(serialDescriptor, 1))
                     ||
                     value.total != 0L) {
                 encodingHelper.encodeLongElement(serialDescriptor, 1, value.total);
@@ -108,7 +108,7 @@ public final class DeviceList {
             // bit i is set once element i has been read
             int readMask = 0;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             reading = true;
             // Held as Object so it can be passed back as the previous value on a repeated element;
             // it is cast to List when result is built.

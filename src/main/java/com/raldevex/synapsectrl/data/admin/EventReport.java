@@ -22,7 +22,7 @@ import unnamed.c90;
 import unnamed.ea1;
 import unnamed.ik1;
 import unnamed.ix1;
-import unnamed.p11;
+import kotlinx.serialization.json.JsonObject;
 import unnamed.py0;
 import unnamed.qf2;
 import unnamed.qy0;
@@ -37,10 +37,10 @@ public final class EventReport {
     public static final Companion Companion = new Companion();
     public String canonicalAlias;
     /**
-     * The only field of type p11. It is read and written through r11.a, and hashCode uses its
+     * The only field of type JsonObject. It is read and written through r11.a, and hashCode uses its
      * inner e rather than the object itself.
      */
-    public p11 eventJson;
+    public JsonObject eventJson;
     public String eventId;
     /**
      * Set to 0 when absent from the input. serialize also omits it at 0, so a report with id 0 is
@@ -104,12 +104,12 @@ public final class EventReport {
         @Override
         public EventReport deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            ty composite = decoder.a(serialDescriptor);
+            ty composite = new ty(decoder.beginStructure(serialDescriptor));
             // Each local holds the latest decoded value for its element. Their initial values
             // never reach the result, because a field is taken from its local only when its seen
             // bit is set.
             String reason = null;
-            p11 eventJson = null;
+            JsonObject eventJson = null;
             String sender = null;
             Long score = null;
             String canonicalAlias = null;
@@ -173,7 +173,7 @@ public final class EventReport {
                         seen |= 512;
                         break;
                     case 10:
-                        eventJson = (p11) composite.q(serialDescriptor, 10, r11.a, eventJson);
+                        eventJson = (JsonObject) composite.q(serialDescriptor, 10, r11.a, eventJson);
                         seen |= 1024;
                         break;
                     default:
@@ -261,44 +261,44 @@ public final class EventReport {
          */
         public void serialize(Encoder encoder, EventReport eventReport) {
             SerialDescriptor serialDescriptor = descriptor;
-            zb1 composite = encoder.a(serialDescriptor);
+            zb1 composite = new zb1(encoder.beginStructure(serialDescriptor));
             // Elements still at their default value are only written when the format asks for defaults.
-            if (composite.k0(serialDescriptor) || eventReport.id != 0) {
+            if (composite.k0(serialDescriptor, 0) || eventReport.id != 0) {
                 composite.Q(serialDescriptor, 0, eventReport.id);
             }
-            if (composite.k0(serialDescriptor) || eventReport.receivedTs != 0) {
+            if (composite.k0(serialDescriptor, 1) || eventReport.receivedTs != 0) {
                 composite.Q(serialDescriptor, 1, eventReport.receivedTs);
             }
             // roomId, eventId, userId and sender are compared with the empty string, which is
             // their decode default. An empty value is therefore dropped here and decodes back to
             // empty.
-            if (composite.k0(serialDescriptor) || !qy0.O(eventReport.roomId, "")) {
+            if (composite.k0(serialDescriptor, 2) || !qy0.O(eventReport.roomId, "")) {
                 composite.T(serialDescriptor, 2, eventReport.roomId);
             }
             // Nullable fields are skipped only when null, so R receives a null only when k0 is
             // true.
-            if (composite.k0(serialDescriptor) || eventReport.name != null) {
+            if (composite.k0(serialDescriptor, 3) || eventReport.name != null) {
                 composite.R(serialDescriptor, 3, wn2.a, eventReport.name);
             }
-            if (composite.k0(serialDescriptor) || !qy0.O(eventReport.eventId, "")) {
+            if (composite.k0(serialDescriptor, 4) || !qy0.O(eventReport.eventId, "")) {
                 composite.T(serialDescriptor, 4, eventReport.eventId);
             }
-            if (composite.k0(serialDescriptor) || !qy0.O(eventReport.userId, "")) {
+            if (composite.k0(serialDescriptor, 5) || !qy0.O(eventReport.userId, "")) {
                 composite.T(serialDescriptor, 5, eventReport.userId);
             }
-            if (composite.k0(serialDescriptor) || eventReport.reason != null) {
+            if (composite.k0(serialDescriptor, 6) || eventReport.reason != null) {
                 composite.R(serialDescriptor, 6, wn2.a, eventReport.reason);
             }
-            if (composite.k0(serialDescriptor) || eventReport.score != null) {
+            if (composite.k0(serialDescriptor, 7) || eventReport.score != null) {
                 composite.R(serialDescriptor, 7, ea1.a, eventReport.score);
             }
-            if (composite.k0(serialDescriptor) || !qy0.O(eventReport.sender, "")) {
+            if (composite.k0(serialDescriptor, 8) || !qy0.O(eventReport.sender, "")) {
                 composite.T(serialDescriptor, 8, eventReport.sender);
             }
-            if (composite.k0(serialDescriptor) || eventReport.canonicalAlias != null) {
+            if (composite.k0(serialDescriptor, 9) || eventReport.canonicalAlias != null) {
                 composite.R(serialDescriptor, 9, wn2.a, eventReport.canonicalAlias);
             }
-            if (composite.k0(serialDescriptor) || eventReport.eventJson != null) {
+            if (composite.k0(serialDescriptor, 10) || eventReport.eventJson != null) {
                 composite.R(serialDescriptor, 10, r11.a, eventReport.eventJson);
             }
             // V closes the structure opened by encoder.a, and it comes after every element write.
@@ -356,11 +356,11 @@ public final class EventReport {
         int senderHash = HashHelper.addStringHash((reasonHash + (currentScore == null ? 0 : currentScore.hashCode())) * 31, 31, this.sender);
         String currentAlias = this.canonicalAlias;
         int aliasHash = (senderHash + (currentAlias == null ? 0 : currentAlias.hashCode())) * 31;
-        p11 currentJson = this.eventJson;
+        JsonObject currentJson = this.eventJson;
         // eventJson is last, so its contribution is added without a further multiply. A null
         // eventJson adds 0 because jsonHash starts at 0.
         if (currentJson != null) {
-            jsonHash = currentJson.e.hashCode();
+            jsonHash = currentJson.hashCode();
         }
         return aliasHash + jsonHash;
     }
@@ -376,7 +376,7 @@ public final class EventReport {
         Long currentScore = this.score;
         String currentSender = this.sender;
         String currentAlias = this.canonicalAlias;
-        p11 currentJson = this.eventJson;
+        JsonObject currentJson = this.eventJson;
         // Example: for id 7 and receivedTs 100 the text begins "EventReport(id=7, receivedTs=100,
         // roomId=". Null fields print as null, and the ComposeHelper calls cover the name/eventId
         // and userId/reason pairs between roomId and score.

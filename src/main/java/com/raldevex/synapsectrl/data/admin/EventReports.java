@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.c90;
 import unnamed.cf0;
 import unnamed.ea1;
-import unnamed.ez;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.ik1;
 import unnamed.ix1;
 import unnamed.pm0;
@@ -37,7 +37,7 @@ import unnamed.zb1;
 public final class EventReports {
     public static final Companion Companion = new Companion();
     // Lazily created element serializers, indexed like the descriptor's elements.
-    public static final t41[] serializers = {pm0.P(q61.PUBLICATION, new ez((byte) 29)), null, null};
+    public static final t41[] serializers = {pm0.P(q61.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EventReport.Companion.serializer())), null, null};
     public String nextToken;
     /**
      * Set to cf0.e when absent, so it is never null after deserialize. hashCode dereferences it
@@ -75,7 +75,7 @@ public final class EventReports {
         @Override
         public EventReports deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            ty composite = decoder.a(serialDescriptor);
+            ty composite = new ty(decoder.beginStructure(serialDescriptor));
             t41[] fieldSerializers = EventReports.serializers;
             List list = null;
             String token = null;
@@ -140,16 +140,16 @@ public final class EventReports {
 
         public void serialize(Encoder encoder, EventReports eventReports) {
             SerialDescriptor serialDescriptor = descriptor;
-            zb1 composite = encoder.a(serialDescriptor);
+            zb1 composite = new zb1(encoder.beginStructure(serialDescriptor));
             t41[] fieldSerializers = EventReports.serializers;
             // Elements still at their default value are only written when the format asks for defaults.
-            if (composite.k0(serialDescriptor) || !qy0.O(eventReports.reports, cf0.e)) {
+            if (composite.k0(serialDescriptor, 0) || !qy0.O(eventReports.reports, cf0.e)) {
                 composite.S(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), eventReports.reports);
             }
-            if (composite.k0(serialDescriptor) || eventReports.nextToken != null) {
+            if (composite.k0(serialDescriptor, 1) || eventReports.nextToken != null) {
                 composite.R(serialDescriptor, 1, wn2.a, eventReports.nextToken);
             }
-            if (composite.k0(serialDescriptor) || eventReports.total != 0) {
+            if (composite.k0(serialDescriptor, 2) || eventReports.total != 0) {
                 composite.Q(serialDescriptor, 2, eventReports.total);
             }
             composite.V(serialDescriptor);

@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.c90;
 import unnamed.cf0;
 import unnamed.ea1;
-import unnamed.hh0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.ik1;
 import unnamed.ix1;
 import unnamed.pm0;
@@ -31,12 +31,13 @@ import unnamed.t41;
 import unnamed.ty;
 import unnamed.uo0;
 import unnamed.zb1;
+import kotlinx.serialization.internal.StringSerializer;
 
 @qf2
 public final class JoinedRooms {
     public static final Companion Companion = new Companion();
     // Lazily created element serializers, indexed like the descriptor's elements.
-    public static final t41[] serializers = {pm0.P(q61.PUBLICATION, new hh0((byte) 9)), null};
+    public static final t41[] serializers = {pm0.P(q61.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
     /**
      * Never null after deserialize, which substitutes cf0.e when joined_rooms is absent. hashCode
      * calls it directly, so it must be set before hashing.
@@ -70,7 +71,7 @@ public final class JoinedRooms {
         @Override
         public JoinedRooms deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            ty composite = decoder.a(serialDescriptor);
+            ty composite = new ty(decoder.beginStructure(serialDescriptor));
             t41[] fieldSerializers = JoinedRooms.serializers;
             long totalCount = 0;
             boolean reading = true;
@@ -124,13 +125,13 @@ public final class JoinedRooms {
 
         public void serialize(Encoder encoder, JoinedRooms joinedRooms) {
             SerialDescriptor serialDescriptor = descriptor;
-            zb1 composite = encoder.a(serialDescriptor);
+            zb1 composite = new zb1(encoder.beginStructure(serialDescriptor));
             t41[] fieldSerializers = JoinedRooms.serializers;
             // Elements still at their default value are only written when the format asks for defaults.
-            if (composite.k0(serialDescriptor) || !qy0.O(joinedRooms.joinedRooms, cf0.e)) {
+            if (composite.k0(serialDescriptor, 0) || !qy0.O(joinedRooms.joinedRooms, cf0.e)) {
                 composite.S(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), joinedRooms.joinedRooms);
             }
-            if (composite.k0(serialDescriptor) || joinedRooms.total != 0) {
+            if (composite.k0(serialDescriptor, 1) || joinedRooms.total != 0) {
                 composite.Q(serialDescriptor, 1, joinedRooms.total);
             }
             composite.V(serialDescriptor);

@@ -23,10 +23,10 @@ import unnamed.AnimationSpecs;
 import unnamed.SerializableModel;
 import unnamed.KeyUtils;
 import unnamed.BooleanValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.PluginSerializer;
 import unnamed.StringValueSerializer;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ComposerHashing;
 
 @SerializableModel
@@ -92,7 +92,7 @@ public final class LocalMedia {
         @Override // kotlinx.serialization.DeserializationStrategy
         public final LocalMedia deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // The locals start at the same values as the defaults, but the seen bitmask, not these
             // starting values, decides which defaults are applied after the loop.
             String mediaType = null;
@@ -218,33 +218,33 @@ public final class LocalMedia {
          */
         public final void serialize(Encoder encoder, LocalMedia value) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // An empty mediaId counts as the default here. Changing that default means changing
             // both this test and the fallback in deserialize.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(value.mediaId, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(value.mediaId, "")) {
                 output.encodeStringElement(serialDescriptor, 0, value.mediaId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.mediaLength != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.mediaLength != 0) {
                 output.encodeLongElement(serialDescriptor, 1, value.mediaLength);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.mediaType != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.mediaType != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, value.mediaType);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.uploadName != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.uploadName != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, value.uploadName);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.createdTs != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.createdTs != 0) {
                 output.encodeLongElement(serialDescriptor, 4, value.createdTs);
             }
             // A null lastAccessTs is written as an explicit null only when defaults are forced;
             // otherwise the key is left out.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.lastAccessTs != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.lastAccessTs != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, LongValueSerializer.INSTANCE, value.lastAccessTs);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.quarantinedBy != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.quarantinedBy != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 6, StringValueSerializer.INSTANCE, value.quarantinedBy);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.safeFromQuarantine) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.safeFromQuarantine) {
                 output.encodeBooleanElement(serialDescriptor, 7, value.safeFromQuarantine);
             }
             output.endStructure(serialDescriptor);

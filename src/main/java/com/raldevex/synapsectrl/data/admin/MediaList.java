@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.Synthesized;
 import unnamed.Empty;
 import unnamed.LongValueSerializer;
-import unnamed.SerializerProvider;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.DecodingErrors;
 import unnamed.GeneratedDescriptor;
 import unnamed.LazyFactory;
@@ -26,10 +26,10 @@ import unnamed.LazyMode;
 import unnamed.SerializableModel;
 import unnamed.KeyUtils;
 import unnamed.LazyValue;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.PluginSerializer;
 import unnamed.StringValueSerializer;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class MediaList {
@@ -39,7 +39,7 @@ public final class MediaList {
      * PUBLICATION mode from a SerializerProvider. The other two elements use serializers built
      * inline, so their slots stay null and are never read.
      */
-    public static final LazyValue[] mediaSerializers = {LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 27)), null, null};
+    public static final LazyValue[] mediaSerializers = {LazyFactory.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(LocalMedia.Companion.serializer())), null, null};
     public String nextToken = null;
     public long total = 0;
     /**
@@ -78,7 +78,7 @@ public final class MediaList {
         @Override // kotlinx.serialization.DeserializationStrategy
         public final MediaList deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = MediaList.mediaSerializers;
             boolean reading = true;
             int seen = 0;
@@ -138,18 +138,18 @@ public final class MediaList {
 
         public final void serialize(Encoder encoder, MediaList value) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = MediaList.mediaSerializers;
             // A media value equal to Empty.LIST is omitted, matching the fallback in deserialize;
             // any other list is written.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(value.media, Empty.LIST)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(value.media, Empty.LIST)) {
                 output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), value.media);
             }
             // A null nextToken is omitted unless defaults are forced, and it decodes back to null.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.nextToken != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.nextToken != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, value.nextToken);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.total != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.total != 0) {
                 output.encodeLongElement(serialDescriptor, 2, value.total);
             }
             output.endStructure(serialDescriptor);

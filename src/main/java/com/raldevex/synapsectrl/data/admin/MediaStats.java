@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.Synthesized;
 import unnamed.Empty;
 import unnamed.LongValueSerializer;
-import unnamed.SerializerProvider;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.DecodingErrors;
 import unnamed.GeneratedDescriptor;
 import unnamed.LazyFactory;
@@ -26,10 +26,10 @@ import unnamed.LazyMode;
 import unnamed.SerializableModel;
 import unnamed.KeyUtils;
 import unnamed.LazyValue;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.PluginSerializer;
 import unnamed.StringValueSerializer;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class MediaStats {
@@ -39,7 +39,7 @@ public final class MediaStats {
      * the users element. Slots 1 and 2 stay null because next_token and total use inline
      * serializers.
      */
-    public static final LazyValue[] userSerializers = {LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 29)), null, null};
+    public static final LazyValue[] userSerializers = {LazyFactory.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(UserMediaStat.Companion.serializer())), null, null};
     /**
      * total is declared first, but in the descriptor it is element 2, after users and next_token.
      */
@@ -81,7 +81,7 @@ public final class MediaStats {
         @Override // kotlinx.serialization.DeserializationStrategy
         public final MediaStats deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = MediaStats.userSerializers;
             boolean reading = true;
             int seen = 0;
@@ -139,18 +139,18 @@ public final class MediaStats {
 
         public final void serialize(Encoder encoder, MediaStats value) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = MediaStats.userSerializers;
             // A users value equal to Empty.LIST is not written, because deserialize restores
             // Empty.LIST when the key is missing.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(value.users, Empty.LIST)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(value.users, Empty.LIST)) {
                 output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), value.users);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.nextToken != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.nextToken != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, value.nextToken);
             }
             // A total of 0 is omitted unless defaults are forced, and it decodes back to 0.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.total != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.total != 0) {
                 output.encodeLongElement(serialDescriptor, 2, value.total);
             }
             output.endStructure(serialDescriptor);

@@ -17,10 +17,10 @@ import unnamed.GeneratedDescriptor;
 import unnamed.AnimationSpecs;
 import unnamed.SerializableModel;
 import unnamed.KeyUtils;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.PluginSerializer;
 import unnamed.StringValueSerializer;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ComposerHashing;
 
 @SerializableModel
@@ -57,7 +57,7 @@ public final class PurgeStarted {
         @Override // kotlinx.serialization.DeserializationStrategy
         public final PurgeStarted deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             String id = null;
             int seen = 0;
@@ -95,10 +95,10 @@ public final class PurgeStarted {
 
         public final void serialize(Encoder encoder, PurgeStarted value) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // An empty id is skipped unless defaults are forced, matching the fallback in
             // deserialize.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(value.purgeId, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(value.purgeId, "")) {
                 output.encodeStringElement(serialDescriptor, 0, value.purgeId);
             }
             output.endStructure(serialDescriptor);

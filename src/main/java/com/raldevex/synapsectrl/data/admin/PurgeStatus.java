@@ -114,7 +114,7 @@ public final class PurgeStatus {
         public PurgeStatus deserialize(@NotNull Decoder decoder) {
             boolean shouldContinue = true;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            ty dec = decoder.a(serialDesc);
+            ty dec = new ty(decoder.beginStructure(serialDesc));
             String errorValue = null;
             String statusValue = null;
             int seen1 = 0;
@@ -167,14 +167,14 @@ public final class PurgeStatus {
             String errStatus = value.error;
             String prop = value.status;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            zb1 output = encoder.a(serialDesc);
+            zb1 output = new zb1(encoder.beginStructure(serialDesc));
 
             // A status equal to the empty default is skipped unless output.k0 returns true, and
             // deserialize restores that same default.
-            if (output.k0(serialDesc) || !qy0.O(prop, "")) {
+            if (output.k0(serialDesc, 0) || !qy0.O(prop, "")) {
                 output.T(serialDesc, 0, prop);
             }
-            if (output.k0(serialDesc) || errStatus != null) {
+            if (output.k0(serialDesc, 1) || errStatus != null) {
                 output.R(serialDesc, 1, wn2.a, errStatus);
             }
             output.V(serialDesc);

@@ -95,7 +95,7 @@ public final class PurgedRemote {
             long deletedValue = 0;
             boolean shouldContinue = true;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            ty dec = decoder.a(serialDesc);
+            ty dec = new ty(decoder.beginStructure(serialDesc));
             int seen1 = 0;
             // Loops until dec.k yields -1. Index 0 reads the count and sets seen1 to 1, while any
             // other index goes to ik1.b and ends the call without a result.
@@ -139,11 +139,11 @@ public final class PurgedRemote {
         public final void serialize(@NotNull Encoder encoder, @NotNull PurgedRemote value) {
             long prop = value.deleted;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            zb1 output = encoder.a(serialDesc);
+            zb1 output = new zb1(encoder.beginStructure(serialDesc));
 
             // A zero count is written only when output.k0 returns true. For example, deleted = 3
             // is always written, while deleted = 0 is otherwise omitted and decodes back to 0.
-            if (output.k0(serialDesc) || prop != 0) {
+            if (output.k0(serialDesc, 0) || prop != 0) {
                 output.Q(serialDesc, 0, prop);
             }
             output.V(serialDesc);

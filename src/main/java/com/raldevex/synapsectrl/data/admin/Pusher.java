@@ -154,7 +154,7 @@ public final class Pusher {
             boolean shouldContinue = true;
             int seen1 = 0;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            ty dec = decoder.a(serialDesc);
+            ty dec = new ty(decoder.beginStructure(serialDesc));
 
             // Each element index sets bit 1 << index in seen1. For example, input with only app_id
             // and pushkey gives 2 | 128 = 130.
@@ -241,26 +241,26 @@ public final class Pusher {
             String appId = obj.appId;
             String appDisplayName = obj.appDisplayName;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            zb1 output = encoder.a(serialDesc);
+            zb1 output = new zb1(encoder.beginStructure(serialDesc));
 
-            if (output.k0(serialDesc) || appDisplayName != null)
+            if (output.k0(serialDesc, 0) || appDisplayName != null)
                 output.R(serialDesc, 0, wn2.a, appDisplayName);
-            if (output.k0(serialDesc) || !qy0.O(appId, ""))
+            if (output.k0(serialDesc, 1) || !qy0.O(appId, ""))
                 output.T(serialDesc, 1, appId);
             // A fresh PusherData is the default, the same one deserialize substitutes when data is
             // missing. Since PusherData.equals compares url and format, data with both null is
             // skipped unless output.k0 returns true.
-            if (output.k0(serialDesc) || !qy0.O(data, new PusherData()))
+            if (output.k0(serialDesc, 2) || !qy0.O(data, new PusherData()))
                 output.S(serialDesc, 2, PusherData.$serializer.INSTANCE, data);
-            if (output.k0(serialDesc) || deviceDisplayName != null)
+            if (output.k0(serialDesc, 3) || deviceDisplayName != null)
                 output.R(serialDesc, 3, wn2.a, deviceDisplayName);
-            if (output.k0(serialDesc) || !qy0.O(kind, ""))
+            if (output.k0(serialDesc, 4) || !qy0.O(kind, ""))
                 output.T(serialDesc, 4, kind);
-            if (output.k0(serialDesc) || lang != null)
+            if (output.k0(serialDesc, 5) || lang != null)
                 output.R(serialDesc, 5, wn2.a, lang);
-            if (output.k0(serialDesc) || profileTag != null)
+            if (output.k0(serialDesc, 6) || profileTag != null)
                 output.R(serialDesc, 6, wn2.a, profileTag);
-            if (output.k0(serialDesc) || !qy0.O(pushkey, ""))
+            if (output.k0(serialDesc, 7) || !qy0.O(pushkey, ""))
                 output.T(serialDesc, 7, pushkey);
             output.V(serialDesc);
         }

@@ -115,7 +115,7 @@ public final class PusherData {
             boolean shouldContinue = true;
             int seen1 = 0;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            ty dec = decoder.a(serialDesc);
+            ty dec = new ty(decoder.beginStructure(serialDesc));
             // Reads until dec.k yields -1, setting bit 1 for url and bit 2 for format; an unknown
             // index goes to ik1.b and ends the call without a result.
             while (shouldContinue) {
@@ -160,13 +160,13 @@ public final class PusherData {
             String format = obj.format;
             String url = obj.url;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            zb1 output = encoder.a(serialDesc);
+            zb1 output = new zb1(encoder.beginStructure(serialDesc));
             // Null fields are left out unless output.k0 returns true, matching the null default
             // that deserialize restores. In that case a PusherData with both fields null encodes
             // with no elements.
-            if (output.k0(serialDesc) || url != null)
+            if (output.k0(serialDesc, 0) || url != null)
                 output.R(serialDesc, 0, wn2.a, url);
-            if (output.k0(serialDesc) || format != null)
+            if (output.k0(serialDesc, 1) || format != null)
                 output.R(serialDesc, 1, wn2.a, format);
             output.V(serialDesc);
         }

@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.GeneratedApi;
 import unnamed.GeneratedDescriptor;
@@ -28,7 +28,7 @@ import unnamed.LongValueSerializer;
 import unnamed.SerializableModel;
 import unnamed.SerializationErrors;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Fields are public and mutable and set after construction; deserialize builds an empty instance
@@ -135,7 +135,7 @@ public final class RegistrationToken {
         @Override
         public final RegistrationToken deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean decode = true;
 
             // One bit per field that was present in the input
@@ -162,7 +162,7 @@ public final class RegistrationToken {
                     case 1:
                         // The value decoded so far is passed in, so a repeated element replaces
                         // the earlier one.
-                        usesAllowed = (Integer) input.decodeNullableElement(desc, 1, IntValueSerializer.INSTANCE, usesAllowed);
+                        usesAllowed = (Integer) input.decodeNullableSerializableElement(desc, 1, IntValueSerializer.INSTANCE, usesAllowed);
                         fieldBits |= 2;
                         break;
                     case 2:
@@ -174,7 +174,7 @@ public final class RegistrationToken {
                         fieldBits |= 8;
                         break;
                     case 4:
-                        expiryTime = (Long) input.decodeNullableElement(desc, 4, LongValueSerializer.INSTANCE, expiryTime);
+                        expiryTime = (Long) input.decodeNullableSerializableElement(desc, 4, LongValueSerializer.INSTANCE, expiryTime);
                         fieldBits |= 16;
                         break;
                     default:
@@ -259,28 +259,28 @@ public final class RegistrationToken {
             Integer usesAllowed = obj.usesAllowed;
             String token = obj.token;
 
-            AbstractValueEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
 
             // An element is written only when defaults are requested or its value differs from the
             // default deserialize restores; an empty token is dropped and decodes back as "".
-            if (output.shouldEncodeElementDefault(desc) || !KeyUtils.areEqual(token, "")) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !KeyUtils.areEqual(token, "")) {
                 output.encodeStringElement(desc, 0, token);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || usesAllowed != null) {
-                output.encodeNullableElement(desc, 1, IntValueSerializer.INSTANCE, usesAllowed);
+            if (output.shouldEncodeElementDefault(desc, 1) || usesAllowed != null) {
+                output.encodeNullableSerializableElement(desc, 1, IntValueSerializer.INSTANCE, usesAllowed);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || pending != 0) {
-                output.encodeIntElement(2, pending, desc);
+            if (output.shouldEncodeElementDefault(desc, 2) || pending != 0) {
+                output.encodeIntElement(desc, 2, pending);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || completed != 0) {
-                output.encodeIntElement(3, completed, desc);
+            if (output.shouldEncodeElementDefault(desc, 3) || completed != 0) {
+                output.encodeIntElement(desc, 3, completed);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || expiryTime != null) {
-                output.encodeNullableElement(desc, 4, LongValueSerializer.INSTANCE, expiryTime);
+            if (output.shouldEncodeElementDefault(desc, 4) || expiryTime != null) {
+                output.encodeNullableSerializableElement(desc, 4, LongValueSerializer.INSTANCE, expiryTime);
             }
 
             output.endStructure(desc);

@@ -15,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.Empty;
 import unnamed.GeneratedApi;
@@ -27,8 +27,8 @@ import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.SerializableModel;
 import unnamed.SerializationErrors;
-import unnamed.SerializerProvider;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class RegistrationTokens {
@@ -38,7 +38,7 @@ public final class RegistrationTokens {
      * One lazy holder per serialized field, in index order; slot 0 holds the tokens list
      * serializer and is read with getValue() at each use.
      */
-    public static final LazyValue[] tokenListSerializers = {LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 17))};
+    public static final LazyValue[] tokenListSerializers = {LazyFactory.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(RegistrationToken.Companion.serializer()))};
 
     /**
      * deserialize never leaves this null: an input without the element yields Empty.INSTANCE.
@@ -89,7 +89,7 @@ public final class RegistrationTokens {
         @Override
         public final RegistrationTokens deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean decode = true;
             int fieldBits = 0;
             List tokens = null;
@@ -104,7 +104,7 @@ public final class RegistrationTokens {
                         KSerializer listSerializer = (KSerializer) RegistrationTokens.tokenListSerializers[0].getValue();
                         // The previously decoded list is passed in, so a repeated element replaces
                         // it.
-                        tokens = (List) input.decodeElement(desc, 0, listSerializer, tokens);
+                        tokens = (List) input.decodeSerializableElement(desc, 0, listSerializer, tokens);
                         fieldBits |= 1;
                         break;
                     default:
@@ -153,11 +153,11 @@ public final class RegistrationTokens {
         public final void serialize(Encoder encoder, RegistrationTokens obj) {
             SerialDescriptor desc = descriptor;
             List tokens = obj.tokens;
-            AbstractValueEncoder composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
 
             // A list equal to Empty.INSTANCE is omitted unless defaults are requested, and decodes
             // back as Empty.INSTANCE.
-            if (composite.shouldEncodeElementDefault(desc) || !KeyUtils.areEqual(tokens, Empty.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !KeyUtils.areEqual(tokens, Empty.INSTANCE)) {
                 LazyValue serializerLazy = RegistrationTokens.tokenListSerializers[0];
                 KSerializer serializer = (KSerializer) serializerLazy.getValue();
                 composite.encodeSerializableElement(desc, 0, serializer, tokens);

@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.ComposerHashing;
 import unnamed.Empty;
@@ -31,9 +31,9 @@ import unnamed.LazyValue;
 import unnamed.LongValueSerializer;
 import unnamed.SerializableModel;
 import unnamed.SerializationErrors;
-import unnamed.SerializerProvider;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class RoomList {
@@ -44,7 +44,7 @@ public final class RoomList {
      * holder, while the long and string fields use singleton serializers directly and leave their
      * slots null.
      */
-    public static final LazyValue[] roomListSerializers = {LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 21)), null, null, null};
+    public static final LazyValue[] roomListSerializers = {LazyFactory.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(AdminRoom.Companion.serializer())), null, null, null};
 
     /**
      * Set to Empty.INSTANCE rather than null when the input has no rooms element.
@@ -127,7 +127,7 @@ public final class RoomList {
         @Override
         public final RoomList deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean decode = true;
             // One bit per field that was present in the input
             int fieldBits = 0;
@@ -148,7 +148,7 @@ public final class RoomList {
                     case 0:
                         KSerializer roomListSerializer = (KSerializer) RoomList.roomListSerializers[0].getValue();
                         // The earlier list is passed in, so a repeated rooms element replaces it.
-                        rooms = (List) input.decodeElement(desc, 0, roomListSerializer, rooms);
+                        rooms = (List) input.decodeSerializableElement(desc, 0, roomListSerializer, rooms);
                         fieldBits |= 1;
                         break;
                     case 1:
@@ -160,7 +160,7 @@ public final class RoomList {
                         fieldBits |= 4;
                         break;
                     case 3:
-                        nextBatch = (String) input.decodeNullableElement(desc, 3, StringValueSerializer.INSTANCE, nextBatch);
+                        nextBatch = (String) input.decodeNullableSerializableElement(desc, 3, StringValueSerializer.INSTANCE, nextBatch);
                         fieldBits |= 8;
                         break;
                     default:
@@ -234,28 +234,28 @@ public final class RoomList {
             long totalRooms = obj.total_rooms;
             long offset = obj.offset;
             List rooms = obj.rooms;
-            AbstractValueEncoder composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
 
             // A rooms list equal to Empty.INSTANCE is left out unless defaults are requested, and
             // decodes back as Empty.INSTANCE.
-            if (composite.shouldEncodeElementDefault(desc) || !KeyUtils.areEqual(rooms, Empty.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !KeyUtils.areEqual(rooms, Empty.INSTANCE)) {
                 LazyValue serializerLazy = RoomList.roomListSerializers[0];
                 KSerializer serializer = (KSerializer) serializerLazy.getValue();
                 composite.encodeSerializableElement(desc, 0, serializer, rooms);
             }
 
             // A zero offset or total is skipped the same way and restored as 0 on decode.
-            if (composite.shouldEncodeElementDefault(desc) || offset != 0L) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || offset != 0L) {
                 composite.encodeLongElement(desc, 1, offset);
             }
 
-            if (composite.shouldEncodeElementDefault(desc) || totalRooms != 0L) {
+            if (composite.shouldEncodeElementDefault(desc, 2) || totalRooms != 0L) {
                 composite.encodeLongElement(desc, 2, totalRooms);
             }
 
             // A null next_batch is omitted, and decoding restores it as null.
-            if (composite.shouldEncodeElementDefault(desc) || nextBatch != null) {
-                composite.encodeNullableElement(desc, 3, StringValueSerializer.INSTANCE, nextBatch);
+            if (composite.shouldEncodeElementDefault(desc, 3) || nextBatch != null) {
+                composite.encodeNullableSerializableElement(desc, 3, StringValueSerializer.INSTANCE, nextBatch);
             }
 
             composite.endStructure(desc);

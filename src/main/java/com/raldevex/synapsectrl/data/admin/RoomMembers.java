@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.Empty;
 import unnamed.GeneratedApi;
@@ -29,8 +29,9 @@ import unnamed.LazyValue;
 import unnamed.LongValueSerializer;
 import unnamed.SerializableModel;
 import unnamed.SerializationErrors;
-import unnamed.SerializerProvider;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @SerializableModel
 public final class RoomMembers {
@@ -40,7 +41,7 @@ public final class RoomMembers {
      * Two slots, one per serialized field in index order; slot 1 is null because total uses the
      * singleton long serializer.
      */
-    public static final LazyValue[] memberListSerializers = {LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 22)), null};
+    public static final LazyValue[] memberListSerializers = {LazyFactory.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
 
     public List members;
 
@@ -101,7 +102,7 @@ public final class RoomMembers {
         @Override
         public final RoomMembers deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean decode = true;
             // One bit per field that was present in the input
             int fieldBits = 0;
@@ -120,7 +121,7 @@ public final class RoomMembers {
                         KSerializer listSerializer = (KSerializer) RoomMembers.memberListSerializers[0].getValue();
                         // The earlier list is passed in, so a repeated members element replaces
                         // it.
-                        members = (List) input.decodeElement(desc, 0, listSerializer, members);
+                        members = (List) input.decodeSerializableElement(desc, 0, listSerializer, members);
                         fieldBits |= 1;
                         break;
                     case 1:
@@ -181,18 +182,18 @@ public final class RoomMembers {
             SerialDescriptor desc = descriptor;
             long total = obj.total;
             List members = obj.members;
-            AbstractValueEncoder composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
 
             // A members list equal to Empty.INSTANCE is left out unless defaults are requested,
             // and decodes back as Empty.INSTANCE.
-            if (composite.shouldEncodeElementDefault(desc) || !KeyUtils.areEqual(members, Empty.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !KeyUtils.areEqual(members, Empty.INSTANCE)) {
                 LazyValue serializerLazy = RoomMembers.memberListSerializers[0];
                 KSerializer serializer = (KSerializer) serializerLazy.getValue();
                 composite.encodeSerializableElement(desc, 0, serializer, members);
             }
 
             // A zero total is skipped the same way and restored as 0 on decode.
-            if (composite.shouldEncodeElementDefault(desc) || total != 0L) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || total != 0L) {
                 composite.encodeLongElement(desc, 1, total);
             }
 

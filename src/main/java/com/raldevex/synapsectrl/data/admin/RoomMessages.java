@@ -18,20 +18,22 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SyntheticDeclaration;
 import unnamed.Empty;
-import unnamed.SerializerInitializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.SerializationFailures;
 import unnamed.GeneratedDescriptor;
 import unnamed.LazyFactory;
 import unnamed.AnimationSpecs;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyInitMode;
 import unnamed.SerializableType;
 import unnamed.KeyUtils;
 import unnamed.LazyValue;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedTypeSerializer;
 import unnamed.StringTypeSerializer;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ComposerHashing;
+import kotlinx.serialization.json.JsonObject;
 
 @SerializableType
 public final class RoomMessages {
@@ -92,7 +94,7 @@ public final class RoomMessages {
         @Override
         public final RoomMessages deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = RoomMessages.serializers;
             // One bit per property found in the input.
             int i = 0;
@@ -155,21 +157,21 @@ public final class RoomMessages {
 
         public final void serialize(Encoder encoder, RoomMessages roomMessages) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = RoomMessages.serializers;
             // For each property, the format is asked whether to write defaults. When it says no, a
             // chunk equal to Empty.INSTANCE or a null string is not written at all.
-            boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor);
+            boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             List list = roomMessages.chunk;
             if (shouldEncodeElementDefault || !KeyUtils.areEqual(list, Empty.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
             }
             String str = roomMessages.start;
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || str != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || str != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringTypeSerializer.INSTANCE, str);
             }
             String str2 = roomMessages.end;
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || str2 != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, StringTypeSerializer.INSTANCE, str2);
             }
             composite.endStructure(serialDescriptor);
@@ -247,7 +249,7 @@ public final class RoomMessages {
     static {
         // PUBLICATION mode is used for the lazy holder. The two null entries are the string
         // properties, which need no lazy serializer.
-        LazyInitMode mode = LazyInitMode.PUBLICATION;
-        serializers = new LazyValue[]{LazyFactory.create(mode, new SerializerInitializer((byte) 23)), null, null};
+        LazyThreadSafetyMode mode = LazyInitMode.PUBLICATION;
+        serializers = new LazyValue[]{LazyFactory.create(mode, () -> BuiltinSerializersKt.ListSerializer(JsonObject.Companion.serializer())), null, null};
     }
 }

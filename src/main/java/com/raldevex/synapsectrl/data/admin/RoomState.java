@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SyntheticDeclaration;
 import unnamed.Empty;
-import unnamed.SerializerInitializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.SerializationFailures;
 import unnamed.GeneratedDescriptor;
 import unnamed.LazyFactory;
@@ -26,9 +26,10 @@ import unnamed.LazyInitMode;
 import unnamed.SerializableType;
 import unnamed.KeyUtils;
 import unnamed.LazyValue;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedTypeSerializer;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.json.JsonObject;
 
 @SerializableType
 public final class RoomState {
@@ -72,7 +73,7 @@ public final class RoomState {
         @Override
         public final RoomState deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = RoomState.serializers;
             boolean reading = true;
             // Set when the property was found in the input.
@@ -115,11 +116,11 @@ public final class RoomState {
 
         public final void serialize(Encoder encoder, RoomState roomState) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = RoomState.serializers;
             // When the format does not ask for defaults, a list equal to Empty.INSTANCE is
             // omitted. Decoding that output then restores the same empty default.
-            boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor);
+            boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             List list = roomState.state;
             if (shouldEncodeElementDefault || !KeyUtils.areEqual(list, Empty.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
@@ -174,6 +175,6 @@ public final class RoomState {
 
     static {
         // A single PUBLICATION-mode lazy holder serves index 0.
-        serializers = new LazyValue[]{LazyFactory.create(LazyInitMode.PUBLICATION, new SerializerInitializer((byte) 26))};
+        serializers = new LazyValue[]{LazyFactory.create(LazyInitMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(JsonObject.Companion.serializer()))};
     }
 }

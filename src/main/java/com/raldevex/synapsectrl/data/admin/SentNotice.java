@@ -18,10 +18,10 @@ import unnamed.GeneratedDescriptor;
 import unnamed.AnimationSpecs;
 import unnamed.SerializableType;
 import unnamed.KeyUtils;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedTypeSerializer;
 import unnamed.StringTypeSerializer;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ComposerHashing;
 
 @SerializableType
@@ -65,7 +65,7 @@ public final class SentNotice {
         @Override
         public final SentNotice deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             // Set when the property was found in the input.
             int i = 0;
@@ -104,11 +104,11 @@ public final class SentNotice {
 
         public final void serialize(Encoder encoder, SentNotice sentNotice) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             String str = sentNotice.eventId;
             // An id equal to "" is skipped unless defaults are requested, so a round trip still
             // produces "".
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(str, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(str, "")) {
                 composite.encodeStringElement(serialDescriptor, 0, str);
             }
             composite.endStructure(serialDescriptor);

@@ -22,15 +22,17 @@ import unnamed.SerializationFailures;
 import unnamed.GeneratedDescriptor;
 import unnamed.LazyFactory;
 import unnamed.AnimationSpecs;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyInitMode;
 import unnamed.SerializableType;
 import unnamed.KeyUtils;
 import unnamed.LazyValue;
-import unnamed.StructureDecoder;
-import unnamed.EmptyCallback;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.GeneratedTypeSerializer;
 import unnamed.StringTypeSerializer;
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @SerializableType
 public final class ShutdownRoom {
@@ -55,7 +57,7 @@ public final class ShutdownRoom {
      * Empty.INSTANCE and newRoomId is null.
      */
     public ShutdownRoom() {
-        Empty empty = Empty.INSTANCE;
+        List empty = Empty.INSTANCE;
         kickedUsers = empty;
         failedToKickUsers = empty;
         localAliases = empty;
@@ -104,7 +106,7 @@ public final class ShutdownRoom {
         @Override
         public final ShutdownRoom deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = ShutdownRoom.serializers;
             // Each local starts null and is passed back as the previous value, so a repeated key
             // sees what was read earlier.
@@ -175,21 +177,21 @@ public final class ShutdownRoom {
 
         public final void serialize(Encoder encoder, ShutdownRoom shutdownRoom) {
             SerialDescriptor serialDescriptor = descriptor;
-            AbstractValueEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = ShutdownRoom.serializers;
             // The format is asked again for each property. When it declines defaults, a list equal
             // to Empty.INSTANCE is not written.
-            boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor);
+            boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             List list = shutdownRoom.kickedUsers;
             if (shouldEncodeElementDefault || !KeyUtils.areEqual(list, Empty.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
             }
-            boolean shouldEncodeElementDefault2 = composite.shouldEncodeElementDefault(serialDescriptor);
+            boolean shouldEncodeElementDefault2 = composite.shouldEncodeElementDefault(serialDescriptor, 1);
             List list2 = shutdownRoom.failedToKickUsers;
             if (shouldEncodeElementDefault2 || !KeyUtils.areEqual(list2, Empty.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), list2);
             }
-            boolean shouldEncodeElementDefault3 = composite.shouldEncodeElementDefault(serialDescriptor);
+            boolean shouldEncodeElementDefault3 = composite.shouldEncodeElementDefault(serialDescriptor, 2);
             List list3 = shutdownRoom.localAliases;
             if (shouldEncodeElementDefault3 || !KeyUtils.areEqual(list3, Empty.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), list3);
@@ -197,7 +199,7 @@ public final class ShutdownRoom {
             String str = shutdownRoom.newRoomId;
             // A null newRoomId is written only when defaults are requested. Otherwise the key is
             // absent, and decoding restores null.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || str != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || str != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringTypeSerializer.INSTANCE, str);
             }
             composite.endStructure(serialDescriptor);
@@ -280,9 +282,9 @@ public final class ShutdownRoom {
     }
 
     static {
-        LazyInitMode mode = LazyInitMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyInitMode.PUBLICATION;
         // The three lists each get their own PUBLICATION-mode lazy holder. The trailing null is
         // newRoomId's slot, which uses the fixed string serializer instead.
-        serializers = new LazyValue[]{LazyFactory.create(mode, new EmptyCallback((byte) 12)), LazyFactory.create(mode, new EmptyCallback((byte) 13)), LazyFactory.create(mode, new EmptyCallback((byte) 14)), null};
+        serializers = new LazyValue[]{LazyFactory.create(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), LazyFactory.create(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), LazyFactory.create(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
     }
 }

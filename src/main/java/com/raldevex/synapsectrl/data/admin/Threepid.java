@@ -14,17 +14,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AnimationSpecs;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerialExceptions;
 import unnamed.Serializable;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class Threepid {
@@ -83,7 +83,7 @@ public final class Threepid {
         @Override
         public final Threepid deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             // Bit n is set once element n has been read.
             int presentMask = 0;
@@ -158,16 +158,16 @@ public final class Threepid {
             // Each element is written when the encoder wants defaults or when the value differs
             // from the default deserialize would fill in. For example, an address of "" is left
             // out and reads back as "" again.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(threepid.medium, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(threepid.medium, "")) {
                 output.encodeStringElement(serialDescriptor, 0, threepid.medium);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(threepid.address, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(threepid.address, "")) {
                 output.encodeStringElement(serialDescriptor, 1, threepid.address);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || threepid.addedAt != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || threepid.addedAt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, threepid.addedAt);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || threepid.validatedAt != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || threepid.validatedAt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, threepid.validatedAt);
             }
             output.endStructure(serialDescriptor);

@@ -14,15 +14,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AnimationSpecs;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerialExceptions;
 import unnamed.Serializable;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class ThreepidOwner {
@@ -68,7 +68,7 @@ public final class ThreepidOwner {
         @Override
         public final ThreepidOwner deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             // Bit 0 is set once the user id has been read.
             int presentMask = 0;
@@ -113,7 +113,7 @@ public final class ThreepidOwner {
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // For example, with defaults off, a userId of "" writes an empty structure, which
             // deserialize turns back into "".
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(threepidOwner.userId, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(threepidOwner.userId, "")) {
                 output.encodeStringElement(serialDescriptor, 0, threepidOwner.userId);
             }
             output.endStructure(serialDescriptor);

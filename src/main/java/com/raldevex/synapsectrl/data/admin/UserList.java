@@ -16,27 +16,27 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AnimationSpecs;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Empty;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerialExceptions;
 import unnamed.Serializable;
-import unnamed.SerializerInitializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class UserList {
     public static final Companion Companion = new Companion();
     // Only element 0 needs its own serializer; it is created on first use.
-    public static final Lazy[] $childSerializers = {Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 23)), null, null};
+    public static final Lazy[] $childSerializers = {Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(AdminUser.Companion.serializer())), null, null};
 
     public List users;
     public long total;
@@ -79,7 +79,7 @@ public final class UserList {
         @Override
         public final UserList deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = UserList.$childSerializers;
             boolean reading = true;
             // Bit n is set once element n has been read.
@@ -146,13 +146,13 @@ public final class UserList {
             // is null, and total when it is 0. All three are still written if
             // shouldEncodeElementDefault is true. These are exactly the defaults deserialize fills
             // in.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(userList.users, Empty.EMPTY_LIST)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(userList.users, Empty.EMPTY_LIST)) {
                 output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), userList.users);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || userList.nextToken != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || userList.nextToken != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, userList.nextToken);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || userList.total != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || userList.total != 0) {
                 output.encodeLongElement(serialDescriptor, 2, userList.total);
             }
             output.endStructure(serialDescriptor);

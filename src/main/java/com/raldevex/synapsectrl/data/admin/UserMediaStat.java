@@ -16,17 +16,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AnimationSpecs;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerialExceptions;
 import unnamed.Serializable;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class UserMediaStat {
@@ -82,7 +82,7 @@ public final class UserMediaStat {
         @Override
         public final UserMediaStat deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             // Bit n is set once element n has been read.
             int presentMask = 0;
@@ -154,16 +154,16 @@ public final class UserMediaStat {
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // For example, with defaults off, a record with displayname null and mediaLength 0
             // writes only user_id and media_count. Reading that back gives an equal object.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(userMediaStat.userId, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(userMediaStat.userId, "")) {
                 output.encodeStringElement(serialDescriptor, 0, userMediaStat.userId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || userMediaStat.displayname != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || userMediaStat.displayname != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, userMediaStat.displayname);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || userMediaStat.mediaCount != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || userMediaStat.mediaCount != 0) {
                 output.encodeLongElement(serialDescriptor, 2, userMediaStat.mediaCount);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || userMediaStat.mediaLength != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || userMediaStat.mediaLength != 0) {
                 output.encodeLongElement(serialDescriptor, 3, userMediaStat.mediaLength);
             }
             output.endStructure(serialDescriptor);

@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.ComposerHashing;
 import unnamed.DecodingErrors;
@@ -28,7 +28,7 @@ import unnamed.LongValueSerializer;
 import unnamed.ModelSerializer;
 import unnamed.SerializableModel;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class UserReport {
@@ -71,7 +71,7 @@ public final class UserReport {
 
         @Override
         public UserReport deserialize(Decoder decoder) {
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean reading = true;
             String targetUserId = null;
             String userId = null;
@@ -151,23 +151,23 @@ public final class UserReport {
 
         @Override
         public void serialize(Encoder encoder, UserReport value) {
-            AbstractValueEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Default values are only written when the format asks for them.
-            if (output.shouldEncodeElementDefault(descriptor) || value.reportId != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.reportId != 0L) {
                 output.encodeLongElement(descriptor, 0, value.reportId);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.receivedTs != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.receivedTs != 0L) {
                 output.encodeLongElement(descriptor, 1, value.receivedTs);
             }
             // Strings are compared with KeyUtils.areEqual, so a user id equal to the decode
             // default is left out and is recreated as that default on decode.
-            if (output.shouldEncodeElementDefault(descriptor) || !KeyUtils.areEqual(value.targetUserId, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !KeyUtils.areEqual(value.targetUserId, "")) {
                 output.encodeStringElement(descriptor, 2, value.targetUserId);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KeyUtils.areEqual(value.userId, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !KeyUtils.areEqual(value.userId, "")) {
                 output.encodeStringElement(descriptor, 3, value.userId);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.reason != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.reason != null) {
                 // When a null reason is written because defaults are requested, it goes through
                 // the nullable encode call.
                 output.encodeNullableSerializableElement(descriptor, 4, StringValueSerializer.INSTANCE, value.reason);

@@ -16,11 +16,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.DecodingErrors;
 import unnamed.Empty;
-import unnamed.EmptyCallback;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.GeneratedDeclaration;
 import unnamed.GeneratedDescriptor;
 import unnamed.KeyUtils;
@@ -31,7 +31,7 @@ import unnamed.LongValueSerializer;
 import unnamed.ModelSerializer;
 import unnamed.SerializableModel;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class UserReports {
@@ -69,7 +69,7 @@ public final class UserReports {
 
         @Override
         public UserReports deserialize(Decoder decoder) {
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             // The array is read once into a local and reused for each list element met in the
             // loop.
             LazyValue[] lazySerializers = UserReports.serializers$delegate;
@@ -131,18 +131,18 @@ public final class UserReports {
 
         @Override
         public void serialize(Encoder encoder, UserReports value) {
-            AbstractValueEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             LazyValue[] lazySerializers = UserReports.serializers$delegate;
             // Default values are only written when the format asks for them.
-            if (output.shouldEncodeElementDefault(descriptor) || !KeyUtils.areEqual(value.reports, Empty.LIST)) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !KeyUtils.areEqual(value.reports, Empty.LIST)) {
                 // The list element is encoded with the same slot-0 serializer that deserialize
                 // uses.
                 output.encodeSerializableElement(descriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.reports);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.nextToken != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.nextToken != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringValueSerializer.INSTANCE, value.nextToken);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.total != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.total != 0L) {
                 output.encodeLongElement(descriptor, 2, value.total);
             }
             output.endStructure(descriptor);
@@ -212,6 +212,6 @@ public final class UserReports {
     static {
         // Only slot 0, the list serializer, is created. Slots 1 and 2 stay null because nextToken
         // and total use fixed serializers directly.
-        serializers$delegate = new LazyValue[]{LazyFactory.create(LazyMode.PUBLICATION, new EmptyCallback((byte) 24)), null, null};
+        serializers$delegate = new LazyValue[]{LazyFactory.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(UserReport.Companion.serializer())), null, null};
     }
 }

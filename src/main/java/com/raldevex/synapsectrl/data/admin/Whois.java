@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.DecodingErrors;
 import unnamed.EmptyMapping;
@@ -28,15 +28,16 @@ import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.ModelSerializer;
 import unnamed.SerializableModel;
-import unnamed.SerializerInitializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @SerializableModel
 public final class Whois {
     public static final Companion Companion = new Companion();
     // Lazily created element serializers; only the map field needs one.
-    public static final LazyValue[] $childSerializers = {null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer((byte) 0))};
+    public static final LazyValue[] $childSerializers = {null, LazyFactory.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, WhoisDevice.Companion.serializer()))};
     public String userId;
     /**
      * Holds EmptyMapping.INSTANCE after decoding when the devices element is absent.
@@ -78,7 +79,7 @@ public final class Whois {
 
         @Override
         public Whois deserialize(Decoder decoder) {
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             LazyValue[] lazySerializers = Whois.$childSerializers;
             boolean reading = true;
             String userId = null;
@@ -128,16 +129,16 @@ public final class Whois {
 
         @Override
         public void serialize(Encoder encoder, Whois value) {
-            AbstractValueEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             LazyValue[] lazySerializers = Whois.$childSerializers;
             // Default values are only written when the format asks for them.
-            if (output.shouldEncodeElementDefault(descriptor) || !KeyUtils.areEqual(value.userId, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !KeyUtils.areEqual(value.userId, "")) {
                 output.encodeStringElement(descriptor, 0, value.userId);
             }
             // The map is compared with EmptyMapping.INSTANCE through KeyUtils.areEqual. Only a
             // value unequal to it, or a request for defaults, causes it to be written with the
             // slot-1 serializer.
-            if (output.shouldEncodeElementDefault(descriptor) || !KeyUtils.areEqual(value.devices, EmptyMapping.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !KeyUtils.areEqual(value.devices, EmptyMapping.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), value.devices);
             }
             output.endStructure(descriptor);

@@ -15,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.ComposerHashing;
 import unnamed.DecodingErrors;
@@ -26,7 +26,7 @@ import unnamed.LongValueSerializer;
 import unnamed.ModelSerializer;
 import unnamed.SerializableModel;
 import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class WhoisConnection {
@@ -73,7 +73,7 @@ public final class WhoisConnection {
 
         @Override
         public WhoisConnection deserialize(Decoder decoder) {
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean reading = true;
             String ip = null;
             String userAgent = null;
@@ -133,17 +133,17 @@ public final class WhoisConnection {
 
         @Override
         public void serialize(Encoder encoder, WhoisConnection value) {
-            AbstractValueEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Default values are only written when the format asks for them.
-            if (output.shouldEncodeElementDefault(descriptor) || value.ip != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.ip != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringValueSerializer.INSTANCE, value.ip);
             }
             // A null lastSeen is skipped unless defaults are requested; in that case null is
             // written through the nullable call.
-            if (output.shouldEncodeElementDefault(descriptor) || value.lastSeen != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.lastSeen != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, LongValueSerializer.INSTANCE, value.lastSeen);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.userAgent != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.userAgent != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringValueSerializer.INSTANCE, value.userAgent);
             }
             output.endStructure(descriptor);

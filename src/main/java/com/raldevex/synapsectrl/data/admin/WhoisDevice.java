@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ClassSerializer;
 import unnamed.Empty;
 import unnamed.GeneratedCode;
@@ -25,11 +25,11 @@ import unnamed.KeyUtils;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.ListSerializerFactory;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.SerialErrors;
 import unnamed.SerializableModel;
 import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class WhoisDevice {
@@ -71,7 +71,7 @@ public final class WhoisDevice {
    static {
       // Slot 0 pairs with element 0 of the descriptor; the serializer methods fetch it with
       // getValue() on each call instead of caching it locally.
-      serializers = new LazyValue[]{LazyFactory.lazy(LazyMode.PUBLICATION, new ListSerializerFactory((byte) 1))};
+      serializers = new LazyValue[]{LazyFactory.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(WhoisSession.Companion.serializer()))};
    }
 
    @GeneratedCode
@@ -109,7 +109,7 @@ public final class WhoisDevice {
       @Override
       public final WhoisDevice deserialize(Decoder decoder) {
          SerialDescriptor serialDescriptor = descriptor;
-         StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
          LazyValue[] lazySerializers = WhoisDevice.serializers;
          boolean reading = true;
          int readMask = 0;
@@ -151,10 +151,10 @@ public final class WhoisDevice {
       public final void serialize(Encoder encoder, WhoisDevice value) {
          List sessions = value.sessions;
          SerialDescriptor serialDescriptor = descriptor;
-         AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          LazyValue[] lazySerializers = WhoisDevice.serializers;
          // Default values are written only when the format asks for them.
-         if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(sessions, Empty.LIST)) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(sessions, Empty.LIST)) {
             // An omitted list is rebuilt as Empty.LIST by deserialize, so skipping it still
             // round-trips to an equal device.
             output.encodeSerializableElement(serialDescriptor, 0, (KSerializer)lazySerializers[0].getValue(), sessions);

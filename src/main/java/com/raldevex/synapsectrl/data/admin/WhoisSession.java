@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ClassSerializer;
 import unnamed.Empty;
 import unnamed.GeneratedCode;
@@ -25,11 +25,11 @@ import unnamed.KeyUtils;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.ListSerializerFactory;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.SerialErrors;
 import unnamed.SerializableModel;
 import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class WhoisSession {
@@ -70,7 +70,7 @@ public final class WhoisSession {
    static {
       // Every encode and decode of a WhoisSession obtains the connection serializer from this one
       // lazy holder.
-      serializers = new LazyValue[]{LazyFactory.lazy(LazyMode.PUBLICATION, new ListSerializerFactory((byte) 2))};
+      serializers = new LazyValue[]{LazyFactory.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(WhoisConnection.Companion.serializer()))};
    }
 
    @GeneratedCode
@@ -107,7 +107,7 @@ public final class WhoisSession {
       @Override
       public final WhoisSession deserialize(Decoder decoder) {
          SerialDescriptor serialDescriptor = descriptor;
-         StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
          LazyValue[] lazySerializers = WhoisSession.serializers;
          boolean reading = true;
          // Bit 1 marks that connections was read at least once.
@@ -151,10 +151,10 @@ public final class WhoisSession {
       public final void serialize(Encoder encoder, WhoisSession value) {
          List connections = value.connections;
          SerialDescriptor serialDescriptor = descriptor;
-         AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          LazyValue[] lazySerializers = WhoisSession.serializers;
          // Default values are written only when the format asks for them.
-         if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(connections, Empty.LIST)) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(connections, Empty.LIST)) {
             // A list unequal to Empty.LIST always reaches this call; a skipped list comes back as
             // Empty.LIST on decode.
             output.encodeSerializableElement(serialDescriptor, 0, (KSerializer)lazySerializers[0].getValue(), connections);

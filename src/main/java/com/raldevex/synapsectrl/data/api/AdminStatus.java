@@ -14,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.BoolSerializer;
 import unnamed.ClassSerializer;
 import unnamed.GeneratedCode;
@@ -22,7 +22,7 @@ import unnamed.GeneratedDescriptor;
 import unnamed.SerialErrors;
 import unnamed.SerializableModel;
 import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class AdminStatus {
@@ -90,7 +90,7 @@ public final class AdminStatus {
       @Override
       public final AdminStatus deserialize(Decoder decoder) {
          SerialDescriptor serialDescriptor = descriptor;
-         StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
          boolean reading = true;
          // Bit 1 records that admin arrived.
          int readMask = 0;
@@ -130,9 +130,9 @@ public final class AdminStatus {
       public final void serialize(Encoder encoder, AdminStatus value) {
          boolean admin = value.admin;
          SerialDescriptor serialDescriptor = descriptor;
-         AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          // Default values are written only when the format asks for them.
-         if (output.shouldEncodeElementDefault(serialDescriptor) || admin) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || admin) {
             // Example: admin true is always written; admin false is written only when
             // shouldEncodeElementDefault returns true.
             output.encodeBooleanElement(serialDescriptor, 0, admin);

@@ -14,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ClassSerializer;
 import unnamed.ComposerHashing;
 import unnamed.GeneratedCode;
@@ -23,7 +23,7 @@ import unnamed.KeyUtils;
 import unnamed.SerialErrors;
 import unnamed.SerializableModel;
 import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TextSerializer;
 
 @SerializableModel
@@ -92,7 +92,7 @@ public final class LoginFlow {
       @Override
       public final LoginFlow deserialize(Decoder decoder) {
          SerialDescriptor serialDescriptor = descriptor;
-         StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
          boolean reading = true;
          int readMask = 0;
          String type = null;
@@ -130,9 +130,9 @@ public final class LoginFlow {
       public final void serialize(Encoder encoder, LoginFlow value) {
          String type = value.type;
          SerialDescriptor serialDescriptor = descriptor;
-         AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          // Default values are written only when the format asks for them.
-         if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(type, "")) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(type, "")) {
             // Example: type "" is skipped unless defaults are requested; any other string is
             // written as element 0.
             output.encodeStringElement(serialDescriptor, 0, type);

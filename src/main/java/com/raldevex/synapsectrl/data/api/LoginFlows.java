@@ -17,7 +17,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ClassSerializer;
 import unnamed.Empty;
 import unnamed.GeneratedCode;
@@ -29,8 +29,8 @@ import unnamed.LazyValue;
 import unnamed.SerialErrors;
 import unnamed.SerializableModel;
 import unnamed.SerializerArrays;
-import unnamed.SerializerFactory;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableModel
 public final class LoginFlows {
@@ -94,7 +94,7 @@ public final class LoginFlows {
    static {
       // childSerializers, deserialize and serialize all read this slot, so they share the same
       // lazily built serializer.
-      serializers = new LazyValue[]{LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerFactory((byte) 24))};
+      serializers = new LazyValue[]{LazyFactory.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(LoginFlow.Companion.serializer()))};
    }
 
    @GeneratedCode
@@ -130,7 +130,7 @@ public final class LoginFlows {
       @Override
       public final LoginFlows deserialize(Decoder decoder) {
          SerialDescriptor serialDescriptor = descriptor;
-         StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
          LazyValue[] lazySerializers = LoginFlows.serializers;
          boolean reading = true;
          int readMask = 0;
@@ -169,10 +169,10 @@ public final class LoginFlows {
       public final void serialize(Encoder encoder, LoginFlows value) {
          List flows = value.flows;
          SerialDescriptor serialDescriptor = descriptor;
-         AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          LazyValue[] lazySerializers = LoginFlows.serializers;
          // Default values are written only when the format asks for them.
-         if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(flows, Empty.LIST)) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(flows, Empty.LIST)) {
             // Flows unequal to Empty.LIST always reach this call, and an omitted list decodes back
             // as Empty.LIST.
             output.encodeSerializableElement(serialDescriptor, 0, (KSerializer)lazySerializers[0].getValue(), flows);

@@ -15,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.ClassSerializer;
 import unnamed.ComposerHashing;
 import unnamed.GeneratedCode;
@@ -25,7 +25,7 @@ import unnamed.KeyUtils;
 import unnamed.SerialErrors;
 import unnamed.SerializableModel;
 import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TextSerializer;
 
 @SerializableModel
@@ -109,7 +109,7 @@ public final class LoginResponse {
       @Override
       public final LoginResponse deserialize(Decoder decoder) {
          SerialDescriptor serialDescriptor = descriptor;
-         StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
          boolean reading = true;
          // readMask uses bit 1 for user_id, bit 2 for access_token and bit 4 for device_id.
          int readMask = 0;
@@ -172,19 +172,19 @@ public final class LoginResponse {
          String accessToken = value.accessToken;
          String userId = value.userId;
          SerialDescriptor serialDescriptor = descriptor;
-         AbstractValueEncoder output = encoder.beginStructure(serialDescriptor);
+         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          // Default values are written only when the format asks for them.
-         if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(userId, "")) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !KeyUtils.areEqual(userId, "")) {
             output.encodeStringElement(serialDescriptor, 0, userId);
          }
 
          // Each field is tested on its own, so an empty token is skipped while non-empty user and
          // device IDs are still written.
-         if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(accessToken, "")) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !KeyUtils.areEqual(accessToken, "")) {
             output.encodeStringElement(serialDescriptor, 1, accessToken);
          }
 
-         if (output.shouldEncodeElementDefault(serialDescriptor) || !KeyUtils.areEqual(deviceId, "")) {
+         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !KeyUtils.areEqual(deviceId, "")) {
             output.encodeStringElement(serialDescriptor, 2, deviceId);
          }
 

@@ -15,18 +15,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CloseUtils;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Dropdown;
 import unnamed.GeneratedCode;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ComposeHelper;
 
 // Matrix error response; every field is optional.
@@ -197,17 +197,17 @@ public final class MatrixError {
             String str = matrixError.error;
             String str2 = matrixError.errcode;
             SerialDescriptor descriptor2 = descriptor;
-            CloseUtils output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // A field equal to its default ("" or null) is left out unless the format requests
             // defaults. This mirrors deserialize: an errcode of "" is omitted and reads back as
             // "".
-            if (output.shouldEncodeElementDefault(descriptor2) || !ObjectUtils.equals(str2, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !ObjectUtils.equals(str2, "")) {
                 output.encodeStringElement(descriptor2, 0, str2);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !ObjectUtils.equals(str, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || !ObjectUtils.equals(str, "")) {
                 output.encodeStringElement(descriptor2, 1, str);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || l != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || l != null) {
                 output.encodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, l);
             }
             output.endStructure(descriptor2);

@@ -13,16 +13,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CloseUtils;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Dropdown;
 import unnamed.GeneratedCode;
 import unnamed.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ComposeHelper;
 
 @Serializable
@@ -143,10 +143,10 @@ public final class ServerVersion {
             serverVersion.getClass();
             String str = serverVersion.serverVersion;
             SerialDescriptor descriptor2 = descriptor;
-            CloseUtils output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // Skips an empty string unless the encoder asks for defaults; the fallback in
             // deserialize turns that missing key back into "".
-            if (output.shouldEncodeElementDefault(descriptor2) || !ObjectUtils.equals(str, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !ObjectUtils.equals(str, "")) {
                 output.encodeStringElement(descriptor2, 0, str);
             }
             output.endStructure(descriptor2);

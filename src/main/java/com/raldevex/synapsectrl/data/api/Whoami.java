@@ -14,16 +14,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CloseUtils;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Dropdown;
 import unnamed.GeneratedCode;
 import unnamed.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class Whoami {
@@ -165,13 +165,13 @@ public final class Whoami {
             String str = whoami.deviceId;
             String str2 = whoami.userId;
             SerialDescriptor descriptor2 = descriptor;
-            CloseUtils output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // A value of "" is left out unless the encoder wants defaults; deserialize turns the
             // missing key back into "", so such an object round-trips unchanged.
-            if (output.shouldEncodeElementDefault(descriptor2) || !ObjectUtils.equals(str2, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !ObjectUtils.equals(str2, "")) {
                 output.encodeStringElement(descriptor2, 0, str2);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !ObjectUtils.equals(str, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || !ObjectUtils.equals(str, "")) {
                 output.encodeStringElement(descriptor2, 1, str);
             }
             output.endStructure(descriptor2);

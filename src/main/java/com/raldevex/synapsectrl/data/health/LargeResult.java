@@ -14,18 +14,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CloseUtils;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Dropdown;
 import unnamed.GeneratedCode;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ComposeHelper;
 
 // Stored result entry; every field is optional.
@@ -190,17 +190,17 @@ public final class LargeResult {
             String str = largeResult.detail;
             String str2 = largeResult.state;
             SerialDescriptor descriptor2 = descriptor;
-            CloseUtils output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // state is skipped when it is "", unless the encoder asks for default values.
-            if (output.shouldEncodeElementDefault(descriptor2) || !ObjectUtils.equals(str2, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !ObjectUtils.equals(str2, "")) {
                 output.encodeStringElement(descriptor2, 0, str2);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !ObjectUtils.equals(str, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || !ObjectUtils.equals(str, "")) {
                 output.encodeStringElement(descriptor2, 1, str);
             }
             // An at of 0 is dropped unless defaults are requested, matching the 0 that deserialize
             // supplies for a missing key.
-            if (output.shouldEncodeElementDefault(descriptor2) || j != 0) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || j != 0) {
                 output.encodeLongElement(descriptor2, 2, j);
             }
             output.endStructure(descriptor2);

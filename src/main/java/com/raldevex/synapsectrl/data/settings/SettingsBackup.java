@@ -17,7 +17,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.BooleanElementSerializer;
 import unnamed.CollectionUtils;
@@ -35,10 +35,11 @@ import unnamed.MediaKind;
 import unnamed.PluginSerializer;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.SettingsSerializerInit;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TextJoiner;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Settings backup payload. Every field is optional when decoding; missing
@@ -52,7 +53,7 @@ public final class SettingsBackup {
     public static final Companion Companion = new Companion();
     /** Lazily created child serializers; only the events list needs one. */
     public static final LazyValue[] serializers = {null, null, null, null, null, null, null,
-            Lazies.create(LazyMode.PUBLICATION, new SettingsSerializerInit((byte) 8)), null};
+            Lazies.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
     /**
      * deserialize never leaves this null, because an absent element becomes the empty string;
      * hashCode calls app.hashCode() with no null test, so the field must be set before hashing.
@@ -266,7 +267,7 @@ public final class SettingsBackup {
             // Calling getClass makes a null decoder fail at once with NullPointerException.
             decoder.getClass();
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             LazyValue[] lazySerializers = SettingsBackup.serializers;
             Integer mediaThresholdGb = null;
             int reading = 1;
@@ -402,39 +403,37 @@ public final class SettingsBackup {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor2 = getDescriptor();
-            AbstractValueEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             String app = value.app;
             LazyValue[] lazySerializers = SettingsBackup.serializers;
             // An element is written when shouldEncodeElementDefault asks for it or when its value
             // differs from the default deserialize would restore, so anything skipped reads back
             // as the same value.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || !KeyUtils.areEqual(app, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !KeyUtils.areEqual(app, "")) {
                 beginStructure.encodeStringElement(descriptor2, 0, app);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.format != 0) {
-                // encodeIntElement takes the index and value before the descriptor, an argument
-                // order unlike encodeStringElement.
-                beginStructure.encodeIntElement(1, value.format, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.format != 0) {
+                beginStructure.encodeIntElement(descriptor2, 1, value.format);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || !KeyUtils.areEqual(value.appVersion, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !KeyUtils.areEqual(value.appVersion, "")) {
                 beginStructure.encodeStringElement(descriptor2, 2, value.appVersion);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || !KeyUtils.areEqual(value.createdAt, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || !KeyUtils.areEqual(value.createdAt, "")) {
                 beginStructure.encodeStringElement(descriptor2, 3, value.createdAt);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.hideScreenshots != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.hideScreenshots != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 4, BooleanElementSerializer.INSTANCE, value.hideScreenshots);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.hideRecents != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || value.hideRecents != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 5, BooleanElementSerializer.INSTANCE, value.hideRecents);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.intervalMinutes != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || value.intervalMinutes != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 6, IntElementSerializer.INSTANCE, value.intervalMinutes);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.events != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || value.events != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 7, (KSerializer) lazySerializers[7].getValue(), value.events);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.mediaThresholdGb != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || value.mediaThresholdGb != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 8, IntElementSerializer.INSTANCE, value.mediaThresholdGb);
             }
             // Closes the structure after all nine elements have been considered, whether or not

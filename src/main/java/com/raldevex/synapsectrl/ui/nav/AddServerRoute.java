@@ -11,12 +11,12 @@ import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.SerializableMarker;
-import unnamed.ServerRouteSerializerInit;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 @SerializableMarker
 public final class AddServerRoute {
     public static final AddServerRoute INSTANCE = new AddServerRoute();
-    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, new ServerRouteSerializerInit((byte) 2));
+    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.AddServerRoute", INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {

@@ -11,12 +11,12 @@ import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.SerializableMarker;
-import unnamed.UserRouteSerializerInit;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 @SerializableMarker
 public final class CreateUserRoute {
     public static final CreateUserRoute INSTANCE = new CreateUserRoute();
-    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, new UserRouteSerializerInit((byte) 23));
+    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.CreateUserRoute", INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {

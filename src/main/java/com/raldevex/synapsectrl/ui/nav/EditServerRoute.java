@@ -13,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.GeneratedCode;
 import unnamed.GeneratedDescriptor;
@@ -23,7 +23,7 @@ import unnamed.ResultUtils;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
 import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TextJoiner;
 
 @SerializableMarker
@@ -95,7 +95,7 @@ public final class EditServerRoute {
         public final EditServerRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             boolean reading = true;
             // Bit 1 is the only bit; it is set once id has been read.
             int mask = 0;
@@ -141,7 +141,7 @@ public final class EditServerRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor2 = getDescriptor();
-            AbstractValueEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // id is written every time, because this element has no default to skip.
             beginStructure.encodeStringElement(descriptor2, 0, value.id);
             beginStructure.endStructure(descriptor2);

@@ -11,13 +11,13 @@ import kotlinx.serialization.KSerializer;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
-import unnamed.RouteSerializerInit;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.SerializableMarker;
 
 @SerializableMarker
 public final class FederationRoute {
     public static final FederationRoute INSTANCE = new FederationRoute();
-    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, new RouteSerializerInit((byte) 0));
+    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.FederationRoute", INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {

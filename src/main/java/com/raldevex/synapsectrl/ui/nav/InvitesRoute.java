@@ -14,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.AnimationSpecs;
 import unnamed.BooleanElementSerializer;
 import unnamed.GeneratedCode;
@@ -22,7 +22,7 @@ import unnamed.GeneratedDescriptor;
 import unnamed.PluginSerializer;
 import unnamed.SerializableMarker;
 import unnamed.SerializationErrors;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @SerializableMarker
 public final class InvitesRoute {
@@ -85,7 +85,7 @@ public final class InvitesRoute {
         public final InvitesRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // mask becomes 1 once create has been read and otherwise stays 0.
             int mask = 0;
             boolean reading = true;
@@ -132,11 +132,11 @@ public final class InvitesRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor2 = getDescriptor();
-            AbstractValueEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             boolean create = value.create;
             // With create false and defaults off, nothing is written and the structure is empty;
             // deserialize then takes the mask 0 branch and restores false.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || create) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || create) {
                 beginStructure.encodeBooleanElement(descriptor2, 0, create);
             }
             beginStructure.endStructure(descriptor2);

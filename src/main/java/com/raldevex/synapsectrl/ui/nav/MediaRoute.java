@@ -10,13 +10,13 @@ import kotlinx.serialization.KSerializer;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
-import unnamed.RouteSerializerInit;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.SerializableMarker;
 
 @SerializableMarker
 public final class MediaRoute {
     public static final MediaRoute INSTANCE = new MediaRoute();
-    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, new RouteSerializerInit((byte) 28));
+    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.MediaRoute", INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {

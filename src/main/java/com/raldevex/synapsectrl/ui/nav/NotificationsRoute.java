@@ -10,13 +10,13 @@ import kotlinx.serialization.KSerializer;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
-import unnamed.ScreenRouteSerializerInit;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.SerializableMarker;
 
 @SerializableMarker
 public final class NotificationsRoute {
     public static final NotificationsRoute INSTANCE = new NotificationsRoute();
-    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, new ScreenRouteSerializerInit((byte) 7));
+    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.NotificationsRoute", INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {

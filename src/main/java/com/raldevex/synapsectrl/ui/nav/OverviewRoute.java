@@ -10,13 +10,13 @@ import kotlinx.serialization.KSerializer;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
-import unnamed.ScreenRouteSerializerInit;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.SerializableMarker;
 
 @SerializableMarker
 public final class OverviewRoute {
     public static final OverviewRoute INSTANCE = new OverviewRoute();
-    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, new ScreenRouteSerializerInit((byte) 9));
+    public static final LazyValue lazySerializer$delegate = Lazies.create(LazyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.OverviewRoute", INSTANCE));
 
     @Override
     public final boolean equals(Object obj) {

@@ -14,10 +14,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.AnimationSpecs;
 import unnamed.ClassDescriptor;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.LongSerializers;
 import unnamed.ResultUtils;
@@ -98,7 +98,7 @@ public final class ReportRoute {
 
         public final void serialize(Encoder encoder, ReportRoute value) {
             SerialDescriptor descriptor = getDescriptor();
-            AbstractValueEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeLongElement(descriptor, 0, value.id);
             output.endStructure(descriptor);
         }

@@ -6,11 +6,11 @@ package com.raldevex.synapsectrl.ui.nav;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import unnamed.Serializable;
-import unnamed.SerializerFactory;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.Lazy;
 
 @Serializable
 public final class ReportsRoute {
@@ -40,6 +40,6 @@ public final class ReportsRoute {
     static {
         // PUBLICATION mode may run the SerializerFactory more than once under a race, but all
         // callers receive the first stored value.
-        lazySerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 18));
+        lazySerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.ReportsRoute", INSTANCE));
     }
 }

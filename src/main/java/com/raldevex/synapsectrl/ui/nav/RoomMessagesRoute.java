@@ -14,11 +14,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.AnimationSpecs;
 import unnamed.ClassDescriptor;
 import unnamed.ComposerHashing;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.KeyUtils;
 import unnamed.ResultUtils;
@@ -101,7 +101,7 @@ public final class RoomMessagesRoute {
 
         public final void serialize(Encoder encoder, RoomMessagesRoute roomMessagesRoute) {
             SerialDescriptor descriptor = getDescriptor();
-            AbstractValueEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, roomMessagesRoute.roomId);
             output.endStructure(descriptor);
         }

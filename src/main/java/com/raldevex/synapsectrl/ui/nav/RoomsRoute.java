@@ -6,11 +6,11 @@ package com.raldevex.synapsectrl.ui.nav;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import unnamed.Serializable;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 @Serializable
 public final class RoomsRoute {
@@ -40,6 +40,6 @@ public final class RoomsRoute {
     static {
         // The serializer holder is lazy in PUBLICATION mode, so racing first calls may each run
         // the SerializerFactory, while every caller gets the first stored result.
-        lazySerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 27));
+        lazySerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.RoomsRoute", INSTANCE));
     }
 }

@@ -13,11 +13,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.AnimationSpecs;
 import unnamed.ClassDescriptor;
 import unnamed.ComposerHashing;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.KeyUtils;
 import unnamed.Serializable;
@@ -101,9 +101,9 @@ public final class ServerNoticeRoute {
 
         public final void serialize(Encoder encoder, ServerNoticeRoute value) {
             SerialDescriptor descriptor = getDescriptor();
-            AbstractValueEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // the empty default is written only when the format asks for defaults
-            if (output.shouldEncodeElementDefault(descriptor) || !KeyUtils.areEqual(value.userId, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !KeyUtils.areEqual(value.userId, "")) {
                 output.encodeStringElement(descriptor, 0, value.userId);
             }
             output.endStructure(descriptor);

@@ -6,9 +6,9 @@ package com.raldevex.synapsectrl.ui.nav;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.EmptyCallback;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import unnamed.Serializable;
 
@@ -40,6 +40,6 @@ public final class ServersRoute {
     static {
         // The serializer is produced lazily by an EmptyCallback in PUBLICATION mode. Concurrent
         // first reads may each invoke it, but all of them see the first stored value.
-        lazySerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new EmptyCallback((byte) 5));
+        lazySerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.ServersRoute", INSTANCE));
     }
 }

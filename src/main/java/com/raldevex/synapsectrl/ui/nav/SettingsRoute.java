@@ -6,9 +6,9 @@ package com.raldevex.synapsectrl.ui.nav;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.EmptyCallback;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
 import unnamed.Serializable;
 
@@ -40,6 +40,6 @@ public final class SettingsRoute {
     static {
         // serializer() returns what this lazy holder yields. PUBLICATION mode tolerates the
         // EmptyCallback running more than once on a race and keeps the first result.
-        lazySerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new EmptyCallback((byte) 9));
+        lazySerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.raldevex.synapsectrl.ui.nav.SettingsRoute", INSTANCE));
     }
 }

@@ -1,0 +1,13 @@
+/*
+ * kotlinx.serialization's plugin-generated class descriptor, under the name its callers use.
+ */
+package unnamed;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public class ClassDescriptor extends PluginGeneratedSerialDescriptor {
+    public ClassDescriptor(String serialName, GeneratedSerializer<?> generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Static helpers; here the string building of a data class's toString.
+ */
+package unnamed;
+
+
+public final class ComposeHelper {
+    private ComposeHelper() {
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static StringBuilder concatToBuilder(String prefix, Object first, String name, Object second, String next) {
+        return new StringBuilder(prefix).append(first).append(name).append(second).append(next);
+    }
+
+    public static void appendFields(StringBuilder builder, String name, Object value, String nextName, Object nextValue) {
+        builder.append(name).append(value).append(nextName).append(nextValue);
+    }
+}

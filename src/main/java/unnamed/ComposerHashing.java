@@ -1,0 +1,46 @@
+/*
+ * Static helpers; here the string building of a data class's toString and the steps of its hashCode.
+ */
+package unnamed;
+
+
+public final class ComposerHashing {
+    private ComposerHashing() {
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String wrap(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static StringBuilder begin(String prefix, Object first, String name, Object second, String next) {
+        return new StringBuilder(prefix).append(first).append(name).append(second).append(next);
+    }
+
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static void appendPairs(StringBuilder builder, String name, Object value, String nextName, Object nextValue) {
+        builder.append(name).append(value).append(nextName).append(nextValue);
+    }
+
+    public static void appendAll(StringBuilder builder, String name, Object value, String nextName, Object nextValue) {
+        builder.append(name).append(value).append(nextName).append(nextValue);
+    }
+}

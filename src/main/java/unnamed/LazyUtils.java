@@ -1,0 +1,16 @@
+/*
+ * Kotlin's lazy(mode, initializer).
+ */
+package unnamed;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyUtils {
+    private LazyUtils() {
+    }
+
+    public static <T> LazyValue<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return new LazyValue<>(mode, initializer);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Static helpers; here Kotlin's isBlank, removePrefix and substringBefore on strings.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringSlice {
+    private StringSlice() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+}
