@@ -32,6 +32,10 @@ import unnamed.zb1;
 public final class AdminDevice {
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<AdminDevice> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /**
      * Element 0. deserialize sets it to an empty string when it is absent. hashCode calls its
      * hashCode directly, so it must be non-null whenever a device is hashed.

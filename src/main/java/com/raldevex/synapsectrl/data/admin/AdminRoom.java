@@ -87,6 +87,10 @@ public final class AdminRoom {
     */
    public static final Companion Companion = new Companion();
 
+   public static KSerializer<AdminRoom> serializer() {
+       return $serializer.INSTANCE;
+   }
+
    // Name if not blank, else canonical alias if not blank, else the room id.
    public final String getDisplayName() {
       String candidate = this.name;

@@ -40,6 +40,10 @@ import unnamed.StringCodec;
 @SerializableClass
 public final class AdminUser {
     public static final AdminUser.Companion Companion = new AdminUser.Companion();
+
+    public static KSerializer<AdminUser> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Indexed by element position. Only slot 14 (threepids) holds a serializer, built on its first
      * getValue; every other element gets its serializer inline in $serializer.

@@ -30,6 +30,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableClass
 public final class BackgroundUpdate {
     public static final BackgroundUpdate.Companion Companion = new BackgroundUpdate.Companion();
+
+    public static KSerializer<BackgroundUpdate> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String name;
     public long totalItemCount;
     /**

@@ -34,6 +34,10 @@ import kotlinx.serialization.internal.StringSerializer;
 @SerializableClass
 public final class BackgroundUpdates {
     public static final BackgroundUpdates.Companion Companion = new BackgroundUpdates.Companion();
+
+    public static KSerializer<BackgroundUpdates> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Slot 1 holds the serializer for currentUpdates, created on its first getValue. Slot 0 stays
      * null because the boolean uses BooleanCodec directly.

@@ -30,6 +30,10 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class BlockStatus {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<BlockStatus> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Falls back to false when the input has no block key.
      */

@@ -28,6 +28,10 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class DeleteStarted {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<DeleteStarted> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Set to "" by deserialize when the input has no delete_id key.
      */

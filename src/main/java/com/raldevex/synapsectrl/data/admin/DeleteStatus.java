@@ -29,6 +29,10 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class DeleteStatus {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<DeleteStatus> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String deleteId;
     public String roomId;
     /**

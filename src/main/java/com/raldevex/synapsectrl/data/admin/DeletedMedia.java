@@ -37,6 +37,10 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class DeletedMedia {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<DeletedMedia> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Child serializers created on first use; null where none is needed.
     public static final Lazy[] $$serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
     /**

@@ -33,6 +33,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableModel
 public final class Destination {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<Destination> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Set to "" by deserialize when the element is absent; hashCode dereferences it, so it must
      * not be null there.

@@ -36,6 +36,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableModel
 public final class Destinations {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<Destinations> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Indices line up with descriptor elements. Slot 0 is resolved on its first getValue call
      * rather than at class load, and slots 1 and 2 are null because nextToken and total use

@@ -36,6 +36,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableModel
 public final class DeviceList {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<DeviceList> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Slot 0 is resolved on its first getValue call, and slot 1 is null because total uses
      * LongValueSerializer directly. Indices match the descriptor elements.

@@ -35,6 +35,10 @@ import unnamed.zb1;
 @qf2
 public final class EventReport {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<EventReport> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String canonicalAlias;
     /**
      * The only field of type JsonObject. It is read and written through r11.a, and hashCode uses its

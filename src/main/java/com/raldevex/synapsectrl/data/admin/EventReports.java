@@ -36,6 +36,10 @@ import unnamed.zb1;
 @qf2
 public final class EventReports {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<EventReports> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created element serializers, indexed like the descriptor's elements.
     public static final t41[] serializers = {pm0.P(q61.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EventReport.Companion.serializer())), null, null};
     public String nextToken;

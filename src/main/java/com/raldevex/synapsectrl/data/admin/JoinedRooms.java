@@ -36,6 +36,10 @@ import kotlinx.serialization.internal.StringSerializer;
 @qf2
 public final class JoinedRooms {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<JoinedRooms> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created element serializers, indexed like the descriptor's elements.
     public static final t41[] serializers = {pm0.P(q61.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
     /**

@@ -35,6 +35,10 @@ public final class LocalMedia {
      * Static handle whose serializer() returns the $serializer singleton.
      */
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<LocalMedia> serializer() {
+        return $serializer.INSTANCE;
+    }
     public long createdTs;
     /**
      * Boxed so that a missing or explicit-null last_access_ts stays null, while createdTs falls

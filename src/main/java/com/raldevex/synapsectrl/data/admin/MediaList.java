@@ -34,6 +34,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableModel
 public final class MediaList {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<MediaList> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Has one slot per descriptor element, but only slot 0 is filled: a LazyValue created in
      * PUBLICATION mode from a SerializerProvider. The other two elements use serializers built

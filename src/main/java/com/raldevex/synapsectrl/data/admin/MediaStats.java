@@ -34,6 +34,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableModel
 public final class MediaStats {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<MediaStats> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Only slot 0 holds anything: a PUBLICATION-mode LazyValue over a SerializerProvider, used for
      * the users element. Slots 1 and 2 stay null because next_token and total use inline

@@ -26,6 +26,10 @@ import unnamed.ComposerHashing;
 @SerializableModel
 public final class PurgeStarted {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<PurgeStarted> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Null on a plain new PurgeStarted(). deserialize always assigns the decoded string or "", and
      * hashCode calls purgeId.hashCode() directly, so it must be non-null before hashing.

@@ -38,6 +38,10 @@ public final class PurgeStatus {
     @NotNull
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<PurgeStatus> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /** True once the purge has finished, successfully or not. */
     public final boolean isTerminal() {
         // Only these two exact strings count, so any other status gives false, including the empty

@@ -34,6 +34,10 @@ public final class PurgedRemote {
     @NotNull
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<PurgedRemote> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -46,6 +46,10 @@ public final class Pusher {
     @NotNull
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<Pusher> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -48,6 +48,10 @@ public final class PusherData {
     @NotNull
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<PusherData> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

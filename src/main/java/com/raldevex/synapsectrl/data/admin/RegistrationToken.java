@@ -37,6 +37,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableModel
 public final class RegistrationToken {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<RegistrationToken> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String token;
     /**
      * A null cap makes remainingUses return null, and serialize then leaves the element out unless

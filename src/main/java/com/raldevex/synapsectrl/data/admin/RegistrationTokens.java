@@ -34,6 +34,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 public final class RegistrationTokens {
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<RegistrationTokens> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /**
      * One lazy holder per serialized field, in index order; slot 0 holds the tokens list
      * serializer and is read with getValue() at each use.

@@ -39,6 +39,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 public final class RoomList {
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<RoomList> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /**
      * Four slots, one per serialized field in index order; only slot 0, the rooms list, has a lazy
      * holder, while the long and string fields use singleton serializers directly and leave their

@@ -37,6 +37,10 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class RoomMembers {
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<RoomMembers> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /**
      * Two slots, one per serialized field in index order; slot 1 is null because total uses the
      * singleton long serializer.

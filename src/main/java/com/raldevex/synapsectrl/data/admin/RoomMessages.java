@@ -41,6 +41,10 @@ public final class RoomMessages {
      * Gives callers access to the singleton serializer through serializer().
      */
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<RoomMessages> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created property serializers; null where a property uses a fixed serializer.
     public static final LazyValue[] serializers;
     /**

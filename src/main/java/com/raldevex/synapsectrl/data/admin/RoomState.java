@@ -34,6 +34,10 @@ import kotlinx.serialization.json.JsonObject;
 @SerializableType
 public final class RoomState {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<RoomState> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created property serializers.
     public static final LazyValue[] serializers;
     /**

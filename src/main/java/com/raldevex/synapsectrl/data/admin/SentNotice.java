@@ -28,6 +28,10 @@ import unnamed.ComposerHashing;
 public final class SentNotice {
     public static final Companion Companion = new Companion();
 
+    public static KSerializer<SentNotice> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /**
      * Never null after deserialize, because a missing key yields "". hashCode relies on that.
      */

@@ -37,6 +37,10 @@ import kotlinx.serialization.internal.StringSerializer;
 @SerializableType
 public final class ShutdownRoom {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ShutdownRoom> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created property serializers; null where a property uses a fixed serializer.
     public static final LazyValue[] serializers;
     /**

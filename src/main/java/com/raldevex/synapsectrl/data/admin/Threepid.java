@@ -33,6 +33,10 @@ public final class Threepid {
      * descriptor.
      */
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<Threepid> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * addedAt and validatedAt are null when absent from input, while medium and address become
      * empty strings instead.

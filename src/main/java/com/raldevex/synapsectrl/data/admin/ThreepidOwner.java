@@ -27,6 +27,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 @Serializable
 public final class ThreepidOwner {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ThreepidOwner> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * An empty string here means user_id was absent or empty in the input; serialize treats "" as
      * the default to leave out.

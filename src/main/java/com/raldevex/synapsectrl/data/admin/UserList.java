@@ -35,6 +35,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 @Serializable
 public final class UserList {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<UserList> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Only element 0 needs its own serializer; it is created on first use.
     public static final Lazy[] $childSerializers = {Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(AdminUser.Companion.serializer())), null, null};
 

@@ -31,6 +31,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 @Serializable
 public final class UserMediaStat {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<UserMediaStat> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Both counters are plain longs that default to 0 when absent; the code places no range check
      * on them.

@@ -33,6 +33,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableModel
 public final class UserReport {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<UserReport> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Travels under the serial name "id" and decodes to 0 when that element is absent.
      */

@@ -36,6 +36,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableModel
 public final class UserReports {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<UserReports> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created element serializers; only the list field needs one.
     public static final LazyValue[] serializers$delegate;
     /**

@@ -36,6 +36,10 @@ import kotlinx.serialization.internal.StringSerializer;
 @SerializableModel
 public final class Whois {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<Whois> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Lazily created element serializers; only the map field needs one.
     public static final LazyValue[] $childSerializers = {null, LazyFactory.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, WhoisDevice.Companion.serializer()))};
     public String userId;

@@ -31,6 +31,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableModel
 public final class WhoisConnection {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<WhoisConnection> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String ip;
     /**
      * Kept boxed so that a missing or null last_seen stays null instead of turning into 0.

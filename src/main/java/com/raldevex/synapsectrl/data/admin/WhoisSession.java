@@ -35,6 +35,13 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 public final class WhoisSession {
 
    public static final Companion Companion = new Companion();
+
+
+   public static KSerializer<WhoisSession> serializer() {
+
+       return $serializer.INSTANCE;
+
+   }
    // Serializer of the list property, created on first use.
    public static final LazyValue[] serializers;
    /**

@@ -28,6 +28,13 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 public final class AdminStatus {
 
    public static final Companion Companion = new Companion();
+
+
+   public static KSerializer<AdminStatus> serializer() {
+
+       return $serializer.INSTANCE;
+
+   }
    /**
     * Element 0, admin; false is both the Java default and the fallback deserialize uses.
     */

@@ -30,6 +30,13 @@ import unnamed.TextSerializer;
 public final class LoginFlow {
 
    public static final Companion Companion = new Companion();
+
+
+   public static KSerializer<LoginFlow> serializer() {
+
+       return $serializer.INSTANCE;
+
+   }
    /**
     * Element 0, type; deserialize sets it to the decoded string, or to "" when the element never
     * appears.

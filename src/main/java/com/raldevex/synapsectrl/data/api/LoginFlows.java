@@ -36,6 +36,13 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 public final class LoginFlows {
 
    public static final Companion Companion = new Companion();
+
+
+   public static KSerializer<LoginFlows> serializer() {
+
+       return $serializer.INSTANCE;
+
+   }
    // Serializer of the list property, created on first use.
    public static final LazyValue[] serializers;
    /**

@@ -32,6 +32,13 @@ import unnamed.TextSerializer;
 public final class LoginResponse {
 
    public static final Companion Companion = new Companion();
+
+
+   public static KSerializer<LoginResponse> serializer() {
+
+       return $serializer.INSTANCE;
+
+   }
    /**
     * Element 1, access_token; field order here differs from element order, which is user_id,
     * access_token, device_id.

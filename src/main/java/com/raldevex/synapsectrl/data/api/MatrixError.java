@@ -34,6 +34,13 @@ import unnamed.ComposeHelper;
 public final class MatrixError {
 
     public static final Companion Companion = new Companion();
+
+
+    public static KSerializer<MatrixError> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
     public String errcode;
     public String error;
     /**

@@ -29,6 +29,13 @@ import unnamed.ComposeHelper;
 public final class ServerVersion {
 
     public static final Companion Companion = new Companion();
+
+
+    public static KSerializer<ServerVersion> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
     /**
      * deserialize sets this to "" when the key is absent; hashCode relies on it being non-null
      * because it calls serverVersion.hashCode() directly.

@@ -29,6 +29,13 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class Whoami {
 
     public static final Companion Companion = new Companion();
+
+
+    public static KSerializer<Whoami> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
     /**
      * Public and mutable; deserialize sets both fields to "" when their keys are absent.
      */

@@ -33,6 +33,13 @@ import unnamed.ComposeHelper;
 public final class LargeResult {
 
     public static final Companion Companion = new Companion();
+
+
+    public static KSerializer<LargeResult> serializer() {
+
+        return $serializer.INSTANCE;
+
+    }
     public String state;
     public String detail;
     /**

@@ -51,6 +51,10 @@ public final class SettingsBackup {
      * Public entry point that hands out the shared $serializer instance.
      */
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<SettingsBackup> serializer() {
+        return $serializer.INSTANCE;
+    }
     /** Lazily created child serializers; only the events list needs one. */
     public static final LazyValue[] serializers = {null, null, null, null, null, null, null,
             Lazies.create(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};

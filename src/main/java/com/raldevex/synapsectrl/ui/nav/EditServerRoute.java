@@ -29,6 +29,10 @@ import unnamed.TextJoiner;
 @SerializableMarker
 public final class EditServerRoute {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<EditServerRoute> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Non-null when built through the one-argument constructor; the no-argument constructor leaves
      * it null until deserialize assigns it.

@@ -27,6 +27,10 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @SerializableMarker
 public final class InvitesRoute {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<InvitesRoute> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * False unless set by the one-argument constructor or by deserialize.
      */

@@ -32,6 +32,10 @@ import unnamed.UnknownFields;
 @Serializable
 public final class ReportRoute {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ReportRoute> serializer() {
+        return $serializer.INSTANCE;
+    }
     public long id;
 
     @SerializerAnnotation

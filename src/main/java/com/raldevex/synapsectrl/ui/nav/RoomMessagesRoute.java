@@ -34,6 +34,10 @@ import unnamed.UnknownFields;
 @Serializable
 public final class RoomMessagesRoute {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<RoomMessagesRoute> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String roomId;
 
     @SerializerAnnotation

@@ -30,6 +30,10 @@ import unnamed.UnknownFields;
 @Serializable
 public final class RoomRoute {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<RoomRoute> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String roomId;
 
     public RoomRoute(String roomId) {

@@ -32,6 +32,10 @@ import unnamed.UnknownFields;
 @Serializable
 public final class ServerNoticeRoute {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ServerNoticeRoute> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String userId;
 
     public ServerNoticeRoute(String userId) {

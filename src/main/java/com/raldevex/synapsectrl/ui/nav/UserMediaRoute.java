@@ -30,6 +30,10 @@ import unnamed.UnknownFields;
 @Serializable
 public final class UserMediaRoute {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<UserMediaRoute> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String userId;
 
     public UserMediaRoute(String userId) {

@@ -30,6 +30,10 @@ import unnamed.UnknownFields;
 @Serializable
 public final class UserRoute {
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<UserRoute> serializer() {
+        return $serializer.INSTANCE;
+    }
     public String userId;
 
     public UserRoute(String userId) {
