@@ -16,7 +16,7 @@ class AdminApiCall(
     // Every branch yields null when the request fails.
     suspend fun invoke() = when (resumeIndex) {
         0.toByte() -> runCatching {
-            AdminApi.getBlockStatus(api, token)
+            AdminApi.getRoomBlockStatus(api, token)
         }.getOrNull()
 
         1.toByte() -> runCatching {

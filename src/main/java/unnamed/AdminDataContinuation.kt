@@ -14,12 +14,12 @@ private class AdminDataContinuation(
 ) {
 
 	suspend fun invoke(): Any? = when(mode) {
-		0 -> runCatching { AdminApi.getUserListWithDefaults(api, limit = 1, guestsOnly = false).total }.getOrNull()
+		0 -> runCatching { AdminApi.getUserList(api, limit = 1, guests = false).total }.getOrNull()
 		1 -> runCatching { AdminApi.getBackgroundUpdatesStatus(api) }.getOrNull()
-		2 -> runCatching { AdminApi.getUserListWithDefaults(api, limit = 1, guestsOnly = true).total }.getOrNull()
+		2 -> runCatching { AdminApi.getUserList(api, limit = 1, guests = true).total }.getOrNull()
 		// Up to 100 destinations are fetched, and only the names of failing ones are kept.
 		3 -> runCatching { AdminApi.getFederationDestinations(api, 100, true).destinations.filter { it.isFailing }.map { it.destination } }.getOrElse { emptyList() }
-		4 -> runCatching { AdminApi.getEventReportsWithDefaults(api, limit = 1).total }.getOrNull()
-		else -> runCatching { AdminApi.getRoomList(api, null, 1, null, RoomSort.NAME, null, null).totalRooms }.getOrNull()
+		4 -> runCatching { AdminApi.getEventReports(api, limit = 1).total }.getOrNull()
+		else -> runCatching { AdminApi.getRoomList(api, null, 1, null, RoomSort.NAME, null, null).total_rooms }.getOrNull()
 	}
 }

@@ -14,7 +14,7 @@ public final class AdminUserFlagContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
-        return AdminApi.setShadowBanned(null, null, false, this);
+        return AdminApi.setUserShadowBanned(null, null, false, this);
     }
 
     public AdminUserFlagContinuation(Continuation continuation) {

@@ -10,7 +10,7 @@ public final class Empty {
     private Empty() {
     }
 
-    public static final List<Object> INSTANCE = CollectionsKt.emptyList();
-    public static final List<Object> LIST = INSTANCE;
-    public static final List<Object> EMPTY_LIST = INSTANCE;
+    public static final List INSTANCE = CollectionsKt.emptyList();
+    public static final List LIST = INSTANCE;
+    public static final List EMPTY_LIST = INSTANCE;
 }

@@ -10,5 +10,5 @@ public final class EmptyMapping {
     private EmptyMapping() {
     }
 
-    public static final Map<Object, Object> INSTANCE = MapsKt.emptyMap();
+    public static final Map INSTANCE = MapsKt.emptyMap();
 }

@@ -10,5 +10,5 @@ public final class cf0 {
     private cf0() {
     }
 
-    public static final List<Object> e = CollectionsKt.emptyList();
+    public static final List e = CollectionsKt.emptyList();
 }

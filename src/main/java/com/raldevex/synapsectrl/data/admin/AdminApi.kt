@@ -406,6 +406,10 @@ object AdminApi {
         return parseAs(MediaStats.serializer(), api.get(API_V1, "statistics", "users", "media", params = params)).users.find { it.userId == query }
     }
 
+    // Runs one request against api and decodes its reply with serializer, as parseAs does.
+    @JvmStatic suspend fun <T> executeRequest(api: SynapseApi, serializer: KSerializer<T>, request: suspend SynapseApi.() -> JsonElement): T =
+        parseAs(serializer, api.request())
+
     // JsonNull is decoded as an empty object.
     @JvmStatic fun <T> parseAs(serializer: KSerializer<T>, element: JsonElement): T {
         // Decoding a class serializer straight from JsonNull fails, so the empty object is used

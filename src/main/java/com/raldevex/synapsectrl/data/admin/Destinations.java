@@ -51,7 +51,7 @@ public final class Destinations {
      * Set to Empty.LIST when absent on read; hashCode dereferences it, so it must not be null
      * there.
      */
-    public List destinations;
+    public List<Destination> destinations;
     public String nextToken;
     public long total;
 

@@ -52,7 +52,7 @@ public final class MediaStats {
      * Left null by a plain new MediaStats(). deserialize always assigns it, and hashCode calls
      * users.hashCode() without a check, so it must be set before hashing.
      */
-    public List users;
+    public List<UserMediaStat> users;
     public String nextToken = null;
 
     @Synthesized

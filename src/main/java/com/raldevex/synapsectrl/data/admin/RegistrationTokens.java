@@ -47,7 +47,7 @@ public final class RegistrationTokens {
     /**
      * deserialize never leaves this null: an input without the element yields Empty.INSTANCE.
      */
-    public List tokens;
+    public List<RegistrationToken> tokens;
 
     @Override
     public final boolean equals(Object obj) {

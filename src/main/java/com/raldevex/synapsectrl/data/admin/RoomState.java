@@ -44,7 +44,7 @@ public final class RoomState {
      * Never null after deserialize. hashCode dereferences it without a null check, so it must stay
      * non-null.
      */
-    public List state;
+    public List<JsonObject> state;
 
     /**
      * Stateless singleton, whose descriptor is built once in the static block.

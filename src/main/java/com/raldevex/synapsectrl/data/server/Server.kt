@@ -1,0 +1,22 @@
+/*
+ * One saved homeserver entry, kept as JSON in the "servers" preferences: where it is, who is
+ * signed in there, what was learned about it and the user's per-server switches. The access token
+ * is stored apart from it.
+ */
+package com.raldevex.synapsectrl.data.server
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Server(
+    @JvmField val id: String,
+    @JvmField val baseUrl: String,
+    @JvmField val name: String = "",
+    @JvmField val userId: String = "",
+    @JvmField val deviceId: String? = null,
+    @JvmField val displayName: String? = null,
+    @JvmField val verified: Boolean = false,
+    @JvmField val readOnly: Boolean = false,
+    @JvmField val version: String? = null,
+    @JvmField val certificatePin: String? = null,
+)
