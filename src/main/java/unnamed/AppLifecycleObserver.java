@@ -15,8 +15,8 @@ public final class AppLifecycleObserver implements j70 {
    @Override
    public final void b(o71 owner) {
       AppSessionTracker tracker = AppSessionTracker.INSTANCE;
-      boolean active = this.sessionHolder.session.isActive();
-      long idleTimeout = ((SettingsState)((BackStackFlows)this.sessionHolder.stateHolder.state).flow.getValue()).settings.idleTimeout;
+      boolean active = this.sessionHolder.sessionManager.isActive();
+      long idleTimeout = ((SettingsState)((BackStackFlows)this.sessionHolder.settings.state).flow.getValue()).settings.idleTimeout;
       AppSessionTracker.foreground = false;
       // Re-arm only when nothing is pending or the last check is at least a minute old.
       if (AppSessionTracker.pending == null || SystemClock.elapsedRealtime() - AppSessionTracker.lastCheck >= 60000L) {
@@ -43,8 +43,8 @@ public final class AppLifecycleObserver implements j70 {
    @Override
    public final void c(o71 owner) {
       AppSessionTracker tracker = AppSessionTracker.INSTANCE;
-      boolean active = this.sessionHolder.session.isActive();
-      long idleTimeout = ((SettingsState)((BackStackFlows)this.sessionHolder.stateHolder.state).flow.getValue()).settings.idleTimeout;
+      boolean active = this.sessionHolder.sessionManager.isActive();
+      long idleTimeout = ((SettingsState)((BackStackFlows)this.sessionHolder.settings.state).flow.getValue()).settings.idleTimeout;
       AppSessionTracker.foreground = true;
       long startTime = AppSessionTracker.startTime;
       boolean recentlyBackgrounded = AppSessionTracker.recentlyBackgrounded;

@@ -40,6 +40,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.Result.Failure;
 
 public final class AppLockManager {
     public static final AppLockCompanion Companion = new AppLockCompanion();

@@ -139,7 +139,7 @@ public final class ComposeLambdaBody implements tn0 {
                // texts receive 6. lock_turn_off_intro is loaded without arguments.
                Integer pinLength = 6;
                if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
-                  if (lockManager.isLockEnabled()) {
+                  if (lockManager.isEnabled()) {
                      bg lockState = bg.a;
                      if (!bg.f()) {
                         // In this body, every composer.Z call is matched by a composer.p(false) on

@@ -13,4 +13,5 @@ public final class Empty {
     public static final List INSTANCE = CollectionsKt.emptyList();
     public static final List LIST = INSTANCE;
     public static final List EMPTY_LIST = INSTANCE;
+    public static final List list = INSTANCE;
 }

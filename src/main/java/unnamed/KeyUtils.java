@@ -12,4 +12,8 @@ public final class KeyUtils {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static boolean stringsEqual(String first, String second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ObservableValue<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial)
+class ObservableValue<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial), FlowSource<T>

@@ -96,7 +96,7 @@ internal class PinLockShakeTask(
         // Wrong and Locked get the same handling as the failure path in runUnlock.
         when (result) {
             PinResult.Ok -> appLock.onUnlocked()
-            PinResult.Wrong, PinResult.Locked -> {
+            PinResult.Wrong, PinResult.LockedOut -> {
                 val remaining = pinHolder!!.getLockoutRemaining()
                 attemptCounter!!.update(remaining)
                 errorMessage!!.value = context!!.getString(R.string.lock_wrong_pin)

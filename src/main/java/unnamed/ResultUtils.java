@@ -1,9 +1,16 @@
 /*
- * Static helpers; here kotlinx.serialization's missing-field report.
+ * Static helpers: kotlinx.serialization's missing-field report, kotlin.Result's createFailure (a
+ * boxed Result.Failure for a caught throwable) and Json { ... } from a builder block (createJson).
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ResultUtils {
@@ -16,5 +23,17 @@ public final class ResultUtils {
 
     public static void missingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static JsonFormat createJson(Function1<? super JsonBuilder, Unit> block) {
+        return new JsonFormat(JsonKt.Json(Json.Default, block));
+    }
+
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
     }
 }

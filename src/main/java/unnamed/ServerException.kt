@@ -10,7 +10,7 @@ import java.io.IOException
 
 open class ApiException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
 
-open class ServerException(message: String?, cause: Throwable?) : ApiException(message, cause) {
+open class ServerException(message: String?, cause: Throwable?) : ApiException(message, cause), SessionEvent {
     companion object {
         /** A transport failure: the server could not be reached or the connection broke. */
         fun from(e: IOException) = ServerException(e.message, e)

@@ -19,26 +19,27 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ServerSessionManager(
-    private val serverStore: ServerRepository,
-    private val coroutineScope: CoroutineScope2,
-    private val contextProvider: CoroutineScope,
-    private val cacheEnabled: SettingsFlag,
-) {
-    val serversFlow = serverStore.serverList
-    val activeServerState = serverStore.activeServerId
-    private val serverInfoCache: ConcurrentHashMap<String, ServerInfo> =
-        ConcurrentHashMap()
+class ServerSessionManager {
+    lateinit var serverStore: ServerRepository
+    lateinit var httpClient: HttpClient
+    lateinit var scope: CoroutineScope
+    lateinit var lockState: ObservableValue<Boolean>
+    lateinit var serversFlow: BackStackFlows<List<Server>>
+    lateinit var activeServerState: ObservableValue<Int>
+    lateinit var serverInfoCache: ConcurrentHashMap<String, ServerInfo>
     /**
      * Holds only one entry. For example, sessionFor(a, 1) followed by sessionFor(a, 2) builds a
      * new session and replaces the first one here.
      */
     @Volatile private var cachedSession: CachedSession? = null
     lateinit var sessionFlow: StateFlow<ServerSession?>
-    val eventState = MutableStateFlow(SessionState())
-    val loginFlow: StateFlow<SessionState> = eventState.asStateFlow()
+    lateinit var eventState: ObservableValue<SessionState>
+    lateinit var loginFlow: StateFlow<SessionState>
 
     private var sessionJob: Job? = null
+
+    /** Whether a server session is active. */
+    fun isActive() = sessionFlow.value != null
 
     fun serverInfoFor(originalHost: String): ServerInfo {
         var info = serverInfoCache[originalHost]
@@ -46,7 +47,7 @@ class ServerSessionManager(
             // When the flag is on or the name is empty, every call asks serverStore again.
             info = serverStore.serverInfo(originalHost)
             // Only non-empty results are kept, and only while the flag is off
-            if (info.name.isNotEmpty() && !cacheEnabled.value) {
+            if (info.token.isNotEmpty() && !lockState.value) {
                 serverInfoCache[originalHost] = info
             }
         }
@@ -62,7 +63,7 @@ class ServerSessionManager(
         session.server = server
         session.api = SynapseApi(
             server,
-            coroutineScope,
+            httpClient,
             ServerEventCallback(this, server),
             ServerStatusCallback(this, server),
             ApiCallback(this)
@@ -84,15 +85,15 @@ class ServerSessionManager(
         }
         // Sets loading and clears the last event before the launched job reports back.
         eventState.value = eventState.value.copy(loading = true, event = null)
-        sessionJob = contextProvider.launch(block = SessionSyncJob(current, this))
+        sessionJob = scope.launch(block = SessionSyncJob(current, this))
     }
 
     suspend fun logoutServer(host: String): LogoutResult {
-        val server = serverStore.serverList.value.firstOrNull { it.id == host } ?: return LogoutResult.NOTHING
+        val server = serverStore.serverFlow.value.firstOrNull { it.id == host } ?: return LogoutResult.NOTHING
         // An offline host gives FAILED without any call to the server. A ServerException still
         // counts as logged out, while any other exception gives FAILED.
         val result = if (serverStore.isOffline(host)) LogoutResult.FAILED else try {
-            SynapseApi(server, coroutineScope, AuthRequired(this, host), LogoutFinished).logout()
+            SynapseApi(server, httpClient, AuthRequired(this, host), LogoutFinished).logout()
             LogoutResult.LOGGED_OUT
         } catch (e: ServerException) {
             LogoutResult.LOGGED_OUT
@@ -104,13 +105,13 @@ class ServerSessionManager(
         // Locks on serverStore so that the read, filter and write of the list happen as one step
         // for code that locks the same object.
         synchronized(serverStore) {
-            val updated = serverStore.serversFlow.value.filter { it.id != host }
-            serverStore.servers.edit()
-                .putString("servers", serverStore.json.encodeToString(serverStore.serverListSerializer, updated))
+            val updated = serverStore.serverState.value.filter { it.id != host }
+            serverStore.prefs.edit()
+                .putString("servers", serverStore.json.encodeToString(serverStore.serializer, updated))
                 .remove(ServerRepository.raw(host))
                 .apply()
-            serverStore.serversFlow.value = updated
-            if (serverStore.activeServerId.value == host) {
+            serverStore.serverState.value = updated
+            if (serverStore.activeIdFlow.value == host) {
                 // If the removed host was active, the first remaining server becomes active, or
                 // none if the list is now empty.
                 serverStore.switchTo(updated.firstOrNull()?.id)

@@ -20,4 +20,8 @@ public final class StringSlice {
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
+
+    public static String truncate(String text, int length) {
+        return StringsKt.take(text, length);
+    }
 }

@@ -46,7 +46,7 @@ import unnamed.CollectionUtils;
 import unnamed.CombineBlock;
 import unnamed.ComposeHelpersKt;
 import unnamed.ConfigState;
-import unnamed.ConfigUpdateJob;
+import unnamed.AppLifecycleObserver;
 import unnamed.ContainerHolder;
 import unnamed.CoroutineContextProvider;
 import unnamed.DispatcherProvider;
@@ -64,7 +64,7 @@ import unnamed.JobSpec;
 import unnamed.JsonConfig;
 import unnamed.JsonFormat;
 import unnamed.KeyUtils;
-import unnamed.KindList;
+import unnamed.EnumEntryList;
 import unnamed.MappedFlow;
 import unnamed.MediaKind;
 import unnamed.NotificationMirror;
@@ -74,7 +74,7 @@ import unnamed.Owner;
 import unnamed.ProcessOwnerHolder;
 import unnamed.ResultUtils;
 import unnamed.RoomUiUtils;
-import unnamed.SavedStateStore;
+import kotlinx.coroutines.flow.SharingStarted;
 import unnamed.ScopeFactory;
 import unnamed.SerializerWrapper;
 import unnamed.ServerSessionManager;
@@ -117,7 +117,7 @@ public final class SynapseCtrlApp extends Application {
     VarHandle.storeStoreFence();
     // The same sharing start value is used for the settings, notification-config and session
     // flows.
-    SavedStateStore sharingStart = SharingDefaults.start;
+    SharingStarted sharingStart = SharingDefaults.start;
     ThemeMode themeMode = ThemeMode.SYSTEM;
     SharingPolicy policy = SharingPolicy.IMMEDIATELY;
     // The settings flow maps the injected data source through the settings owner and is shared
@@ -144,7 +144,7 @@ public final class SynapseCtrlApp extends Application {
     // The polling flag is read synchronously from preferences to seed the initial config and
     // defaults to false when it has never been saved.
     boolean polling = notifyPrefs.getBoolean("polling", false);
-    KindList kinds = MediaKind.entries;
+    EnumEntryList kinds = MediaKind.entries;
     ArrayList enabledKinds = new ArrayList<>();
     // Only the media kinds flagged enabledByDefault go into the initial set; for example, entries
     // A(true), B(false), C(true) give {A, C}.
@@ -320,7 +320,7 @@ public final class SynapseCtrlApp extends Application {
             ? sessionManager.sessionFor(activeServer, ((Number) sessionManager.activeServerState.getValue()).intValue())
             : null);
     // eventState starts as SessionState(null, 7), and loginFlow is derived from it.
-    sessionManager.loginFlow = ChangedFlags.toBackStackFlow(sessionManager.eventState = StateFlowFactory.stateOf(new SessionState(null, 7)));
+    sessionManager.loginFlow = ChangedFlags.toBackStackFlow(sessionManager.eventState = StateFlowFactory.stateOf(new SessionState()));
     // The refresh job is launched only after sessionFlow and loginFlow are assigned, so it never
     // sees those fields unset.
     RoomUiUtils.createDeferredWithDefaults(sessionManager.scope, null, null, new SessionRefreshJob(sessionManager, null, (byte) 12), 3);
@@ -381,7 +381,7 @@ public final class SynapseCtrlApp extends Application {
     // handler was there.
     HandlerHolder.handler = new SessionErrorHandler(appConfig, null, (byte) 0);
     CallbackRegistry processRegistry = ProcessOwnerHolder.owner.lifecycleCallbacks;
-    ConfigUpdateJob updateJob = new ConfigUpdateJob();
+    AppLifecycleObserver updateJob = new AppLifecycleObserver();
     updateJob.sessionHolder = appConfig;
     VarHandle.storeStoreFence();
     // The config update job is registered with the process owner's lifecycle callbacks, so it runs

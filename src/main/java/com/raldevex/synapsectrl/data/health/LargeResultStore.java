@@ -15,40 +15,40 @@ import java.util.regex.Pattern;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.ContentType;
-import unnamed.CoroutineContinuation;
-import unnamed.CoroutineScope2;
+import kotlin.coroutines.Continuation;
+import unnamed.HttpClient;
 import unnamed.DispatcherHolder;
 import unnamed.DispatcherProvider;
 import unnamed.EmptyMaps;
-import unnamed.Failure;
-import unnamed.JsonCodec;
+import kotlin.Result.Failure;
+import unnamed.JsonFormat;
 import unnamed.JsonDefaults;
-import unnamed.JsonElementType;
-import unnamed.JsonNull;
-import unnamed.JsonNulls;
-import unnamed.JsonObject;
-import unnamed.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import okhttp3.MediaType;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import unnamed.LoadLargeResultLambda;
 import unnamed.LargeResultStoreCompanion;
 import unnamed.MapSerializer;
 import unnamed.NodeChain;
-import unnamed.Operation;
+import okhttp3.HttpUrl;
 import unnamed.ResultUtils;
 import unnamed.RoomUiUtils;
 import unnamed.CoroutineDispatcherType;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringSlice;
 
 public final class LargeResultStore {
 
     private static final LargeResultStoreCompanion Companion = new LargeResultStoreCompanion();
-    public static final ContentType JSON_MEDIA_TYPE;
+    public static final MediaType JSON_MEDIA_TYPE;
     public static final MapSerializer MAP_SERIALIZER;
     /**
      * Directory that holds large.json; it must be set before getCache runs.
      */
     public File file;
-    public CoroutineScope2 sink;
+    public HttpClient sink;
     /**
      * Monitor that guards the lazy load of cache; it must be non-null before getCache is called.
      */
@@ -79,7 +79,7 @@ public final class LargeResultStore {
         Object obj = jsonObject.get(str);
         JsonPrimitive jsonPrimitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (jsonPrimitive != null) {
-            JsonElementType elementType = JsonNulls.INSTANCE;
+            JsonElement elementType = JsonNull.INSTANCE;
         }
         if (jsonPrimitive == null || (jsonPrimitive instanceof JsonNull)) {
             return null;
@@ -87,7 +87,7 @@ public final class LargeResultStore {
         return jsonPrimitive.getContent();
     }
 
-    public final Object runOnIo(Operation ops, CoroutineContinuation continuation) {
+    public final Object runOnIo(HttpUrl ops, Continuation continuation) {
         CoroutineDispatcherType dispatcher = DispatcherProvider.DISPATCHER;
         LoadLargeResultLambda loadLambda = new LoadLargeResultLambda(this, ops, null, (byte) 2);
         // Wraps ops in a LoadLargeResultLambda bound to this store and runs it through
@@ -104,7 +104,7 @@ public final class LargeResultStore {
             if (hashMap == null) {
                 Object obj;
                 try {
-                    JsonCodec json = JsonDefaults.DEFAULT;
+                    JsonFormat json = JsonDefaults.DEFAULT;
                     File file2 = this.file;
                     obj = (Map) json.decodeFromString(RoomUiUtils.readText(new File(file2, "large.json")), MAP_SERIALIZER);
                 } catch (Throwable error) {

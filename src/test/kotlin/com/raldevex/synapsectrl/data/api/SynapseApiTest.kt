@@ -13,6 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stubs.Homeserver
 import unnamed.AuthSession
 import unnamed.HttpClientProvider
@@ -23,7 +25,8 @@ import unnamed.ServerNotFoundException
 import unnamed.ServerRateLimitedException
 import unnamed.ServerUnauthorizedException
 
-/** SynapseApi and AdminApi against the stand-in homeserver. */
+/** SynapseApi and AdminApi against the stand-in homeserver (in the Android sandbox, as the app runs them). */
+@RunWith(RobolectricTestRunner::class)
 class SynapseApiTest {
     private val homeserver = Homeserver()
     private val server = Server(id = "hs", baseUrl = homeserver.start())

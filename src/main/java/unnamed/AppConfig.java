@@ -1,0 +1,24 @@
+/*
+ * The application container: every shared service, built once by SynapseCtrlApp.onCreate.
+ */
+package unnamed;
+
+import android.content.Context;
+import com.raldevex.synapsectrl.data.health.LargeResultStore;
+import com.raldevex.synapsectrl.data.server.ServerRepository;
+
+public final class AppConfig {
+    public Context context;
+    public CoroutineContextProvider scope;
+    public Owner settings;
+    public NotificationMirror notifications;
+    public AppLockManager appLock;
+    public ObservableValue lockState;
+    public ServerRepository serverRepository;
+    public ObjectHolder serverModule;
+    public HttpClient httpClient;
+    public ServerSessionManager sessionManager;
+    public LargeResultStore healthStore;
+    public SyncCoordinator coordinator;
+    public ObservableValue navigation;
+}

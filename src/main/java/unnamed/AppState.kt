@@ -1,0 +1,85 @@
+/*
+ * The app-wide states the container shares as flows: the settings (theme, privacy and lock
+ * policy), the notification config, and the session manager's sign-in state.
+ */
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+enum class ThemeMode { SYSTEM, LIGHT, DARK }
+
+/** When the app lock closes again after the app goes to the background; a negative timeout never. */
+enum class SharingPolicy(@JvmField val idleTimeout: Long) {
+    IMMEDIATELY(0L),
+}
+
+data class SettingsState(
+    @JvmField val themeMode: ThemeMode = ThemeMode.SYSTEM,
+    @JvmField val dynamicColor: Boolean = false,
+    @JvmField val hideScreenshots: Boolean = false,
+    @JvmField val hideRecents: Boolean = false,
+    @JvmField val settings: SharingPolicy = SharingPolicy.IMMEDIATELY,
+    @JvmField val biometricUnlock: Boolean = false,
+) {
+    companion object {
+        val THEME_MODE = stringPreferencesKey("theme_mode")
+        val DYNAMIC_COLOR = booleanPreferencesKey("dynamic_color")
+        val HIDE_SCREENSHOTS = booleanPreferencesKey("hide_screenshots")
+        val HIDE_RECENTS = booleanPreferencesKey("hide_recents")
+        val LOCK_POLICY = stringPreferencesKey("lock_policy")
+        val BIOMETRIC_UNLOCK = booleanPreferencesKey("biometric_unlock")
+
+        /** Reads the stored settings; a missing or unknown value keeps its default. */
+        fun from(prefs: Preferences) = SettingsState(
+            themeMode = ThemeMode.entries.firstOrNull { it.name == prefs[THEME_MODE] } ?: ThemeMode.SYSTEM,
+            dynamicColor = prefs[DYNAMIC_COLOR] ?: false,
+            hideScreenshots = prefs[HIDE_SCREENSHOTS] ?: false,
+            hideRecents = prefs[HIDE_RECENTS] ?: false,
+            settings = SharingPolicy.entries.firstOrNull { it.name == prefs[LOCK_POLICY] } ?: SharingPolicy.IMMEDIATELY,
+            biometricUnlock = prefs[BIOMETRIC_UNLOCK] ?: false,
+        )
+    }
+}
+
+/**
+ * The background notification check: on or off, how often it runs, whether it waits for an
+ * unmetered network, which kinds of event it reports, and the media size (GB) that raises an alert.
+ */
+data class ConfigState(
+    @JvmField val enabled: Boolean = false,
+    @JvmField val intervalMinutes: Int = 15,
+    @JvmField val unmeteredOnly: Boolean = false,
+    @JvmField val enabledKinds: Set<MediaKind> = MediaKind.entries.filter { it.enabledByDefault }.toSet(),
+    @JvmField val mediaThresholdGb: Int = 50,
+) {
+    companion object {
+        @JvmField val SIZE_OPTIONS = listOf(10, 25, 50, 100, 250, 500)
+
+        val ENABLED = booleanPreferencesKey("notify_enabled")
+        val INTERVAL_MINUTES = intPreferencesKey("notify_interval_minutes")
+        val UNMETERED_ONLY = booleanPreferencesKey("notify_unmetered_only")
+        val KINDS = stringPreferencesKey("notify_kinds")
+        val MEDIA_THRESHOLD_GB = intPreferencesKey("notify_media_threshold_gb")
+
+        /** Reads the stored config over [defaults]; kinds are stored as comma-separated names. */
+        fun from(prefs: Preferences, defaults: ConfigState) = ConfigState(
+            enabled = prefs[ENABLED] ?: defaults.enabled,
+            intervalMinutes = prefs[INTERVAL_MINUTES] ?: defaults.intervalMinutes,
+            unmeteredOnly = prefs[UNMETERED_ONLY] ?: defaults.unmeteredOnly,
+            enabledKinds = prefs[KINDS]?.let { names ->
+                MediaKind.entries.filter { it.name in names.split(',') }.toSet()
+            } ?: defaults.enabledKinds,
+            mediaThresholdGb = prefs[MEDIA_THRESHOLD_GB] ?: defaults.mediaThresholdGb,
+        )
+    }
+}
+
+/** The session manager's view of the active session: a sync under way, its last event or status. */
+data class SessionState(
+    val loading: Boolean = false,
+    val event: SessionEvent? = null,
+    val status: SessionStatus? = null,
+)

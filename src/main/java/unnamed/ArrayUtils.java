@@ -1,0 +1,15 @@
+/*
+ * Static helpers over arrays; concat is Kotlin's ByteArray.plus (kotlin.collections.ArraysKt).
+ */
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static byte[] concat(byte[] first, byte[] second) {
+        return ArraysKt.plus(first, second);
+    }
+}

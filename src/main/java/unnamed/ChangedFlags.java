@@ -1,0 +1,23 @@
+/*
+ * Static helpers; for the container's flows: stateIn (shareFlow) and asStateFlow (toBackStackFlow).
+ */
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+
+public final class ChangedFlags {
+    private ChangedFlags() {
+    }
+
+    public static BackStackFlows shareFlow(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return new BackStackFlows(FlowKt.stateIn(flow, scope, started, initialValue));
+    }
+
+    public static <T> BackStackFlows<T> toBackStackFlow(MutableStateFlow<T> state) {
+        return new BackStackFlows<>(FlowKt.asStateFlow(state));
+    }
+}

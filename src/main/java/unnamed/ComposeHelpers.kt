@@ -1,0 +1,15 @@
+/*
+ * The application container, reached from any context, and the context of its scope.
+ */
+package unnamed
+
+import android.content.Context
+import com.raldevex.synapsectrl.SynapseCtrlApp
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.SupervisorJob
+
+val Context.container: AppConfig get() = (applicationContext as SynapseCtrlApp).container
+
+fun container(context: Context): AppConfig = context.container
+
+fun contextOf(job: JobSpec, dispatcher: CoroutineContext): CoroutineContext = SupervisorJob(job.parent) + dispatcher

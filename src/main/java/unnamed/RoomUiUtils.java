@@ -1,0 +1,39 @@
+/*
+ * Static helpers; here Kotlin's launch with its default context and start, withContext
+ * (runSuspendBlock) and File.readText.
+ */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import java.io.File;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class RoomUiUtils {
+    private RoomUiUtils() {
+    }
+
+    /** launch(context, start, block); a null context or start takes launch's default. */
+    @SuppressWarnings("unchecked")
+    public static Job createDeferredWithDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, (Function2) block);
+    }
+
+    /** withContext(context, block). */
+    @SuppressWarnings("unchecked")
+    public static Object runSuspendBlock(CoroutineContext context, Object block, Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
+
+    public static String readText(File file) {
+        return FilesKt.readText(file, Charsets.UTF_8);
+    }
+}
