@@ -218,7 +218,7 @@ fun PurgeScreen(roomId: String, onBack: () -> Unit) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // With no active session the block returns without polling and runs again the next
             // time the lifecycle reaches STARTED.
-            val api = sessionStore.sessions.active.value?.api ?: return@repeatOnLifecycle
+            val api = sessionStore.sessionFlow.value?.api ?: return@repeatOnLifecycle
             while (!isFinished.value) {
                 try {
                     val current = api.getPurgeStatus(roomId)
@@ -343,7 +343,7 @@ fun RoomMessagesScreen(roomId: String) {
     val sessionStore = context.serverSessionStore
     val scope = rememberCoroutineScope()
     // Collected as State so fetchMessages reads whichever session is active at the moment it runs.
-    val session = sessionStore.sessions.active.collectAsState()
+    val session = sessionStore.sessionFlow.collectAsState()
     val server = session.value?.server
 
     val messages = remember { mutableStateListOf<RoomEvent>() }

@@ -12,4 +12,7 @@ val Context.container: AppConfig get() = (applicationContext as SynapseCtrlApp).
 
 fun container(context: Context): AppConfig = context.container
 
+/** The session manager, as the room screens reach it. */
+val Context.serverSessionStore: ServerSessionManager get() = container.sessionManager
+
 fun contextOf(job: JobSpec, dispatcher: CoroutineContext): CoroutineContext = SupervisorJob(job.parent) + dispatcher

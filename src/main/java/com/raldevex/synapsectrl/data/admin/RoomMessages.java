@@ -57,7 +57,7 @@ public final class RoomMessages {
      * Never null after deserialize, because a missing chunk becomes Empty.INSTANCE. hashCode
      * dereferences it directly, so callers must not set it to null.
      */
-    public List chunk;
+    public List<JsonObject> chunk;
 
     /**
      * Stateless singleton. The static block builds the descriptor once, so every call shares the
