@@ -1,5 +1,6 @@
 /*
- * The application container: every shared service, built once by SynapseCtrlApp.onCreate.
+ * The application container: every shared service, built once by SynapseCtrlApp.onCreate, and
+ * whether the app lock has been opened in this process (unlocked).
  */
 package unnamed;
 
@@ -21,4 +22,10 @@ public final class AppConfig {
     public LargeResultStore healthStore;
     public SyncCoordinator coordinator;
     public ObservableValue navigation;
+    public final ObservableValue<Boolean> unlocked = new ObservableValue<>(false);
+
+    /** The right PIN was entered: the app opens. */
+    public void onUnlocked() {
+        unlocked.setValue(true);
+    }
 }

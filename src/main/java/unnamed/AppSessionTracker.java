@@ -26,6 +26,8 @@ public final class AppSessionTracker {
     }
 
     public static void flush() {
-        BootstrapHolder.factory.container.appLock.clearKey();
+        AppConfig container = BootstrapHolder.factory.container;
+        container.appLock.clearKey();
+        container.unlocked.setValue(false);
     }
 }

@@ -37,15 +37,21 @@ class Injector private constructor(@JvmField val dataSource: PreferenceSource) {
     }
 }
 
+/** Kind 11 is the settings owner; kind 10 is the saved-state owner of MainActivity's inlined constructor. */
 class Owner(private val kind: Byte) {
-    @JvmField var host: Context? = null
+    @JvmField var host: Any? = null
     @JvmField var state: StateFlow<SettingsState>? = null
+
+    /** Registers a saved-state provider under [key] with the host registry. */
+    fun register(key: String, provider: Any) {
+        (host as Registry).values[key] = provider
+    }
 
     fun map(prefs: Any?): SettingsState = SettingsState.from(prefs as Preferences)
 
     /** Writes the settings that [transform] makes of the current ones. */
     suspend fun save(transform: (SettingsState) -> SettingsState) {
-        Injector.forContext(host!!).dataSource.edit { prefs -> write(prefs, transform(SettingsState.from(prefs))) }
+        Injector.forContext(host as Context).dataSource.edit { prefs -> write(prefs, transform(SettingsState.from(prefs))) }
     }
 
     private fun write(prefs: MutablePreferences, settings: SettingsState) {

@@ -1,5 +1,6 @@
 /*
- * Static helpers; for the container's flows: stateIn (shareFlow) and asStateFlow (toBackStackFlow).
+ * Static helpers; for the container's flows: stateIn (shareFlow) and asStateFlow (toBackStackFlow);
+ * for restart blocks: the runtime's updateChangedFlags.
  */
 package unnamed;
 
@@ -19,5 +20,9 @@ public final class ChangedFlags {
 
     public static <T> BackStackFlows<T> toBackStackFlow(MutableStateFlow<T> state) {
         return new BackStackFlows<>(FlowKt.asStateFlow(state));
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

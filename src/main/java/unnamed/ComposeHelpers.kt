@@ -1,9 +1,12 @@
 /*
- * The application container, reached from any context, and the context of its scope.
+ * The application container, reached from any context, the context of its scope, and the
+ * activity's edge-to-edge system bars.
  */
 package unnamed
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 import com.raldevex.synapsectrl.SynapseCtrlApp
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
@@ -16,3 +19,6 @@ fun container(context: Context): AppConfig = context.container
 val Context.serverSessionStore: ServerSessionManager get() = container.sessionManager
 
 fun contextOf(job: JobSpec, dispatcher: CoroutineContext): CoroutineContext = SupervisorJob(job.parent) + dispatcher
+
+fun attachOverlay(activity: ComponentActivity, statusBar: OverlayConfig, navigationBar: OverlayConfig) =
+    activity.enableEdgeToEdge(statusBar.style, navigationBar.style)

@@ -56,9 +56,9 @@ import unnamed.SavedStateStore;
 import unnamed.ScopeCallback;
 import unnamed.StartMode;
 import unnamed.StateFactory;
-import unnamed.StateHolder;
+import unnamed.ActivityResults;
 import unnamed.TimeoutHolder;
-import unnamed.ValueHolder;
+import unnamed.ActivityValueFactory;
 import unnamed.ViewModelStoreOwners;
 
 public final class MainActivity extends BaseActivity {
@@ -111,14 +111,14 @@ public final class MainActivity extends BaseActivity {
     timeoutHolder.deadline = SystemClock.uptimeMillis() + 10000L;
     VarHandle.storeStoreFence();
     this.timeoutHolder = timeoutHolder;
-    ValueHolder reporterValue = new ValueHolder((byte) 0);
+    ActivityValueFactory reporterValue = new ActivityValueFactory((byte) 0);
     reporterValue.activity = this;
     VarHandle.storeStoreFence();
     // Wrapping the ValueHolder in a LazyProvider defers building the reporter until it is first
     // requested; the same applies to the view-model factory, back-pressed dispatcher and launcher
     // below.
     this.fullyDrawnReporter = new LazyProvider(reporterValue);
-    StateHolder stateHolder = new StateHolder();
+    ActivityResults stateHolder = new ActivityResults();
     stateHolder.activity = this;
     stateHolder.results = new LinkedHashMap<>();
     stateHolder.pendingIntents = new LinkedHashMap<>();
@@ -140,7 +140,7 @@ public final class MainActivity extends BaseActivity {
     this.pictureInPictureListeners = new CopyOnWriteArrayList<>();
     this.userLeaveHintListeners = new CopyOnWriteArrayList<>();
     this.menuListeners = new CopyOnWriteArrayList<>();
-    ValueHolder factoryValue = new ValueHolder((byte) 2);
+    ActivityValueFactory factoryValue = new ActivityValueFactory((byte) 2);
     factoryValue.activity = this;
     VarHandle.storeStoreFence();
     this.viewModelFactory = new LazyProvider(factoryValue);
@@ -178,11 +178,11 @@ public final class MainActivity extends BaseActivity {
       resultLauncherHolder.attach(attachedOwner);
     }
     copyOnWriteArraySet.add(resultLauncherHolder);
-    ValueHolder dispatcherValue = new ValueHolder((byte) 3);
+    ActivityValueFactory dispatcherValue = new ActivityValueFactory((byte) 3);
     dispatcherValue.activity = this;
     VarHandle.storeStoreFence();
     this.backPressedDispatcher = new LazyProvider(dispatcherValue);
-    ValueHolder launcherValue = new ValueHolder((byte) 4);
+    ActivityValueFactory launcherValue = new ActivityValueFactory((byte) 4);
     launcherValue.activity = this;
     VarHandle.storeStoreFence();
     this.lazyLauncher = new LazyProvider(launcherValue);
@@ -197,19 +197,19 @@ public final class MainActivity extends BaseActivity {
       // The hash-code switch only narrows the candidates; equals confirms the exact action, so a
       // different string with the same hash still yields no destination.
       switch (action.hashCode()) {
-        case 770855995:
+        case -81780455:
           if (action.equals("com.raldevex.synapsectrl.INVITE")) {
             dest = Destination.INVITE;
             break;
           }
           break;
-        case 1556271789:
+        case 894345615:
           if (action.equals("com.raldevex.synapsectrl.REPORTS")) {
             dest = Destination.REPORTS;
             break;
           }
           break;
-        case 1975744118:
+        case 1532597720:
           if (action.equals("com.raldevex.synapsectrl.USERS")) {
             dest = Destination.USERS;
             break;

@@ -1,0 +1,16 @@
+/*
+ * A lifecycle observer part (kind 0 start, 1 stop) of ComponentActivity's constructor as MainActivity's inlined copy builds it; the real
+ * androidx ComponentActivity under BaseActivity does the work, so this copy only holds its values.
+ */
+package unnamed;
+
+import androidx.lifecycle.LifecycleObserver;
+
+public final class ActivityObserver implements LifecycleObserver {
+    private final byte kind;
+    public BaseActivity activity;
+
+    public ActivityObserver(byte kind) {
+        this.kind = kind;
+    }
+}

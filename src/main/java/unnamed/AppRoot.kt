@@ -1,0 +1,183 @@
+/*
+ * The root content of MainActivity (ScopeCallback, kind 16): the theme from the settings, the app
+ * lock's gate, and the navigation host over the typed routes with its tab bar (MainTabs). With no
+ * saved server the app starts on AddServerRoute, else on OverviewRoute. Launcher shortcuts and
+ * other requests arrive through the container's navigation value and are consumed once.
+ */
+package unnamed
+
+import android.os.Build
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Dashboard
+import androidx.compose.material.icons.outlined.Flag
+import androidx.compose.material.icons.outlined.Forum
+import androidx.compose.material.icons.outlined.Group
+import androidx.compose.material.icons.outlined.PermMedia
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import com.raldevex.synapsectrl.R
+import com.raldevex.synapsectrl.ui.nav.AddServerRoute
+import com.raldevex.synapsectrl.ui.nav.CreateUserRoute
+import com.raldevex.synapsectrl.ui.nav.InvitesRoute
+import com.raldevex.synapsectrl.ui.nav.MediaRoute
+import com.raldevex.synapsectrl.ui.nav.OverviewRoute
+import com.raldevex.synapsectrl.ui.nav.ReportsRoute
+import com.raldevex.synapsectrl.ui.nav.RoomMessagesRoute
+import com.raldevex.synapsectrl.ui.nav.RoomsRoute
+import com.raldevex.synapsectrl.ui.nav.UsersRoute
+
+class ScopeCallback(private val kind: Byte) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    @JvmField var container: AppConfig? = null
+    @JvmField var activity: Any? = null
+
+    private val content: @Composable () -> Unit = { AppRoot(container!!) }
+
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) =
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+@Composable
+fun AppRoot(app: AppConfig) {
+    val settings by app.settings.state!!.collectAsState()
+    AppTheme(settings) {
+        val unlocked by (app.unlocked as ObservableValue<Boolean>).collectAsState()
+        if (app.appLock.isEnabled() && !unlocked) {
+            UnlockScreen(app)
+        } else {
+            AppNavHost(app)
+        }
+    }
+}
+
+@Composable
+fun AppTheme(settings: SettingsState, content: @Composable () -> Unit) {
+    val dark = when (settings.themeMode) {
+        ThemeMode.SYSTEM -> isSystemInDarkTheme()
+        ThemeMode.LIGHT -> false
+        ThemeMode.DARK -> true
+    }
+    val context = LocalContext.current
+    val colors = when {
+        settings.dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
+            if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+        dark -> darkColorScheme()
+        else -> lightColorScheme()
+    }
+    MaterialTheme(colorScheme = colors, content = content)
+}
+
+/** The top-level tabs, in the order the shortcut handling counts them. */
+object MainTabs {
+    class Tab(val route: Any, val label: Int, val icon: ImageVector)
+
+    val tabs = listOf(
+        Tab(OverviewRoute.INSTANCE, R.string.tab_overview, Icons.Outlined.Dashboard),
+        Tab(UsersRoute, R.string.tab_users, Icons.Outlined.Group),
+        Tab(RoomsRoute.INSTANCE, R.string.tab_rooms, Icons.Outlined.Forum),
+        Tab(MediaRoute.INSTANCE, R.string.tab_media, Icons.Outlined.PermMedia),
+        Tab(ReportsRoute.INSTANCE, R.string.tab_reports, Icons.Outlined.Flag),
+    )
+
+    /** Opens tab [index] with its own back stack, as a bottom bar does. */
+    fun navigateToTab(navController: NavHostController, index: Int) {
+        navController.navigate(tabs[index].route) {
+            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+            launchSingleTop = true
+            restoreState = true
+        }
+    }
+}
+
+@Composable
+fun AppNavHost(app: AppConfig) {
+    val navController = rememberNavController()
+    val start = remember { if (app.serverRepository.serverFlow.value.isEmpty()) AddServerRoute.INSTANCE else OverviewRoute.INSTANCE }
+    val entry by navController.currentBackStackEntryAsState()
+    val pending by (app.navigation as ObservableValue<Any?>).collectAsState()
+
+    // A shortcut or other request is taken once the graph is ready, then cleared.
+    LaunchedEffect(pending, entry != null) {
+        val target = pending ?: return@LaunchedEffect
+        if (entry == null) return@LaunchedEffect
+        (app.navigation as ObservableValue<Any?>).value = null
+        when (target) {
+            Destination.INVITE -> {
+                MainTabs.navigateToTab(navController, 0)
+                if (navController.graph.findNode<InvitesRoute>() != null) navController.navigate(InvitesRoute(true))
+            }
+            Destination.USERS -> MainTabs.navigateToTab(navController, 1)
+            Destination.REPORTS -> MainTabs.navigateToTab(navController, 4)
+            else -> navController.navigate(target)
+        }
+    }
+
+    val onTab = MainTabs.tabs.any { tab -> entry?.destination?.hasRoute(tab.route::class) == true }
+    Scaffold(
+        bottomBar = {
+            if (onTab) {
+                NavigationBar {
+                    MainTabs.tabs.forEachIndexed { index, tab ->
+                        NavigationBarItem(
+                            selected = entry?.destination?.hierarchy?.any { it.hasRoute(tab.route::class) } == true,
+                            onClick = { MainTabs.navigateToTab(navController, index) },
+                            icon = { Icon(tab.icon, contentDescription = null) },
+                            label = { Text(stringResource(tab.label)) },
+                        )
+                    }
+                }
+            }
+        },
+    ) { padding ->
+        NavHost(navController, startDestination = start, modifier = Modifier.padding(padding)) {
+            composable<OverviewRoute> { TabTitle(R.string.tab_overview) }
+            composable<UsersRoute> { TabTitle(R.string.tab_users) }
+            composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
+            composable<MediaRoute> { TabTitle(R.string.tab_media) }
+            composable<ReportsRoute> { TabTitle(R.string.tab_reports) }
+            composable<AddServerRoute> { TabTitle(R.string.add_server) }
+            composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }
+        }
+    }
+}
+
+/** A top-level screen whose content has not joined the build yet shows its title. */
+@Composable
+private fun TabTitle(title: Int) {
+    Box(Modifier.fillMaxSize()) { ScreenHeader(stringResource(title)) }
+}
+
+@Composable
+fun UnlockScreen(app: AppConfig) {
+    ScreenHeader(stringResource(R.string.app_name))
+}

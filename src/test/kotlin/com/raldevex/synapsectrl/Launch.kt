@@ -1,0 +1,31 @@
+package com.raldevex.synapsectrl
+
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.raldevex.synapsectrl.data.server.Server
+import kotlinx.serialization.builtins.ListSerializer
+import stubs.AndroidKeyStoreProvider
+import stubs.Homeserver
+import unnamed.AppJson
+
+/** Starts the app as a previous run left it: the saved servers (signed in as the admin), then MainActivity. */
+object Launch {
+    fun app(): SynapseCtrlApp = ApplicationProvider.getApplicationContext()
+
+    fun start(homeserver: Homeserver?, action: String? = null): ActivityScenario<MainActivity> {
+        AndroidKeyStoreProvider.install()
+        val app = app()
+        val prefs = app.getSharedPreferences("servers", Context.MODE_PRIVATE).edit().clear()
+        if (homeserver != null) {
+            val server = Server(id = "hs", baseUrl = homeserver.start(), name = "example.org", userId = "@admin:example.org")
+            prefs.putString("servers", AppJson.encodeToString(ListSerializer(Server.serializer()), listOf(server)))
+                .putString("active", server.id)
+                .putString("token_${server.id}", homeserver.tokenFor(server.userId))
+        }
+        prefs.commit()
+        app.onCreate()
+        return ActivityScenario.launch(Intent(app, MainActivity::class.java).setAction(action))
+    }
+}
