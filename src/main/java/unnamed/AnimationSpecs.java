@@ -1,13 +1,23 @@
 /*
- * Static helpers; in serializers: the nullable wrapper and the empty serializer array of kotlinx.serialization.
+ * Static helpers: in serializers, the nullable wrapper and the empty serializer array of
+ * kotlinx.serialization; in animations, Compose's tween; in screens, the title, a section with a
+ * footer note and the primary button (Title, FooterSection, PrimaryButton).
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class AnimationSpecs {
+    /** A tween of [durationMillis] with the standard easing. */
+    public static TweenSpec<Float> tween(int durationMillis) {
+        return AnimationSpecKt.tween(durationMillis, 0, EasingKt.getFastOutSlowInEasing());
+    }
+
     private AnimationSpecs() {
     }
 
@@ -22,4 +32,19 @@ public final class AnimationSpecs {
     public static final KSerializer<?>[] NO_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
     public static final KSerializer<?>[] emptyArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** The screen's title; the flag and the slot are left out (defaults bits 1 and 2). */
+    public static void Title(String title, boolean flag, Object slot, Composer composer, int changed, int defaults) {
+        ScreenBodies.title(composer, title);
+    }
+
+    /** content with the footer note below; the first two arguments are left out (defaults bits 0 and 1). */
+    public static void FooterSection(Object title, Object modifier, String footer, Object content, Composer composer, int changed, int defaults) {
+        ScreenBodies.footerSection(composer, footer, content);
+    }
+
+    /** The screen's main button, open while enabled; the fourth argument is left out (defaults bit 3). */
+    public static void PrimaryButton(String label, Action onClick, Object modifier, Object icon, boolean enabled, Composer composer, int changed, int defaults) {
+        ScreenBodies.primaryButton(composer, label, onClick, modifier, (defaults & 16) != 0 || enabled);
+    }
 }

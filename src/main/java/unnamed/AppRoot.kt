@@ -7,6 +7,20 @@
 package unnamed
 
 import android.os.Build
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,6 +42,7 @@ import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -159,6 +174,11 @@ fun AppNavHost(app: AppConfig) {
             }
         },
     ) { padding ->
+        // Screens move on through this callback; a route whose screen is not in the graph is not opened.
+        val navigate = remember(navController) {
+            ActionCallback { route -> if (navController.graph.any { it.hasRoute(route::class) }) navController.navigate(route) }
+        }
+        CompositionLocalProvider(LocalActionCallback.CURRENT provides navigate) {
         NavHost(navController, startDestination = start, modifier = Modifier.padding(padding)) {
             composable<OverviewRoute> { TabTitle(R.string.tab_overview) }
             composable<UsersRoute> { TabTitle(R.string.tab_users) }
@@ -167,6 +187,8 @@ fun AppNavHost(app: AppConfig) {
             composable<ReportsRoute> { TabTitle(R.string.tab_reports) }
             composable<AddServerRoute> { TabTitle(R.string.add_server) }
             composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }
+            composable<CreateUserRoute> { CreateUserScreen() }
+        }
         }
     }
 }
@@ -177,7 +199,42 @@ private fun TabTitle(title: Int) {
     Box(Modifier.fillMaxSize()) { ScreenHeader(stringResource(title)) }
 }
 
+/** The app lock's PIN entry; a wrong PIN shakes the field and counts towards a lockout. */
 @Composable
 fun UnlockScreen(app: AppConfig) {
-    ScreenHeader(stringResource(R.string.app_name))
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val pinText = remember { ObservableState.of(mutableStateOf("")) }
+    val isShaking = remember { ObservableState.of(mutableStateOf(false)) }
+    val errorMessage = remember { ObservableState.of(mutableStateOf<String?>(null)) }
+    val host = remember { ViewHost(0) }
+    val shake = remember { Animatable(0f) }
+    val attempts = remember { AttemptCounter().apply { update(app.appLock.getLockoutRemaining()) } }
+    val locked = attempts.lockoutRemaining.longValue > 0
+    Column(
+        Modifier.fillMaxSize().padding(32.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+    ) {
+        Text(stringResource(R.string.lock_title), style = MaterialTheme.typography.headlineSmall)
+        OutlinedTextField(
+            value = pinText.value as String,
+            onValueChange = { pinText.value = it.filter(Char::isDigit) },
+            label = { Text(stringResource(R.string.lock_pin)) },
+            singleLine = true,
+            visualTransformation = PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+            modifier = Modifier.offset(x = shake.value.dp),
+        )
+        (errorMessage.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (locked) Text(stringResource(R.string.lock_locked_out, (attempts.lockoutRemaining.longValue + 999) / 1000))
+        Button(
+            enabled = !locked && (pinText.value as String).isNotEmpty() && isShaking.value != true,
+            onClick = {
+                isShaking.value = true
+                val task = PinLockShakeTask(app, app.appLock, context, host, shake, pinText.value as String, isShaking, pinText, attempts, errorMessage, 1)
+                scope.launch { task(this) }
+            },
+        ) { Text(stringResource(R.string.lock_unlock)) }
+    }
 }

@@ -2,6 +2,9 @@
  * The application container, reached from any context, the context of its scope, and the
  * activity's edge-to-edge system bars.
  */
+@file:JvmName("ComposeHelpersKt")
+@file:JvmMultifileClass
+
 package unnamed
 
 import android.content.Context

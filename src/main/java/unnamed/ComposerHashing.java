@@ -1,5 +1,6 @@
 /*
- * Static helpers; here the string building of a data class's toString and the steps of its hashCode.
+ * Static helpers; here the string building of a data class's toString and the steps of its hashCode;
+ * for a layout node being emitted, setting its composite key hash (updateHash).
  */
 package unnamed;
 
@@ -42,5 +43,9 @@ public final class ComposerHashing {
 
     public static void appendAll(StringBuilder builder, String name, Object value, String nextName, Object nextValue) {
         builder.append(name).append(value).append(nextName).append(nextValue);
+    }
+
+    public static void updateHash(int hash, Composer composer, ComposeKey setter, Composer sameComposer) {
+        NodeUpdater.set(setter, composer, hash);
     }
 }

@@ -32,7 +32,7 @@ public abstract class CreateAdminScreenKt {
             Context context = (Context) composer.consume(LocalContext.CURRENT);
             AppConfig config = ComposeHelpersKt.getContainer(context);
             ActionCallback onAuth = (ActionCallback) composer.consume(LocalActionCallback.CURRENT);
-            ObservableState initialState = KeyUtils.collectState(config.sessions.serverState, composer);
+            ObservableState initialState = KeyUtils.collectState(config.sessionManager.sessionFlow, composer);
             ServerSession model = (ServerSession) initialState.getValue();
             // The host defaults to empty when there is no session or the server reports no host,
             // so later steps never see null.
@@ -362,7 +362,7 @@ public abstract class CreateAdminScreenKt {
             // Closes the scrollable node and the title-and-body node.
             composer.endGroup(true);
             composer.endGroup(true);
-            SerializedRunner bottomSheetContent = host2.runner;
+            SelectionState bottomSheetContent = host2.state;
             // The store's runner is drawn after that content with a scope modifier, before the
             // outer box is closed.
             EffectRunner.run(bottomSheetContent, SynapseUiUtils.toFlow2(ModifierFactory.FACTORY.apply(emptyModifier, ComposeKeys.SCOPE_HOLDER)), null, composer, 0);

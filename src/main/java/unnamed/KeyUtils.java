@@ -1,9 +1,13 @@
 /*
- * Static helpers; here the null-safe equality of Kotlin's ==.
+ * Static helpers; here the null-safe equality of Kotlin's ==, and a state flow collected as Compose
+ * state (collectState).
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class KeyUtils {
     private KeyUtils() {
@@ -15,5 +19,12 @@ public final class KeyUtils {
 
     public static boolean stringsEqual(String first, String second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** The flow's value as Compose state, kept current while in composition (collectAsState). */
+    public static ObservableState collectState(StateFlow<?> flow, Composer composer) {
+        ObservableState state = ObservableState.of(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer.real, 0, 0));
+        composer.refresh();
+        return state;
     }
 }

@@ -116,17 +116,17 @@ internal class PinLockShakeTask(
     private suspend fun loadUserDetails(scope: CoroutineScope): AdminUserDetails {
         val client = api!!
         val userId = pin
-        val user = scope.async { AdminApi.getUser(client, userId) }
-        val rooms = scope.async { AdminApi.getUserRooms(client, userId) }
-        val devices = scope.async { AdminApi.getUserDevices(client, userId) }
-        val mediaStat = scope.async { AdminApi.getUserMediaStat(client, userId) }
-        val rateLimit = scope.async { AdminApi.getRateLimit(client, userId) }
+        val user = scope.async { AdminApi.getAdminUser(client, userId) }
+        val rooms = scope.async { AdminApi.getJoinedRooms(client, userId).joinedRooms }
+        val devices = scope.async { AdminApi.getUserDevices(client, userId).devices }
+        val mediaStat = scope.async { AdminApi.findUserMediaStat(client, userId) }
+        val rateLimit = scope.async { AdminApi.getRateLimitOverride(client, userId) }
         // The total wait is that of the slowest request. await rethrows a failed request's
         // exception, so the details object is built only when all five succeed.
         val loadedUser: AdminUser = user.await()
         val loadedRooms: List<*> = rooms.await()
         val loadedDevices: List<*> = devices.await()
-        val loadedMediaStat: UserMediaStat = mediaStat.await()
+        val loadedMediaStat: UserMediaStat? = mediaStat.await()
         val loadedRateLimit: RateLimit = rateLimit.await()
         return AdminUserDetails(loadedUser, loadedRooms, loadedDevices, loadedMediaStat, loadedRateLimit)
     }

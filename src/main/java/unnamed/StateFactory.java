@@ -1,7 +1,10 @@
 /*
- * Static helpers that make state holders; stateOf is Kotlin's MutableStateFlow(value).
+ * Static helpers that make state holders; stateOf is Kotlin's MutableStateFlow(value); of and
+ * mutableStateOf are Compose's mutableStateOf(value).
  */
 package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class StateFactory {
     private StateFactory() {
@@ -9,5 +12,14 @@ public final class StateFactory {
 
     public static <T> ObservableValue<T> stateOf(T value) {
         return new ObservableValue<>(value);
+    }
+
+    /** A Compose state holder (mutableStateOf) for value. */
+    public static ObservableState of(Object value) {
+        return ObservableState.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    public static ObservableState mutableStateOf(Object value) {
+        return of(value);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Kotlin's String.isBlank().
+ * Kotlin's String.isBlank() and startsWith(prefix, ignoreCase).
  */
 package unnamed;
 
@@ -11,5 +11,9 @@ public final class StringChecks {
 
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Static helpers; here Kotlin's isBlank, removePrefix and substringBefore on strings.
+ * Static helpers; here Kotlin's isBlank, removePrefix, substringBefore, trim and contains on strings.
  */
 package unnamed;
 
@@ -23,5 +23,21 @@ public final class StringSlice {
 
     public static String truncate(String text, int length) {
         return StringsKt.take(text, length);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean contains(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static String substringBefore(String text, String delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String substringBeforeChar(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Static helpers; here distinctUntilChanged on a flow and listOf(...) on an array.
+ * Static helpers; here distinctUntilChanged on a flow and listOf(...) on an array; for modifiers,
+ * toFlow2 and withUnconfinedSemantics (imePadding).
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.Flow;
@@ -18,5 +20,15 @@ public final class SynapseUiUtils {
 
     public static <T> List<T> listOfArgs(T[] items) {
         return ArraysKt.asList(items);
+    }
+
+    /** A modifier as the Flow2 type CreateAdminScreenKt holds. */
+    public static Flow2 toFlow2(Object modifier) {
+        return new Flow2(UiModifier.of(modifier));
+    }
+
+    /** The modifier padded by the on-screen keyboard (imePadding), so a focused field stays visible. */
+    public static UiModifier withUnconfinedSemantics(Object modifier) {
+        return new UiModifier(WindowInsetsPadding_androidKt.imePadding(UiModifier.of(modifier)));
     }
 }

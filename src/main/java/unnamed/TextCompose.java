@@ -70,7 +70,7 @@ public abstract class TextCompose {
             if (sizeDefault != 0) {
                 size = 40.0F;
             }
-            AppContainer appContainer = ComposeHelpersKt.getContainer((Context) composer.consume(LocalContext.KEY));
+            AppConfig appContainer = ComposeHelpersKt.getContainer((Context) composer.consume(LocalContext.KEY));
             Character firstChar = null;
             // Seeds the avatar state from AvatarCache, so a cached image is drawn without waiting
             // for the loader; a null URL or a cache miss leaves it null, and the initial is drawn
@@ -113,7 +113,7 @@ public abstract class TextCompose {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
-            NodeFactory.CONSTRUCTOR.getClass();
+            Trace2.CONSTRUCTOR.getClass();
             composer.startReusableNode();
             // A fresh layout node is created while the composer is inserting, otherwise the node
             // already at this position is reused; both paths then receive the same four settings
@@ -223,10 +223,10 @@ public abstract class TextCompose {
             Context context = (Context) composer.consume(LocalContext.KEY);
             // The current account supplies the server name passed to ErrorTexts.describe; with no
             // account the empty string is passed instead.
-            Account account = (Account) ComposeHelpersKt.getContainer(context).accounts.store.current.getValue();
+            ServerSession account = (ServerSession) ComposeHelpersKt.getContainer(context).sessionManager.sessionFlow.getValue();
             String serverName;
             if (account != null) {
-                serverName = account.session.serverName();
+                serverName = account.server.getHost();
             } else {
                 serverName = null;
             }
@@ -239,7 +239,7 @@ public abstract class TextCompose {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, errorModifier);
-            NodeFactory.CONSTRUCTOR.getClass();
+            Trace2.CONSTRUCTOR.getClass();
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -297,7 +297,7 @@ public abstract class TextCompose {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
-            NodeFactory.CONSTRUCTOR.getClass();
+            Trace2.CONSTRUCTOR.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -399,7 +399,7 @@ public abstract class TextCompose {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, boxModifier);
-            NodeFactory.CONSTRUCTOR.getClass();
+            Trace2.CONSTRUCTOR.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -661,7 +661,7 @@ public abstract class TextCompose {
                 inputHolder = StateFactory.of("");
                 composer.updateRememberedValue(inputHolder);
             }
-            ValueHolder input = (ObservableState) inputHolder;
+            ObservableState input = (ObservableState) inputHolder;
             // The confirm button is enabled only once the typed text matches the phrase
             boolean matches = Checks.areEqual(StringSlice.trim((String) input.getValue()).toString(), confirmPhrase);
 
@@ -784,7 +784,7 @@ public abstract class TextCompose {
         SelectionState state = (SelectionState) stateHolder;
 
         Context context = (Context) composer.consume(LocalContext.KEY);
-        AppContainer container = ComposeHelpersKt.getContainer(context);
+        AppConfig container = ComposeHelpersKt.getContainer(context);
 
         // The three rememberedValue reads happen in the same order on every call; reordering or
         // inserting one would hand a slot's value to the wrong cast.

@@ -14,7 +14,8 @@ import unnamed.AppJson
 object Launch {
     fun app(): SynapseCtrlApp = ApplicationProvider.getApplicationContext()
 
-    fun start(homeserver: Homeserver?, action: String? = null): ActivityScenario<MainActivity> {
+    /** [before] runs on the started app before MainActivity; the app then starts again over what it left. */
+    fun start(homeserver: Homeserver?, action: String? = null, before: ((SynapseCtrlApp) -> Unit)? = null): ActivityScenario<MainActivity> {
         AndroidKeyStoreProvider.install()
         val app = app()
         val prefs = app.getSharedPreferences("servers", Context.MODE_PRIVATE).edit().clear()
@@ -26,6 +27,10 @@ object Launch {
         }
         prefs.commit()
         app.onCreate()
+        if (before != null) {
+            before(app)
+            app.onCreate()
+        }
         return ActivityScenario.launch(Intent(app, MainActivity::class.java).setAction(action))
     }
 }

@@ -6,8 +6,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.raldevex.synapsectrl.ui.nav.CreateUserRoute
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +41,32 @@ class RootTest {
         Launch.start(homeserver)
         assertEquals(2, compose.onAllNodesWithText("Overview").fetchSemanticsNodes().size)
         compose.onNodeWithText("Reports").assertExists()
+    }
+
+    @Test
+    fun lockGateOpensWithTheRightPinOnly() {
+        Launch.start(homeserver) { it.container.appLock.enrollPin("2468", ByteArray(32) { 7 }) }
+        compose.onNodeWithText("Reports").assertDoesNotExist()
+        compose.onNodeWithText("PIN").performTextInput("1357")
+        compose.onNodeWithText("Unlock").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Wrong PIN").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Reports").assertDoesNotExist()
+        compose.onNodeWithText("PIN").performTextInput("2468")
+        compose.onNodeWithText("Unlock").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Reports").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun createUserFormMakesTheUser() {
+        Launch.start(homeserver)
+        Launch.app().container.navigation.value = CreateUserRoute.INSTANCE
+        compose.onNodeWithText("User name").performTextInput("carla")
+        compose.onNodeWithText("Display name").performTextInput("Carla")
+        compose.onNodeWithText("Server admin").performScrollTo().performClick()
+        compose.onNode(hasText("Create user") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(5_000) { "@carla:example.org" in homeserver.users }
+        assertEquals("Carla", homeserver.users.getValue("@carla:example.org").displayname)
+        assertTrue(homeserver.users.getValue("@carla:example.org").admin)
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * One saved homeserver entry, kept as JSON in the "servers" preferences: where it is, who is
  * signed in there, what was learned about it and the user's per-server switches. The access token
- * is stored apart from it.
+ * is stored apart from it. host is the server name that user IDs there end with.
  */
 package com.raldevex.synapsectrl.data.server
 
@@ -19,4 +19,7 @@ data class Server(
     @JvmField val readOnly: Boolean = false,
     @JvmField val version: String? = null,
     @JvmField val certificatePin: String? = null,
-)
+) {
+    /** The server name in this account's Matrix IDs (after the ':' of userId); else the base URL's host. */
+    val host: String get() = userId.substringAfter(':', "").ifEmpty { baseUrl.substringAfter("://").substringBefore('/') }
+}

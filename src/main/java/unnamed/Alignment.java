@@ -1,0 +1,18 @@
+/*
+ * Arrangements under the name CreateAdminScreenKt gives them: CENTER_VERTICAL is a Column's
+ * default top arrangement, spacedBy puts a fixed space (in dp) between children.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class Alignment {
+    private Alignment() {
+    }
+
+    public static final Arrangement.Vertical CENTER_VERTICAL = Arrangement.INSTANCE.getTop();
+
+    public static SpacedArrangement spacedBy(float space) {
+        return Arrangements.spacedBy(space);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Actions in one class; the kind picks the body. Kind 9 puts a new random password into state
+ * (the create-user screen's generate button).
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class CheckedAction implements Action {
+    public final byte kind;
+    public ObservableState state;
+
+    public CheckedAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 9:
+                state.setValue(TextCompose.randomToken());
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("CheckedAction kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Entry points from real Compose into the first commit's decompiled screens, which run on a
+ * wrapped Composer: CreateUserScreen is the create-user screen (CreateAdminScreenKt) for
+ * CreateUserRoute. After creating a user it calls LocalActionCallback's callback with the user's
+ * UserRoute.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+
+@Composable
+fun CreateUserScreen() {
+    CreateAdminScreenKt.CreateAdminScreen(0, Composer(currentComposer))
+}

@@ -1,0 +1,87 @@
+/*
+ * Modifier and shape helpers of the decompiled composables, over the real Compose modifiers: sizes
+ * (Sizes), clipping and scrolling (ModifierExtensions), backgrounds (UiExtensions), rounded corners
+ * (CornerShapes) and spaced arrangements (Arrangements). Sizes are in dp.
+ */
+package unnamed
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.synapsectrl.R
+
+object Sizes {
+    @JvmField val fillMaxSize = FillModifier(Modifier.fillMaxSize())
+    @JvmField val fillMaxWidth = FillModifier(Modifier.fillMaxWidth())
+
+    /** fillMaxSize and fillMaxWidth under the names CreateAdminScreenKt gives them. */
+    @JvmField val TEXT_STYLE = TextStyleRef(Modifier.fillMaxSize())
+    @JvmField val FIELD_STYLE = TextStyleRef(Modifier.fillMaxWidth())
+
+    @JvmStatic fun size(modifier: Any?, size: Float) = UiModifier(modifier.mod.size(size.dp))
+
+    @JvmStatic fun height(modifier: Any?, height: Float) = UiModifier(modifier.mod.height(height.dp))
+}
+
+object ModifierExtensions {
+    @JvmStatic fun clip(modifier: Any?, shape: Any) = UiModifier(modifier.mod.clip(LibraryValue.unwrap(shape) as Shape))
+
+    /** Scrolls horizontally with state; reverse starts from the end. */
+    @JvmStatic fun scroll(modifier: Any?, state: ScrollState, reverse: Boolean) =
+        UiModifier(modifier.mod.horizontalScroll(state, reverseScrolling = reverse))
+
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.read { rememberScrollState() }
+}
+
+object UiExtensions {
+    @JvmStatic fun background(modifier: Any?, color: Long, shape: Shape) =
+        UiModifier(modifier.mod.background(Color(color.toULong()), shape))
+
+    /** The retry button's label. */
+    @JvmField val RETRY_CONTENT: @Composable () -> Unit = { Text(stringResource(R.string.retry)) }
+
+    /** The search field's leading icon. */
+    @JvmField val PLACEHOLDER_CONTENT: @Composable () -> Unit = { Icon(Icons.Filled.Search, contentDescription = null) }
+}
+
+object Launchers {
+    @JvmStatic fun verticalScroll(modifier: Any?, state: ScrollState, enabled: Boolean) =
+        UiModifier(modifier.mod.verticalScroll(state, enabled))
+
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.read { rememberScrollState() }
+
+    /** The create-user form's field labels, supporting text and button labels. */
+    @JvmField val LEADING_ICON: @Composable () -> Unit = { Text(stringResource(R.string.username)) }
+    @JvmField val TRAILING_ICON: @Composable () -> Unit = { Text(stringResource(R.string.display_name)) }
+    @JvmField val PASSWORD_LABEL: @Composable () -> Unit = { Text(stringResource(R.string.password)) }
+    @JvmField val PASSWORD_SUPPORT: @Composable () -> Unit = { Text(stringResource(R.string.password_hint)) }
+    @JvmField val GENERATE_CONTENT: @Composable () -> Unit = { Text(stringResource(R.string.generate_password)) }
+    @JvmField val COPY_CONTENT: @Composable () -> Unit = { Text(stringResource(R.string.copy_credentials)) }
+}
+
+object CornerShapes {
+    @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+}
+
+object Arrangements {
+    @JvmStatic fun spacedBy(space: Float) = SpacedArrangement(Arrangement.spacedBy(space.dp))
+}

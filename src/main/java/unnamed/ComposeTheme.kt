@@ -1,0 +1,65 @@
+/*
+ * The material theme as the decompiled composables read it: colours as packed longs (ColorPalette,
+ * Theme) and text styles (TypeScale, ThemeTokens), through LocalKeys that Composer.consume reads
+ * (ColorLocals, TypographyLocals, ThemeLocal, ContentColorLocal) or AppTheme.colorScheme.
+ */
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer as RealComposer
+
+private fun colorScheme(composer: RealComposer): ColorScheme = composer.read { MaterialTheme.colorScheme }
+
+private fun typography(composer: RealComposer): Typography = composer.read { MaterialTheme.typography }
+
+private val Color.packed: Long get() = value.toLong()
+
+class ColorPalette(scheme: ColorScheme) {
+    @JvmField val error = scheme.error.packed
+    @JvmField val surfaceVariant = scheme.surfaceVariant.packed
+    @JvmField val onSurfaceVariant = scheme.onSurfaceVariant.packed
+}
+
+/** The colour of secondary text over the screen's background. */
+class Theme(scheme: ColorScheme) {
+    @JvmField val background = scheme.onSurfaceVariant.packed
+}
+
+class TypeScale(typography: Typography) {
+    @JvmField val bodyMedium = TextStyleSpec(typography.bodyMedium)
+}
+
+/** The style of secondary text (notes under a form). */
+class ThemeTokens(typography: Typography) {
+    @JvmField val secondaryText = TextColor(typography.bodySmall)
+}
+
+object AppTheme {
+    @JvmField val flags = 0
+
+    @JvmStatic fun colorScheme(composer: Composer) = ColorPalette(colorScheme(composer.real)).also { composer.refresh() }
+}
+
+object ColorLocals {
+    @JvmField val COLORS = LocalKey { ColorPalette(colorScheme(it)) }
+}
+
+object ThemeLocal {
+    @JvmField val CURRENT = LocalKey { Theme(colorScheme(it)) }
+}
+
+object TypographyLocals {
+    @JvmField val TYPOGRAPHY = LocalKey { TypeScale(typography(it)) }
+}
+
+object ContentColorLocal {
+    @JvmField val CURRENT = LocalKey { ThemeTokens(typography(it)) }
+}
+
+/** Styles of the default typography. */
+object TypeStyles {
+    @JvmField val LABEL_SMALL = TextStyleSpec(Typography().labelSmall)
+}

@@ -1,0 +1,14 @@
+/*
+ * NodeUpdater under the name CreateAdminScreenKt gives it: set(key, composer, value) sets a
+ * property of the layout node being emitted; commit follows the composite key and has nothing
+ * left to do.
+ */
+package unnamed;
+
+public final class ComposerUpdates extends NodeUpdater {
+    private ComposerUpdates() {
+    }
+
+    public static void commit(Composer composer) {
+    }
+}

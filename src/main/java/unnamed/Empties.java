@@ -1,0 +1,14 @@
+/*
+ * The empty-slot marker: Composer.rememberedValue returns it for a slot never written (the
+ * runtime's Composer.Empty). EMPTY and VALUE are the same object under the two names the code uses.
+ */
+package unnamed;
+
+public final class Empties {
+    private Empties() {
+    }
+
+    public static final Empty2 EMPTY = new Empty2();
+
+    public static final EmptyValue VALUE = EMPTY;
+}

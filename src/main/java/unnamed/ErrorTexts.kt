@@ -1,0 +1,20 @@
+/*
+ * How a failed call is put to the user: what the server (named serverName) answered, or that it
+ * could not be reached, or that the server is read-only.
+ */
+package unnamed
+
+import android.content.Context
+import com.raldevex.synapsectrl.R
+import java.io.IOException
+
+object ErrorTexts {
+    @JvmStatic
+    fun describe(context: Context, error: Throwable, serverName: String): String = when {
+        error is ReadOnlyException -> context.getString(R.string.error_read_only)
+        error is NotAdminException || error is ServerForbiddenException -> context.getString(R.string.error_not_admin, serverName)
+        error is ServerRateLimitedException -> context.getString(R.string.error_rate_limited)
+        error is IOException || error.cause is IOException -> context.getString(R.string.error_unreachable, serverName)
+        else -> error.message ?: error.javaClass.simpleName
+    }
+}

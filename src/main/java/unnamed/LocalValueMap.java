@@ -1,0 +1,10 @@
+/*
+ * The composition-local map a layout node resolves (Composer.currentLocalMap).
+ */
+package unnamed;
+
+public final class LocalValueMap extends LibraryValue {
+    public LocalValueMap(androidx.compose.runtime.CompositionLocalMap real) {
+        super(real);
+    }
+}

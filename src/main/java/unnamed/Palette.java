@@ -1,0 +1,11 @@
+/*
+ * Text styles of the app's own; HINT is the monospace style for ids and generated secrets.
+ */
+package unnamed;
+
+public final class Palette {
+    private Palette() {
+    }
+
+    public static final TextColor HINT = new TextColor(ScreenPartsKt.getCodeTextStyle());
+}

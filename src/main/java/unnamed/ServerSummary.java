@@ -1,0 +1,37 @@
+/*
+ * Actions in one class; the kind picks the body. Kind 1 copies the new user's ID (host) and password
+ * to the clipboard and says so through store (the create-user screen's copy button).
+ */
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import com.raldevex.synapsectrl.R;
+import kotlin.Unit;
+
+public final class ServerSummary implements Action {
+    public final byte kind;
+    public Context context;
+    public String host;
+    public MessageSink store;
+    public ObservableState passwordState;
+
+    public ServerSummary(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 1:
+                String credentials = host + "\n" + passwordState.getValue();
+                ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
+                clipboard.setPrimaryClip(ClipData.newPlainText(context.getString(R.string.copy_credentials), credentials));
+                store.show(context.getString(R.string.credentials_copied));
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ServerSummary kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Row's measure policy (rowMeasurePolicy), under the name CreateAdminScreenKt gives it: layout
+ * takes the horizontal arrangement and the vertical alignment.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+
+public final class Spacers {
+    private Spacers() {
+    }
+
+    public static PaddingValue layout(Object arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        PaddingValue policy = new PaddingValue(RowKt.rowMeasurePolicy((Arrangement.Horizontal) LibraryValue.unwrap(arrangement), alignment, composer.real, changed));
+        composer.refresh();
+        return policy;
+    }
+}

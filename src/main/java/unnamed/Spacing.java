@@ -1,0 +1,11 @@
+/*
+ * The screens' horizontal padding, in dp.
+ */
+package unnamed;
+
+public final class Spacing {
+    private Spacing() {
+    }
+
+    public static final float horizontal = 16.0F;
+}

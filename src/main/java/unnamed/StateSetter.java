@@ -1,0 +1,33 @@
+/*
+ * Value-change handlers in one class; the kind picks the body. Kinds 6, 7 and 8 put the new text
+ * into state (the create-user screen's user name, display name and password fields).
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class StateSetter implements BooleanCallback {
+    public final byte kind;
+    public ObservableState state;
+
+    public StateSetter(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 6:
+                state.setValue(value);
+                return Unit.INSTANCE;
+            case 7:
+                state.setValue(value);
+                return Unit.INSTANCE;
+            case 8:
+                state.setValue(value);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("StateSetter kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Box's measure policy for a content alignment, under the name CreateAdminScreenKt gives it.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+
+public final class ValueFactory {
+    private ValueFactory() {
+    }
+
+    public static ResolvedValue resolve(Alignment alignment, boolean propagateMinConstraints) {
+        return new ResolvedValue(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    }
+}
