@@ -3,9 +3,11 @@ package com.raldevex.synapsectrl
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ActivityScenario
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.raldevex.synapsectrl.data.server.Server
 import kotlinx.serialization.builtins.ListSerializer
+import org.robolectric.Robolectric
 import stubs.AndroidKeyStoreProvider
 import stubs.Homeserver
 import unnamed.AppJson
@@ -17,6 +19,8 @@ object Launch {
     /** [before] runs on the started app before MainActivity; the app then starts again over what it left. */
     fun start(homeserver: Homeserver?, action: String? = null, before: ((SynapseCtrlApp) -> Unit)? = null): ActivityScenario<MainActivity> {
         AndroidKeyStoreProvider.install()
+        // The host runs no content providers: start androidx startup (the process lifecycle) as Android does.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.raldevex.synapsectrl.androidx-startup")
         val app = app()
         val prefs = app.getSharedPreferences("servers", Context.MODE_PRIVATE).edit().clear()
         if (homeserver != null) {
