@@ -1,6 +1,6 @@
 /*
  * Static composable helpers of the admin screens; here materialize, which resolves a modifier for
- * the layout node being emitted (ModifierMaterializer under another name).
+ * the layout node being emitted (ModifierMaterializer under another name); the delete icon.
  */
 package unnamed;
 
@@ -14,5 +14,10 @@ public final class AdminComposables {
         Flow2 materialized = new Flow2(ComposedModifierKt.materializeModifier(composer.real, UiModifier.of(modifier)));
         composer.refresh();
         return materialized;
+    }
+
+    /** The delete icon of a remove row. */
+    public static ImageVector deleteIcon() {
+        return StockIcons.delete();
     }
 }

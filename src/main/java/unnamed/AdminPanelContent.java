@@ -23,6 +23,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Implements ComposableFunction3, so the three renderContent arguments arrive as plain Objects.
@@ -108,7 +109,7 @@ public final class AdminPanelContent implements ComposableFunction3 {
                // One iteration per MediaKind entry. Each emits a switch row and then exactly one
                // group: the size picker for an enabled MEDIA kind, or an empty group for
                // everything else.
-               for (MediaKind kind : (Iterable<MediaKind>) MediaKind.ENTRIES) {
+               for (MediaKind kind : (Iterable<MediaKind>) MediaKind.entries) {
                   String title = StringResolver.resolve(kind.titleRes, composer);
                   String subtitle = StringResolver.resolve(kind.subtitleRes, composer);
                   // State is read fresh for every kind, so each switch reflects the value at the
@@ -168,7 +169,7 @@ public final class AdminPanelContent implements ComposableFunction3 {
                            // choice against the keys.
                            options.add(new FilterOption(key, label));
                         }
-                        Integer selected = ((ConfigState) uiState.getValue()).selectedSize;
+                        Integer selected = ((ConfigState) uiState.getValue()).mediaThresholdGb;
                         ImageVector limitIcon = OutlinedIcons.mediaLimitIcon();
                         boolean configChanged = composer.changedInstance(appConfig);
                         Object select = composer.rememberedValue();
@@ -211,8 +212,8 @@ public final class AdminPanelContent implements ComposableFunction3 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-               String host = StringUtils.removePrefix(server.url, "https://");
-               String userLine = StringResolver.resolveFormat(R.string.signed_in_as, new Object[] {server.username}, composer);
+               String host = StringUtils.removePrefix(server.baseUrl, "https://");
+               String userLine = StringResolver.resolveFormat(R.string.signed_in_as, new Object[] {server.userId}, composer);
                String version = server.version;
                // A blank version becomes null. Then no version line is built, and listOfNotNull
                // leaves it out of the subtitle.
@@ -238,7 +239,7 @@ public final class AdminPanelContent implements ComposableFunction3 {
                // parse skips the http check, so a null parse with a fingerprint still reads
                // cert_pinned.
                String security = StringResolver.resolve(parsed != null && !parsed.isHttps ? R.string.conn_http
-                     : !StringUtils.isBlank(server.certFingerprint) ? R.string.cert_pinned : R.string.cert_system, composer);
+                     : !StringUtils.isBlank(server.certificatePin) ? R.string.cert_pinned : R.string.cert_system, composer);
                // Joins the non-null lines with a spaced middle dot. Example: with a blank version
                // the subtitle has two parts, the signed-in line and the security label, instead of
                // three.

@@ -1,7 +1,8 @@
 /*
  * Static helpers: in serializers, the nullable wrapper and the empty serializer array of
  * kotlinx.serialization; in animations, Compose's tween; in screens, the title, a section with a
- * footer note and the primary button (Title, FooterSection, PrimaryButton).
+ * footer note and the primary button (Title, FooterSection, PrimaryButton); in settings sections,
+ * the action, switch and dropdown rows.
  */
 package unnamed;
 
@@ -46,5 +47,24 @@ public final class AnimationSpecs {
     /** The screen's main button, open while enabled; the fourth argument is left out (defaults bit 3). */
     public static void PrimaryButton(String label, Action onClick, Object modifier, Object icon, boolean enabled, Composer composer, int changed, int defaults) {
         ScreenBodies.primaryButton(composer, label, onClick, modifier, (defaults & 16) != 0 || enabled);
+    }
+
+    /** A settings action row (SettingsRows.actionRow). */
+    public static void actionRow(String title, String subtitle, ImageVector icon, long contentColor, long iconColor, boolean opens,
+            Action onClick, Object trailing, Composer composer, int changed, int defaults) {
+        SettingsRows.actionRow(title, subtitle, icon, contentColor, iconColor, opens, onClick, trailing, composer, changed, defaults);
+    }
+
+    /** A settings switch row (SettingsRows.switchRow). */
+    public static void switchRow(String title, String subtitle, boolean checked, ImageVector icon, BooleanCallback onCheckedChange,
+            Composer composer, int changed, int defaults) {
+        SettingsRows.switchRow(title, subtitle, checked, icon, onCheckedChange, composer, changed, defaults);
+    }
+
+    /** A settings dropdown row (SettingsRows.dropdownRow). */
+    @SuppressWarnings("unchecked")
+    public static void dropdownRow(String title, java.util.List options, Object selected, ImageVector icon, BooleanCallback onSelect,
+            Composer composer, int changed, int defaults) {
+        SettingsRows.dropdownRow(title, options, selected, icon, onSelect, composer, changed, defaults);
     }
 }

@@ -69,6 +69,7 @@ import com.raldevex.synapsectrl.ui.nav.OverviewRoute
 import com.raldevex.synapsectrl.ui.nav.ReportsRoute
 import com.raldevex.synapsectrl.ui.nav.RoomMessagesRoute
 import com.raldevex.synapsectrl.ui.nav.RoomsRoute
+import com.raldevex.synapsectrl.ui.nav.ServersRoute
 import com.raldevex.synapsectrl.ui.nav.UsersRoute
 
 class ScopeCallback(private val kind: Byte) : (androidx.compose.runtime.Composer, Int) -> Unit {
@@ -188,6 +189,7 @@ fun AppNavHost(app: AppConfig) {
             composable<AddServerRoute> { TabTitle(R.string.add_server) }
             composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }
             composable<CreateUserRoute> { CreateUserScreen() }
+            composable<ServersRoute> { ServersScreen(app) }
         }
         }
     }

@@ -1,9 +1,12 @@
 /*
- * Static helpers over arrays; concat is Kotlin's ByteArray.plus (kotlin.collections.ArraysKt).
+ * Static helpers over arrays; concat is Kotlin's ByteArray.plus (kotlin.collections.ArraysKt),
+ * listOfNotNull Kotlin's listOfNotNull(vararg).
  */
 package unnamed;
 
+import java.util.List;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ArrayUtils {
     private ArrayUtils() {
@@ -11,5 +14,9 @@ public final class ArrayUtils {
 
     public static byte[] concat(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
+    }
+
+    public static <T> List<T> listOfNotNull(T[] items) {
+        return CollectionsKt.listOfNotNull(items);
     }
 }

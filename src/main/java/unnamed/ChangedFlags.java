@@ -1,6 +1,6 @@
 /*
  * Static helpers; for the container's flows: stateIn (shareFlow) and asStateFlow (toBackStackFlow);
- * for restart blocks: the runtime's updateChangedFlags.
+ * for restart blocks: the runtime's updateChangedFlags; row icons (pauseIcon, lockIcon).
  */
 package unnamed;
 
@@ -24,5 +24,13 @@ public final class ChangedFlags {
 
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** The paused icon, built by its first user and kept here. */
+    public static ImageVector pauseIcon;
+
+    /** The locked icon of the lock-account switch. */
+    public static ImageVector lockIcon() {
+        return StockIcons.lock();
     }
 }

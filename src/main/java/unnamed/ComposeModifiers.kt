@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -76,6 +77,11 @@ object Launchers {
     @JvmField val PASSWORD_SUPPORT: @Composable () -> Unit = { Text(stringResource(R.string.password_hint)) }
     @JvmField val GENERATE_CONTENT: @Composable () -> Unit = { Text(stringResource(R.string.generate_password)) }
     @JvmField val COPY_CONTENT: @Composable () -> Unit = { Text(stringResource(R.string.copy_credentials)) }
+
+    /** The badge on the active server's card. */
+    @JvmField val activeBadge: @Composable () -> Unit = {
+        Text(stringResource(R.string.active), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelMedium)
+    }
 }
 
 object CornerShapes {

@@ -23,9 +23,10 @@ class ColorPalette(scheme: ColorScheme) {
     @JvmField val onSurfaceVariant = scheme.onSurfaceVariant.packed
 }
 
-/** The colour of secondary text over the screen's background. */
+/** The colour of secondary text over the screen's background, and the error colour. */
 class Theme(scheme: ColorScheme) {
     @JvmField val background = scheme.onSurfaceVariant.packed
+    @JvmField val error = scheme.error.packed
 }
 
 class TypeScale(typography: Typography) {

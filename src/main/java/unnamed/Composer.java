@@ -45,6 +45,16 @@ public class Composer {
         refresh();
     }
 
+    /** startReplaceGroup under the name AdminPanelContent gives it. */
+    public void startReplaceableGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** endGroup under the name AdminPanelContent gives it. */
+    public void end(boolean node) {
+        endGroup(node);
+    }
+
     /** Ends a node (true) or a replace group (false). */
     public void endGroup(boolean node) {
         if (node) {

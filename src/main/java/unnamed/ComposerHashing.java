@@ -1,6 +1,7 @@
 /*
  * Static helpers; here the string building of a data class's toString and the steps of its hashCode;
- * for a layout node being emitted, setting its composite key hash (updateHash).
+ * for a layout node being emitted, setting its composite key hash (updateHash); a path's start
+ * (startPath).
  */
 package unnamed;
 
@@ -47,5 +48,12 @@ public final class ComposerHashing {
 
     public static void updateHash(int hash, Composer composer, ComposeKey setter, Composer sameComposer) {
         NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** A new path that starts with moveTo(x, y). */
+    public static PathBuilder startPath(float x, float y) {
+        PathBuilder path = new PathBuilder((byte) 1);
+        path.moveTo(x, y);
+        return path;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Static helpers; here the null-safe equality of Kotlin's ==, and a state flow collected as Compose
- * state (collectState).
+ * state (collectState); two row icons (devicesIcon, adminIcon).
  */
 package unnamed;
 
@@ -26,5 +26,14 @@ public final class KeyUtils {
         ObservableState state = ObservableState.of(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer.real, 0, 0));
         composer.refresh();
         return state;
+    }
+
+    /** The settings rows' icons for a device and for the server-admin switch. */
+    public static ImageVector devicesIcon() {
+        return StockIcons.devices();
+    }
+
+    public static ImageVector adminIcon() {
+        return StockIcons.admin();
     }
 }

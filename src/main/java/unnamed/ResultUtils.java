@@ -1,6 +1,7 @@
 /*
  * Static helpers: kotlinx.serialization's missing-field report, kotlin.Result's createFailure (a
- * boxed Result.Failure for a caught throwable) and Json { ... } from a builder block (createJson).
+ * boxed Result.Failure for a caught throwable) and Json { ... } from a builder block (createJson);
+ * two row icons (swapIcon, visibilityOffIcon).
  */
 package unnamed;
 
@@ -35,5 +36,14 @@ public final class ResultUtils {
 
     public static Object failure(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    /** The settings rows' icons: switching servers and hiding a user (shadow ban). */
+    public static ImageVector swapIcon() {
+        return StockIcons.swap();
+    }
+
+    public static ImageVector visibilityOffIcon() {
+        return StockIcons.visibilityOff();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Static helpers; here Kotlin's launch with its default context and start, withContext
- * (runSuspendBlock) and File.readText.
+ * (runSuspendBlock) and File.readText; a cached row icon (cleaningServicesIcon).
  */
 package unnamed;
 
@@ -36,4 +36,7 @@ public final class RoomUiUtils {
     public static String readText(File file) {
         return FilesKt.readText(file, Charsets.UTF_8);
     }
+
+    /** The cleaning icon of the redact row, built by its first user and kept here. */
+    public static ImageVector cleaningServicesIcon;
 }

@@ -1,5 +1,6 @@
 /*
- * A string resource read in composition (stringResource), so it follows the configuration.
+ * A string resource read in composition (stringResource, also with format arguments), so it
+ * follows the configuration.
  */
 package unnamed;
 
@@ -11,6 +12,18 @@ public final class StringResolver {
 
     public static String stringResource(int id, Composer composer) {
         String text = StringResources_androidKt.stringResource(id, composer.real, 0);
+        composer.refresh();
+        return text;
+    }
+
+    /** stringResource under the name AdminPanelContent gives it. */
+    public static String resolve(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    /** A string resource with its format arguments, read in composition. */
+    public static String resolveFormat(int id, Object[] args, Composer composer) {
+        String text = StringResources_androidKt.stringResource(id, args, composer.real, 0);
         composer.refresh();
         return text;
     }

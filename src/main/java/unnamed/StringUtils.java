@@ -1,5 +1,5 @@
 /*
- * String helpers; startsWith is Kotlin's String.startsWith(prefix, ignoreCase) (kotlin.text.StringsKt).
+ * String helpers; startsWith, removePrefix and isBlank are Kotlin's (kotlin.text.StringsKt).
  */
 package unnamed;
 
@@ -11,5 +11,21 @@ public final class StringUtils {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** Kotlin's isNullOrBlank: null counts as blank. */
+    public static boolean isBlank(String text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+
+    /**
+     * Drops what is remembered as text about a removed server. This build keeps no such text
+     * outside the server list and the session manager, which ServerCleanupJob clears itself.
+     */
+    public static void removeCachedServer(String serverId) {
     }
 }

@@ -14,16 +14,23 @@ import unnamed.AppJson
 object Launch {
     fun app(): SynapseCtrlApp = ApplicationProvider.getApplicationContext()
 
-    /** [before] runs on the started app before MainActivity; the app then starts again over what it left. */
-    fun start(homeserver: Homeserver?, action: String? = null, before: ((SynapseCtrlApp) -> Unit)? = null): ActivityScenario<MainActivity> {
+    /**
+     * [before] runs on the started app before MainActivity; the app then starts again over what it left.
+     * With [second], a second server "hs2" on the same homeserver, signed in as @alice, is saved after "hs".
+     */
+    fun start(
+        homeserver: Homeserver?, action: String? = null, second: Boolean = false, before: ((SynapseCtrlApp) -> Unit)? = null,
+    ): ActivityScenario<MainActivity> {
         AndroidKeyStoreProvider.install()
         val app = app()
         val prefs = app.getSharedPreferences("servers", Context.MODE_PRIVATE).edit().clear()
         if (homeserver != null) {
-            val server = Server(id = "hs", baseUrl = homeserver.start(), name = "example.org", userId = "@admin:example.org")
-            prefs.putString("servers", AppJson.encodeToString(ListSerializer(Server.serializer()), listOf(server)))
+            val url = homeserver.start()
+            val server = Server(id = "hs", baseUrl = url, name = "example.org", userId = "@admin:example.org")
+            val servers = listOf(server) + if (second) listOf(Server(id = "hs2", baseUrl = url, name = "example.org", userId = "@alice:example.org")) else emptyList()
+            prefs.putString("servers", AppJson.encodeToString(ListSerializer(Server.serializer()), servers))
                 .putString("active", server.id)
-                .putString("token_${server.id}", homeserver.tokenFor(server.userId))
+            for (s in servers) prefs.putString("token_${s.id}", homeserver.tokenFor(s.userId))
         }
         prefs.commit()
         app.onCreate()

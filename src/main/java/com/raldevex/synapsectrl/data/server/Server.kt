@@ -6,6 +6,8 @@
 package com.raldevex.synapsectrl.data.server
 
 import kotlinx.serialization.Serializable
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import unnamed.ParsedHttpUrl
 
 @Serializable
 data class Server(
@@ -22,4 +24,7 @@ data class Server(
 ) {
     /** The server name in this account's Matrix IDs (after the ':' of userId); else the base URL's host. */
     val host: String get() = userId.substringAfter(':', "").ifEmpty { baseUrl.substringAfter("://").substringBefore('/') }
+
+    /** The base URL parsed, or null when it is not a valid http(s) URL. */
+    fun parsedUrl(): ParsedHttpUrl? = baseUrl.toHttpUrlOrNull()?.let(::ParsedHttpUrl)
 }

@@ -2,10 +2,16 @@
  * The saved servers: the list as JSON under "servers" in the "servers" preferences, the active id
  * under "active", and each server's access token under raw(id), sealed by the app lock when it is
  * on ("vault1:..."). serverState/serverFlow and activeIdState/activeIdFlow are their state flows.
+ * setReadOnly saves a server's read-only switch; context, unregistrar and session are what
+ * ServerCleanupJob reaches through the repository.
  */
 package com.raldevex.synapsectrl.data.server
 
+import android.content.Context
 import android.content.SharedPreferences
+import unnamed.AppConfig
+import unnamed.ServerSessionManager
+import unnamed.SynapseSession
 import unnamed.AppLockManager
 import unnamed.BackStackFlows
 import unnamed.ContainerHolder
@@ -37,6 +43,24 @@ class ServerRepository {
         val token = if (stored.startsWith("vault1:")) appLock?.decryptString(stored) else stored
         return ServerInfo(token ?: "")
     }
+
+    /** Saves [id]'s read-only switch in the server list. */
+    fun setReadOnly(id: String, readOnly: Boolean) = synchronized(this) {
+        val updated = serverState.value.map { if (it.id == id) it.copy(readOnly = readOnly) else it }
+        prefs.edit().putString("servers", json.encodeToString(serializer, updated)).apply()
+        serverState.value = updated
+    }
+
+    private val container: AppConfig get() = bootstrap.container
+
+    /** The application context, for what is kept per server outside this list (ServerCleanupJob). */
+    val context: Context get() = container.context
+
+    /** Logs a server out and takes it off the list (ServerSessionManager.logoutServer, as unregister). */
+    val unregistrar: ServerSessionManager get() = container.sessionManager
+
+    /** The session side of the servers: the credentials the session manager has cached. */
+    val session: SynapseSession get() = SynapseSession(container.sessionManager)
 
     /** A server with no usable credentials cannot be reached for a remote logout. */
     fun isOffline(id: String) = serverInfo(id).token.isEmpty()

@@ -1,0 +1,27 @@
+/*
+ * Row actions in one class; the kind picks the body. Kind 1 (log out all devices) sets the
+ * screen's confirm state, which opens its confirm dialog.
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ActionCallback2 implements Action {
+    public final byte kind;
+    public ObservableState state;
+
+    public ActionCallback2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 1:
+                state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ActionCallback2 kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * A Compose state read for its value (State) under the name AdminPanelContent gives it; every
+ * ObservableState is one.
+ */
+package unnamed;
+
+public interface ReadableState {
+    Object getValue();
+}

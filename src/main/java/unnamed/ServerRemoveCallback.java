@@ -1,0 +1,35 @@
+/*
+ * Row actions of the settings sections in one class; the kind picks the body. Kind 5 makes the
+ * server (second) the active one through the container (first); kinds 6 and 15 put what the row
+ * shows (first: a server to remove, a device to log out) into the screen's confirm state (second),
+ * which opens its confirm dialog.
+ */
+package unnamed;
+
+import com.raldevex.synapsectrl.data.server.Server;
+import kotlin.Unit;
+
+public final class ServerRemoveCallback implements Action {
+    public final byte kind;
+    public Object first;
+    public Object second;
+
+    public ServerRemoveCallback(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 5:
+                ((AppConfig) first).serverRepository.switchTo(((Server) second).id);
+                return Unit.INSTANCE;
+            case 6:
+            case 15:
+                ((ObservableState) second).setValue(first);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ServerRemoveCallback kind " + kind);
+        }
+    }
+}
