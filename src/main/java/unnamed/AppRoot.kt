@@ -63,6 +63,7 @@ import androidx.navigation.toRoute
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.ui.nav.AddServerRoute
 import com.raldevex.synapsectrl.ui.nav.CreateUserRoute
+import com.raldevex.synapsectrl.ui.nav.EditServerRoute
 import com.raldevex.synapsectrl.ui.nav.InvitesRoute
 import com.raldevex.synapsectrl.ui.nav.MediaRoute
 import com.raldevex.synapsectrl.ui.nav.OverviewRoute
@@ -185,7 +186,8 @@ fun AppNavHost(app: AppConfig) {
             composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
             composable<MediaRoute> { TabTitle(R.string.tab_media) }
             composable<ReportsRoute> { TabTitle(R.string.tab_reports) }
-            composable<AddServerRoute> { TabTitle(R.string.add_server) }
+            composable<AddServerRoute> { ServerFormScreen(null) }
+            composable<EditServerRoute> { ServerFormScreen(it.toRoute<EditServerRoute>().id) }
             composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }
             composable<CreateUserRoute> { CreateUserScreen() }
         }

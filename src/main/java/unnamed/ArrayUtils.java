@@ -1,5 +1,5 @@
 /*
- * Static helpers over arrays; concat is Kotlin's ByteArray.plus (kotlin.collections.ArraysKt).
+ * Static helpers over arrays; concat is Kotlin's ByteArray.plus, filterNotNull its Array.filterNotNull (kotlin.collections.ArraysKt).
  */
 package unnamed;
 
@@ -11,5 +11,9 @@ public final class ArrayUtils {
 
     public static byte[] concat(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
+    }
+
+    public static <T> java.util.List<T> filterNotNull(T[] items) {
+        return ArraysKt.filterNotNull(items);
     }
 }

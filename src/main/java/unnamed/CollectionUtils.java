@@ -1,5 +1,5 @@
 /*
- * Static helpers; here Kotlin's Iterable.toSet() and List.firstOrNull().
+ * Static helpers; here Kotlin's Iterable.toSet(), List.firstOrNull(), take, single and joinToString.
  */
 package unnamed;
 
@@ -17,5 +17,18 @@ public final class CollectionUtils {
 
     public static <T> T firstOrNull(List<? extends T> items) {
         return CollectionsKt.firstOrNull(items);
+    }
+
+    public static <T> List<T> take(Iterable<? extends T> items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    public static <T> T single(List<? extends T> items) {
+        return CollectionsKt.single(items);
+    }
+
+    /** joinToString with a separator; the other arguments are left at their defaults (mask). */
+    public static String joinToString(Iterable<?> items, CharSequence separator, Object prefix, Object postfix, Object limit, int defaults) {
+        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeKey implements Function2<Object, Object, Object> {
+public class ComposeKey implements Function2<Object, Object, Object> {
     public final byte kind;
 
     public ComposeKey(byte kind) {

@@ -62,4 +62,5 @@ object ContentColorLocal {
 /** Styles of the default typography. */
 object TypeStyles {
     @JvmField val LABEL_SMALL = TextStyleSpec(Typography().labelSmall)
+    @JvmField val caption = TextStyleValue(Typography().bodySmall)
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class EmptyValue {
+public class EmptyValue extends EmptyMarker {
     EmptyValue() {
     }
 }

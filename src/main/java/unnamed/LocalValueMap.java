@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class LocalValueMap extends LibraryValue {
+public final class LocalValueMap extends LocalMap {
     public LocalValueMap(androidx.compose.runtime.CompositionLocalMap real) {
         super(real);
     }

@@ -35,7 +35,7 @@ class LoginFlowContinuation(
         // Session created by a password login; dropped again if the login does not complete.
         var session: ServerInfo? = null
         try {
-            val flows = SynapseApi(server, appContainer.scope, ServerInfo()).loginFlows()
+            val flows = SynapseApi(server, appContainer.httpClient, ServerInfo()).loginFlows()
             // Branches are tried in order, so a filled-in password login wins over token input,
             // which wins over the saved token; the Boolean paired with each credential becomes the
             // result's verified flag.
@@ -48,7 +48,7 @@ class LoginFlowContinuation(
                     if (!flows.supportsPasswordLogin()) {
                         throw ServerException(null, null)
                     }
-                    val authClient = SynapseApi(server, appContainer.scope, ServerInfo())
+                    val authClient = SynapseApi(server, appContainer.httpClient, ServerInfo())
                     val resp = authClient.login(
                         (username.value as String).trim(),
                         password.value as String,
@@ -64,11 +64,11 @@ class LoginFlowContinuation(
                 // The saved-token branch reuses the server's existing verified flag instead of
                 // claiming a fresh verification.
                 useSavedToken ->
-                    ServerInfo(0).apply { token = savedToken?.token ?: "" } to server.verified
+                    ServerInfo().apply { token = savedToken?.token ?: "" } to server.verified
                 else -> throw NoCredentialsException(null, null)
             }
 
-            val account = SynapseApi(server, appContainer.scope, credentials).whoAmI()
+            val account = SynapseApi(server, appContainer.httpClient, credentials).whoami()
             // Once whoAmI succeeds the session is released from cleanup, so the finally block will
             // not log it out.
             session = null
@@ -113,7 +113,7 @@ class LoginFlowContinuation(
             sessionState.value = describeError(context, e, settings.host)
         } finally {
             // Logout errors are swallowed so cleanup cannot mask the original outcome.
-            session?.let { runCatching { SynapseApi(server, appContainer.scope, it).logout() } }
+            session?.let { runCatching { SynapseApi(server, appContainer.httpClient, it).logout() } }
             busyFlag.value = false
         }
     }

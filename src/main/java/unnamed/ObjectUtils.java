@@ -1,5 +1,5 @@
 /*
- * Static helpers; here the null-safe equality of Kotlin's ==.
+ * Static helpers; here the null-safe equality of Kotlin's ==, and the admin and device icons.
  */
 package unnamed;
 
@@ -15,5 +15,15 @@ public final class ObjectUtils {
 
     public static boolean equals(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** The icon of a confirmed server admin. */
+    public static ImageSlot adminIcon() {
+        return RowIcons.admin;
+    }
+
+    /** The icon of a device or session. */
+    public static ImageSlot deviceIcon() {
+        return RowIcons.device;
     }
 }

@@ -403,7 +403,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         if (!destinations.isEmpty()) {
                             Iterator iterator = destinations.iterator();
                             while (iterator.hasNext()) {
-                                if (((Destination) iterator.next()).isActive() && ++counter < 0) {
+                                if (((Destination) iterator.next()).isFailing() && ++counter < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
@@ -437,7 +437,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         // true, otherwise close_keep_running; with a null status the label depends
                         // on finished alone, for example null and false give the keep-running
                         // text.
-                        Texts.text(StringResolver.get(status != null && status.isDone() || ((Boolean) finished.getValue()).booleanValue() ? R.string.lock_done
+                        Texts.text(StringResolver.get(status != null && status.isTerminal() || ((Boolean) finished.getValue()).booleanValue() ? R.string.lock_done
                                 : keepRunningText, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     } else {
@@ -457,7 +457,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : counter != 0)) {
                         // Same label rule as the purge case, applied to a DeleteStatus and its own
                         // finished state.
-                        Texts.text(StringResolver.get(status != null && status.isDone() || ((Boolean) finished.getValue()).booleanValue() ? R.string.lock_done
+                        Texts.text(StringResolver.get(status != null && status.isFinished() || ((Boolean) finished.getValue()).booleanValue() ? R.string.lock_done
                                 : keepRunningText, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     } else {

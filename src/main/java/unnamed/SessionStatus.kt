@@ -4,4 +4,4 @@
  */
 package unnamed
 
-data class SessionStatus(val serverVersion: String, val userId: String, val deviceId: String?)
+data class SessionStatus(@JvmField val serverVersion: String, @JvmField val userId: String, @JvmField val deviceId: String?)

@@ -1,6 +1,6 @@
 /*
  * Row's measure policy (rowMeasurePolicy), under the name CreateAdminScreenKt gives it: layout
- * takes the horizontal arrangement and the vertical alignment.
+ * takes the horizontal arrangement and the vertical alignment; spacer is a Spacer.
  */
 package unnamed;
 
@@ -16,5 +16,10 @@ public final class Spacers {
         PaddingValue policy = new PaddingValue(RowKt.rowMeasurePolicy((Arrangement.Horizontal) LibraryValue.unwrap(arrangement), alignment, composer.real, changed));
         composer.refresh();
         return policy;
+    }
+
+    /** A Spacer with the given modifier. */
+    public static void spacer(Composer composer, Object modifier) {
+        SpacerLayout.spacer(composer, modifier);
     }
 }

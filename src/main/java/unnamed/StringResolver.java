@@ -14,4 +14,24 @@ public final class StringResolver {
         composer.refresh();
         return text;
     }
+
+    public static String get(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String format(int id, Object[] args, Composer composer) {
+        String text = StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(args, args.length), composer.real, 0);
+        composer.refresh();
+        return text;
+    }
+
+    /** The icon of a plain-HTTP connection. */
+    public static ImageSlot httpIcon() {
+        return RowIcons.http;
+    }
+
+    /** The icon of a row that stands for nothing. */
+    public static ImageSlot emptyIcon() {
+        return RowIcons.empty;
+    }
 }

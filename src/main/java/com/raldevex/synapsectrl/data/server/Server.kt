@@ -20,6 +20,9 @@ data class Server(
     @JvmField val version: String? = null,
     @JvmField val certificatePin: String? = null,
 ) {
+    /** The parsed base URL (host, HTTPS or not); null when it does not parse. */
+    fun urlInfo(): unnamed.UrlInfo? = unnamed.UrlInfo.parse(baseUrl)
+
     /** The server name in this account's Matrix IDs (after the ':' of userId); else the base URL's host. */
     val host: String get() = userId.substringAfter(':', "").ifEmpty { baseUrl.substringAfter("://").substringBefore('/') }
 }

@@ -6,6 +6,7 @@
 package com.raldevex.synapsectrl.data.server
 
 import android.content.SharedPreferences
+import android.util.Base64
 import unnamed.AppLockManager
 import unnamed.BackStackFlows
 import unnamed.ContainerHolder
@@ -29,6 +30,30 @@ class ServerRepository {
     fun switchTo(id: String?) {
         prefs.edit().putString("active", id).apply()
         activeIdState.value = id
+    }
+
+    /**
+     * Adds [server] (or replaces the entry with its id) with [token] as its credentials, then makes
+     * it active; an empty token keeps the stored one.
+     */
+    fun save(server: Server, token: String) {
+        synchronized(this) {
+            val list = serverState.value
+            val updated = if (list.any { it.id == server.id }) list.map { if (it.id == server.id) server else it } else list + server
+            val edit = prefs.edit().putString("servers", json.encodeToString(serializer, updated))
+            if (token.isNotEmpty()) edit.putString(raw(server.id), seal(token))
+            edit.apply()
+            serverState.value = updated
+            switchTo(server.id)
+        }
+    }
+
+    /** [token] as it is stored: sealed by the app lock's vault while the lock is on and open, else plain. */
+    private fun seal(token: String): String {
+        val lock = appLock ?: return token
+        val key = lock.masterKey
+        if (!lock.isEnabled() || key == null) return token
+        return "vault1:" + Base64.encodeToString(lock.encryptGcm(key, token.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
     }
 
     /** The stored credentials of [id]: empty when there are none or the app lock keeps them sealed. */

@@ -1,0 +1,11 @@
+/*
+ * Spacing the screens share: a card's inner padding.
+ */
+package unnamed;
+
+public final class Dimens {
+    private Dimens() {
+    }
+
+    public static final float cardPadding = 16f;
+}

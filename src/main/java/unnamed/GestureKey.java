@@ -1,0 +1,7 @@
+/*
+ * The target a pointer-input modifier is keyed on.
+ */
+package unnamed;
+
+public interface GestureKey {
+}
