@@ -63,6 +63,7 @@ import androidx.navigation.toRoute
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.ui.nav.AddServerRoute
 import com.raldevex.synapsectrl.ui.nav.CreateUserRoute
+import com.raldevex.synapsectrl.ui.nav.EditServerRoute
 import com.raldevex.synapsectrl.ui.nav.InvitesRoute
 import com.raldevex.synapsectrl.ui.nav.MediaRoute
 import com.raldevex.synapsectrl.ui.nav.OverviewRoute
@@ -177,7 +178,13 @@ fun AppNavHost(app: AppConfig) {
     ) { padding ->
         // Screens move on through this callback; a route whose screen is not in the graph is not opened.
         val navigate = remember(navController) {
-            ActionCallback { route -> if (navController.graph.any { it.hasRoute(route::class) }) navController.navigate(route) }
+            ActionCallback { route ->
+                // The overview, reached after a server is saved, becomes the root of the back stack.
+                when {
+                    route is OverviewRoute -> navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
+                    navController.graph.any { it.hasRoute(route::class) } -> navController.navigate(route)
+                }
+            }
         }
         CompositionLocalProvider(LocalActionCallback.CURRENT provides navigate) {
         NavHost(navController, startDestination = start, modifier = Modifier.padding(padding)) {
@@ -186,7 +193,8 @@ fun AppNavHost(app: AppConfig) {
             composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
             composable<MediaRoute> { TabTitle(R.string.tab_media) }
             composable<ReportsRoute> { TabTitle(R.string.tab_reports) }
-            composable<AddServerRoute> { TabTitle(R.string.add_server) }
+            composable<AddServerRoute> { ServerFormScreen(null) }
+            composable<EditServerRoute> { ServerFormScreen(it.toRoute<EditServerRoute>().id) }
             composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }
             composable<CreateUserRoute> { CreateUserScreen() }
             composable<ServersRoute> { ServersScreen(app) }

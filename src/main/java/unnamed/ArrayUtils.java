@@ -1,6 +1,6 @@
 /*
- * Static helpers over arrays; concat is Kotlin's ByteArray.plus (kotlin.collections.ArraysKt),
- * listOfNotNull Kotlin's listOfNotNull(vararg).
+ * Static helpers over arrays; concat is Kotlin's ByteArray.plus, listOfNotNull Kotlin's
+ * listOfNotNull(vararg), filterNotNull its Array.filterNotNull (kotlin.collections.ArraysKt).
  */
 package unnamed;
 
@@ -18,5 +18,9 @@ public final class ArrayUtils {
 
     public static <T> List<T> listOfNotNull(T[] items) {
         return CollectionsKt.listOfNotNull(items);
+    }
+
+    public static <T> List<T> filterNotNull(T[] items) {
+        return ArraysKt.filterNotNull(items);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Static helpers; here Kotlin's Iterable.toSet(), List.firstOrNull(), joinToString and filter.
+ * Static helpers; here Kotlin's Iterable.toSet(), List.firstOrNull(), take, single, filter and
+ * joinToString.
  */
 package unnamed;
 
@@ -21,12 +22,6 @@ public final class CollectionUtils {
         return CollectionsKt.firstOrNull(items);
     }
 
-    /** joinToString with the separator; prefix, postfix, limit and transform are left out (mask 62). */
-    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            Object transform, int defaults) {
-        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
-    }
-
     public static <T> List<T> filter(Iterable<? extends T> items, Function1<? super T, Boolean> predicate) {
         List<T> kept = new ArrayList<>();
         for (T item : items) {
@@ -35,5 +30,18 @@ public final class CollectionUtils {
             }
         }
         return kept;
+    }
+
+    public static <T> List<T> take(Iterable<? extends T> items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    public static <T> T single(List<? extends T> items) {
+        return CollectionsKt.single(items);
+    }
+
+    /** joinToString with a separator; the other arguments are left at their defaults (mask). */
+    public static String joinToString(Iterable<?> items, CharSequence separator, Object prefix, Object postfix, Object limit, int defaults) {
+        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The type of the empty-slot marker under the name AdminPanelContent gives it (EmptyMarkers.EMPTY,
- * the same object as Empties.EMPTY).
+ * The type of the empty-slot marker under the name AdminPanelContent and ScreenContentLambda give it
+ * (EmptyMarkers.EMPTY, the same object as Empties.EMPTY).
  */
 package unnamed;
 

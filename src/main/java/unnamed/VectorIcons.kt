@@ -1,8 +1,8 @@
 /*
  * Vector icons as the decompiled code builds and caches them, over the real Compose vector API:
- * ImageVector wraps a real one; ImageVectorBuilder, PathBuilder and SolidBrush are ImageVector.Builder,
- * PathBuilder and SolidColor under the code's names; Colors and VectorDefaults hold the values it
- * passes. The holders after them give the stock icons the code asks for (material icons) and keep
+ * ImageVector wraps a real one; ImageVectorBuilder and PathBuilder are ImageVector.Builder and
+ * PathBuilder under the code's names (the fill is a SolidBrush, ScreenRowsJoin.kt); Colors holds the
+ * colour it passes. The holders after them give the stock icons the code asks for (material icons) and keep
  * the fields where it caches the icons it builds itself.
  */
 package unnamed
@@ -22,7 +22,7 @@ import androidx.compose.material.icons.outlined.SwapHoriz
 import androidx.compose.material.icons.outlined.VisibilityOff
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
-import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector as RealImageVector
@@ -43,7 +43,7 @@ class ImageVectorBuilder(
         /** addPath with the path's nodes, its fill type (0 non-zero, 1 even-odd) and its fill. */
         @JvmStatic
         fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidBrush) {
-            builder.real.addPath(nodes, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = fill.real)
+            builder.real.addPath(nodes, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = fill.real as Brush)
         }
     }
 }
@@ -69,18 +69,9 @@ class PathBuilder(kind: Byte) {
     fun close() { real.close() }
 }
 
-/** A solid fill of a packed colour. */
-class SolidBrush(color: Long) {
-    val real = SolidColor(Color(color.toULong()))
-}
 
 object Colors {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
-}
-
-object VectorDefaults {
-    /** PathFillType.NonZero. */
-    @JvmField val defaultFillType = 0
 }
 
 /** Material icons for the stock icons the code asks for by role. */
@@ -115,10 +106,6 @@ object MediaIcons {
 
 object SessionIcons {
     @JvmField var logoutIcon: ImageVector? = null
-}
-
-object LockIcons {
-    @JvmField var lockOpen: ImageVector? = null
 }
 
 object ContextMerger {
