@@ -7,6 +7,8 @@
 package unnamed;
 
 import com.raldevex.synapsectrl.data.admin.AdminUser;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AdminUserAction implements Function2 {
     public AdminUser user;

@@ -189,7 +189,7 @@ fun AppNavHost(app: AppConfig) {
         CompositionLocalProvider(LocalActionCallback.CURRENT provides navigate) {
         NavHost(navController, startDestination = start, modifier = Modifier.padding(padding)) {
             composable<OverviewRoute> { TabTitle(R.string.tab_overview) }
-            composable<UsersRoute> { TabTitle(R.string.tab_users) }
+            composable<UsersRoute> { UsersScreen(app) }
             composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
             composable<MediaRoute> { TabTitle(R.string.tab_media) }
             composable<ReportsRoute> { TabTitle(R.string.tab_reports) }

@@ -1,14 +1,16 @@
 /*
  * A merged function class; kind 6 is the dark-mode test of the edge-to-edge system bar styles: is
- * the configuration in night mode?
+ * the configuration in night mode? Kind 29 is the users list's row key: the user's id.
  */
 package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import com.raldevex.synapsectrl.data.admin.AdminUser;
 import kotlin.jvm.functions.Function1;
 
-public final class LockHolder implements Function1<Resources, Boolean> {
+@SuppressWarnings("rawtypes")
+public final class LockHolder implements Function1 {
     private final byte kind;
 
     public LockHolder(byte kind) {
@@ -16,7 +18,12 @@ public final class LockHolder implements Function1<Resources, Boolean> {
     }
 
     @Override
-    public Boolean invoke(Resources resources) {
-        return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 29:
+                return ((AdminUser) arg).name;
+            default:
+                return (((Resources) arg).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        }
     }
 }

@@ -7,6 +7,7 @@ package unnamed;
 
 import com.raldevex.synapsectrl.data.api.SynapseApi;
 import com.raldevex.synapsectrl.data.server.Server;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServerSetupContinuation extends ContinuationBase {
     public Server server;

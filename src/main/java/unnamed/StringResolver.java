@@ -1,10 +1,11 @@
 /*
  * A string resource read in composition (stringResource, also with format arguments), so it
- * follows the configuration.
+ * follows the configuration; also the users list's row (userListItem).
  */
 package unnamed;
 
 import androidx.compose.ui.res.StringResources_androidKt;
+import com.raldevex.synapsectrl.data.admin.AdminUser;
 
 public final class StringResolver {
     private StringResolver() {
@@ -46,5 +47,23 @@ public final class StringResolver {
     /** The icon of a row that stands for nothing. */
     public static ImageSlot emptyIcon() {
         return RowIcons.empty;
+    }
+
+    /**
+     * One row of the users list (restartable; AdminUserAction 0 is its restart): the user, a tap
+     * runs action, and callback gives the user's device count by id (null while not known).
+     */
+    public static void userListItem(AdminUser user, Action action, BooleanCallback callback, Composer composer, int changed) {
+        Composer group = composer.startRestartGroup(-1190421545);
+        UsersScreenKt.UserRow(user, action, callback, group.real, 0);
+        group.refresh();
+        ScopeUpdater updater = group.endRestartGroup();
+        if (updater != null) {
+            AdminUserAction restart = new AdminUserAction((byte) 0);
+            restart.user = user;
+            restart.action = action;
+            restart.callback = callback;
+            updater.block = restart;
+        }
     }
 }

@@ -1,0 +1,51 @@
+/*
+ * The users list's loader (loadUsersPage): one page of AdminApi.getUserList for the searched name
+ * and the list options; a first page (from null) replaces the list, a later one is appended. The
+ * total, the next page's token, the loading flags and the failure go to the screen's states.
+ */
+@file:JvmName("ComposeHelpersKt")
+@file:JvmMultifileClass
+
+package unnamed
+
+import com.raldevex.synapsectrl.data.admin.AdminApi
+import com.raldevex.synapsectrl.data.admin.AdminUser
+import com.raldevex.synapsectrl.data.server.Server
+
+/** How many users one page asks for. */
+const val USERS_PAGE_SIZE = 50
+
+/**
+ * Loads the page after [from] (the first page when null). [loadingState] is up while a first page
+ * loads, [loadingMore] while a later one does. [counts] keeps the device counts already known;
+ * [scope] and [config] are where the per-user device counts would load (CoroutineTask 15, not in
+ * the build).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+suspend fun loadUsersPage(
+    scope: c30?, sessionState: ObservableState?, loadingMore: ObservableState?, queryState: ObservableState?,
+    optionsState: ObservableState?, config: AppConfig?, server: Server?, loadingState: ObservableState?,
+    nextState: ObservableState?, users: EmailList?, totalState: ObservableState?, failureState: ObservableState?,
+    counts: Folder?, from: String?,
+) {
+    val session = sessionState!!.value as ServerSession? ?: return
+    val flag = if (from == null) loadingState!! else loadingMore!!
+    flag.value = true
+    if (from == null) {
+        users!!.clear()
+        nextState!!.value = null
+    }
+    try {
+        val options = optionsState!!.value as UserListOptions
+        val name = (queryState!!.value as String).trim()
+        val page = AdminApi.getUserList(session.api, from, USERS_PAGE_SIZE, name, options.deactivated, options.admins, options.guests, options.order)
+        users!!.addAll(page.users as List<AdminUser>)
+        totalState!!.value = page.total
+        nextState!!.value = page.nextToken
+        failureState!!.value = null
+    } catch (e: ServerException) {
+        failureState!!.value = e
+    } finally {
+        flag.value = false
+    }
+}

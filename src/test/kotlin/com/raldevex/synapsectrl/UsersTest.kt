@@ -1,0 +1,42 @@
+package com.raldevex.synapsectrl
+
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performTextInput
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.Homeserver
+
+/** The Users tab: the stand-in's users, and a search by name narrows them. */
+@RunWith(RobolectricTestRunner::class)
+class UsersTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val homeserver = Homeserver()
+
+    @After
+    fun stop() = homeserver.stop()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun listsUsersAndSearchNarrowsThem() {
+        Launch.start(homeserver, "com.raldevex.synapsectrl.USERS")
+        compose.waitUntil(5_000) { shown("@alice:example.org") }
+        compose.onNodeWithText("@admin:example.org").assertExists()
+        compose.onNodeWithText("5 users").assertExists()
+        // The rows are keyed by user id: further users are a scroll away.
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("@dave:example.org")
+        compose.onNodeWithText("@dave:example.org").assertExists()
+        compose.onNodeWithText("Search by name").performTextInput("ali")
+        compose.waitUntil(5_000) { !shown("@dave:example.org") && shown("1 user") }
+        compose.onNodeWithText("@admin:example.org").assertDoesNotExist()
+        compose.onNodeWithText("@alice:example.org").assertExists()
+    }
+}
