@@ -8,7 +8,7 @@ package unnamed
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.api.SynapseApi
 
-private class AdminDataContinuation(
+internal class AdminDataContinuation(
 	private val api: SynapseApi,
 	private val mode: Int
 ) {

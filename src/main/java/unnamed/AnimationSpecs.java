@@ -67,4 +67,24 @@ public final class AnimationSpecs {
             Composer composer, int changed, int defaults) {
         SettingsRows.dropdownRow(title, options, selected, icon, onSelect, composer, changed, defaults);
     }
+
+    /** ContentLambda's settings row: actionRow with a VectorIcon. */
+    public static void item(String title, String subtitle, VectorIcon icon, long contentColor, long iconColor, boolean opens,
+            Action onClick, Object trailing, Composer composer, int changed, int defaults) {
+        SettingsRows.actionRow(title, subtitle, icon == null ? null : icon.getVector(), contentColor, iconColor, opens, onClick, trailing,
+                composer, changed, defaults);
+    }
+
+    /** ContentLambda's choice row: dropdownRow without an icon. */
+    @SuppressWarnings("unchecked")
+    public static void choice(String title, java.util.List options, Object selected, VectorIcon icon, BooleanCallback onSelect,
+            Composer composer, int changed, int defaults) {
+        SettingsRows.dropdownRow(title, options, selected, icon == null ? null : icon.getVector(), onSelect, composer, changed, defaults);
+    }
+
+    /** ContentLambda's switch row: switchRow with a VectorIcon. */
+    public static void toggle(String title, String subtitle, boolean checked, VectorIcon icon, BooleanCallback onCheckedChange,
+            Composer composer, int changed, int defaults) {
+        SettingsRows.switchRow(title, subtitle, checked, icon == null ? null : icon.getVector(), onCheckedChange, composer, changed, defaults);
+    }
 }

@@ -188,7 +188,7 @@ fun AppNavHost(app: AppConfig) {
         }
         CompositionLocalProvider(LocalActionCallback.CURRENT provides navigate) {
         NavHost(navController, startDestination = start, modifier = Modifier.padding(padding)) {
-            composable<OverviewRoute> { TabTitle(R.string.tab_overview) }
+            composable<OverviewRoute> { OverviewScreen(app) }
             composable<UsersRoute> { TabTitle(R.string.tab_users) }
             composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
             composable<MediaRoute> { TabTitle(R.string.tab_media) }

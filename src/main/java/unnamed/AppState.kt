@@ -55,6 +55,9 @@ data class ConfigState(
     @JvmField val enabledKinds: Set<MediaKind> = MediaKind.entries.filter { it.enabledByDefault }.toSet(),
     @JvmField val mediaThresholdGb: Int = 50,
 ) {
+    /** Figures older than one check interval count as stale on the overview. */
+    @JvmField val thresholdSeconds: Long = intervalMinutes * 60L
+
     companion object {
         @JvmField val SIZE_OPTIONS = listOf(10, 25, 50, 100, 250, 500)
 

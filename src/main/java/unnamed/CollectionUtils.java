@@ -44,4 +44,16 @@ public final class CollectionUtils {
     public static String joinToString(Iterable<?> items, CharSequence separator, Object prefix, Object postfix, Object limit, int defaults) {
         return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
     }
+
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static <T> List<T> plus(java.util.Collection<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
 }

@@ -1,13 +1,14 @@
 /*
  * A composable lambda of the real Compose runtime (composableLambdaInstance): block is the lambda's
  * body, called with the composer and the change flags (and the arguments of wider lambdas). It can
- * also stand for a lambda made elsewhere (rememberLambda's remembered one).
+ * also stand for a lambda made elsewhere (rememberLambda's remembered one). block stays readable, so
+ * a caller can run a decompiled block on the composer wrapper it expects (ListScope).
  */
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class ComposableSlot(lambda: ComposableLambda) : ComposableLambda by lambda {
-    constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
+class ComposableSlot @JvmOverloads constructor(lambda: ComposableLambda, @JvmField val block: Any? = null) : ComposableLambda by lambda {
+    constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block), block)
 }

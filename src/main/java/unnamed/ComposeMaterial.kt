@@ -21,6 +21,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -77,6 +78,17 @@ object TextBlock {
 object TextComposable {
     @JvmStatic
     fun Text(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextBlock.text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+    )
+
+    /** Text under the name ContentLambda gives it. */
+    @JvmStatic
+    fun text(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
@@ -205,6 +217,12 @@ object Material {
 }
 
 object ButtonComposables {
+    /** A block's label line (titleSmall); the mask leaves out modifier (bit 1) and color (bit 2). */
+    @JvmStatic
+    fun label(text: String, modifier: Any?, color: Long, composer: Composer, changed: Int, defaults: Int) = composer.emit {
+        Text(text, modifier.mod, color = if (defaults.omits(2)) Color.Unspecified else Color(color.toULong()), style = MaterialTheme.typography.titleSmall)
+    }
+
     /** Material.textField under the name CreateAdminScreenKt gives it. */
     @JvmStatic
     fun TextField(

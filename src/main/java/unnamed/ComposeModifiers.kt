@@ -65,6 +65,9 @@ object UiExtensions {
 }
 
 object Launchers {
+    /** ContentLambda's purge-history icon, built on first use. */
+    @JvmField var autoDelete: VectorIcon? = null
+
     @JvmStatic fun verticalScroll(modifier: Any?, state: ScrollState, enabled: Boolean) =
         UiModifier(modifier.mod.verticalScroll(state, enabled))
 

@@ -27,6 +27,7 @@ class ColorPalette(scheme: ColorScheme) {
 class Theme(scheme: ColorScheme) {
     @JvmField val background = scheme.onSurfaceVariant.packed
     @JvmField val error = scheme.error.packed
+    @JvmField val dangerColor = scheme.error.packed
 }
 
 class TypeScale(typography: Typography) {
@@ -50,6 +51,7 @@ object ColorLocals {
 
 object ThemeLocal {
     @JvmField val CURRENT = LocalKey { Theme(colorScheme(it)) }
+    @JvmField val local = CURRENT
 }
 
 object TypographyLocals {
@@ -58,6 +60,8 @@ object TypographyLocals {
 
 object ContentColorLocal {
     @JvmField val CURRENT = LocalKey { ThemeTokens(typography(it)) }
+    /** ContentLambda's read: the label style. */
+    @JvmField val local = LocalKey { ContentColorSet(FontStyleSpec(typography(it).labelMedium)) }
 }
 
 /** Styles of the default typography. */

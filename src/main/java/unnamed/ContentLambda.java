@@ -66,7 +66,7 @@ public final class ContentLambda implements ThreeArgFunction {
         // Each handler cache below compares its readRemembered result with this object by
         // identity. A match means nothing is stored yet, so a new handler is created and written
         // back.
-        Empty empty = Empties.empty;
+        EmptyValue empty = Empties.empty;
         UnitResult unit = UnitResult.INSTANCE;
         switch (variant) {
             case 0:
@@ -143,7 +143,7 @@ public final class ContentLambda implements ThreeArgFunction {
                             // count and byte size, so the ID stays visible even when a display
                             // name took its place as the title.
                             String line = StringResolver.format(R.string.media_user_line, new Object[]{userId,
-                                    UiHelpers.formatCount(stat.mediaCount), Widgets.formatSize(context, stat.mediaLength)},
+                                    UiHelpers.formatCount(stat.mediaCount), ProfileText.formatBytes(context, stat.mediaLength)},
                                     composer);
                             VectorIcon icon = OverviewContent.userIcon();
                             // The click handler is rebuilt when either the callback or this row's
@@ -226,7 +226,7 @@ public final class ContentLambda implements ThreeArgFunction {
                         if (onSelect == empty) {
                             StateSetter setter = new StateSetter((byte) 17);
                             onSelect = setter;
-                            setter.value1 = selectedDays;
+                            setter.state = selectedDays;
                             VarHandle.storeStoreFence();
                             composer.writeRemembered(onSelect);
                         }
@@ -241,7 +241,7 @@ public final class ContentLambda implements ThreeArgFunction {
                         if (onPurge == empty) {
                             CheckedAction action = new CheckedAction((byte) 21);
                             onPurge = action;
-                            action.value1 = purgeRequest;
+                            action.state = purgeRequest;
                             VarHandle.storeStoreFence();
                             composer.writeRemembered(onPurge);
                         }
@@ -262,7 +262,7 @@ public final class ContentLambda implements ThreeArgFunction {
                     UiTreeBuilder composer = (UiTreeBuilder) composerObject;
                     int flags = (Integer) changedFlags;
                     if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                        AppError error;
+                        Throwable error;
                         if (state != null) {
                             error = state.error;
                         } else {
@@ -506,7 +506,7 @@ public final class ContentLambda implements ThreeArgFunction {
                     if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
                         String adminTitle = StringResolver.get(R.string.make_me_room_admin, composer);
                         String adminSubtitle = StringResolver.get(R.string.make_me_room_admin_subtitle, composer);
-                        VectorIcon adminIcon = KeyUtils.adminIcon();
+                        VectorIcon adminIcon = IconCache.adminIcon();
                         // Every handler in this block (RoomActionLambda tags 18 to 21 and
                         // StateSetter tag 23) captures only dialogState. Each is built once, when
                         // its slot is empty, with no changed check.
@@ -609,7 +609,7 @@ public final class ContentLambda implements ThreeArgFunction {
                         if (onBlockChange == empty) {
                             StateSetter setter = new StateSetter((byte) 23);
                             onBlockChange = setter;
-                            setter.value1 = dialogState;
+                            setter.state = dialogState;
                             VarHandle.storeStoreFence();
                             composer.writeRemembered(onBlockChange);
                         }

@@ -11,4 +11,5 @@ public final class Empties {
     public static final Empty2 EMPTY = new Empty2();
 
     public static final EmptyValue VALUE = EMPTY;
+    public static final EmptyValue empty = EMPTY;
 }

@@ -7,5 +7,7 @@ public final class Palette {
     private Palette() {
     }
 
+    /** No style of its own: the text takes the surrounding LocalTextStyle. */
+    public static final Object defaultStyle = null;
     public static final TextColor HINT = new TextColor(ScreenPartsKt.getCodeTextStyle());
 }

@@ -46,4 +46,13 @@ public final class ResultUtils {
     public static ImageVector visibilityOffIcon() {
         return StockIcons.visibilityOff();
     }
+
+    /** ContentLambda's row icons for a room and for the server list. */
+    public static VectorIcon roomIcon() {
+        return OverviewContent.roomIcon();
+    }
+
+    public static VectorIcon serverIcon() {
+        return new VectorIcon(StockIcons.server().real);
+    }
 }

@@ -21,10 +21,10 @@ import java.util.List;
 import java.util.Map;
 
 public final class ServerStatusContent implements BooleanCallback {
-    public ServerSummary summary;
+    public ClickableState summary;
     public Server server;
-    public StatusScreenState alertState;
-    public StatsSource statsSource;
+    public LoadState alertState;
+    public TaskScope statsSource;
     public AppConfig actionSource;
     public Context context;
     public ObservableState clockState;
@@ -32,13 +32,13 @@ public final class ServerStatusContent implements BooleanCallback {
 
     @Override
     public final Object invoke(Object object) {
-        ServerSummary summary = this.summary;
+        ClickableState summary = this.summary;
         Server server = this.server;
-        StatusScreenState alertState = this.alertState;
-        StatsSource statsSource = this.statsSource;
+        LoadState alertState = this.alertState;
+        TaskScope statsSource = this.statsSource;
         AppConfig actionSource = this.actionSource;
         Context context = this.context;
-        StatusState clockState = this.clockState;
+        ObservableState clockState = this.clockState;
         ActionCallback actionHandler = this.actionHandler;
         // The cast throws ClassCastException for any argument that is not a ListScope, and
         // getClass() throws NullPointerException on null before any item is added.
@@ -48,19 +48,19 @@ public final class ServerStatusContent implements BooleanCallback {
         // actionSource are read only in this branch.
         if (summary == null) {
             ContentLambda loadingContent = new ContentLambda((byte) 3);
-            loadingContent.first = alertState;
-            loadingContent.second = statsSource;
-            loadingContent.third = actionSource;
+            loadingContent.value1 = alertState;
+            loadingContent.value2 = statsSource;
+            loadingContent.value3 = actionSource;
             ListScope.addItem(listScope, "loading", new ComposableSlot(2063628167, true, loadingContent), 2);
         } else {
-            ServerSummary heroSummary = summary;
+            ClickableState heroSummary = summary;
             SummarySectionLambda heroContent = new SummarySectionLambda((byte) 1);
             heroContent.summary = heroSummary;
             ListScope.addItem(listScope, "hero", new ComposableSlot(1235707294, true, heroContent), 2);
-            ServerSummary statsSummary = summary;
+            ClickableState statsSummary = summary;
             ScreenContentLambda statsContent = new ScreenContentLambda((byte) 3);
-            statsContent.summary = statsSummary;
-            statsContent.context = context;
+            statsContent.primary = statsSummary;
+            statsContent.secondary = context;
             ListScope.addItem(listScope, "stats", new ComposableSlot(24334855, true, statsContent), 2);
             // The clock value is cast to ConfigState, and its seconds are scaled to nanoseconds to
             // match ageNanos, e.g. 300 s becomes 300000000000 ns; long multiplication wraps for
@@ -68,7 +68,7 @@ public final class ServerStatusContent implements BooleanCallback {
             Object value = clockState.getValue();
             long thresholdSeconds = ((ConfigState) value).thresholdSeconds;
             long thresholdNanos = thresholdSeconds * 1000000000L;
-            ServerSummary alertSummary = summary;
+            ClickableState alertSummary = summary;
             List warningItems = alertSummary.warningItems;
             ItemListBuilder alertsBuilder = SynapseUiUtils.newStringBuilder();
             ArrayList criticalItems = alertSummary.criticalItems();
@@ -159,7 +159,7 @@ public final class ServerStatusContent implements BooleanCallback {
                 attentionContent.alerts = alerts;
                 ListScope.addItem(listScope, "attention", new ComposableSlot(-1290557085, true, attentionContent), 2);
             }
-            ServerSummary healthSummary = summary;
+            ClickableState healthSummary = summary;
             SummarySectionLambda healthContent = new SummarySectionLambda((byte) 2);
             healthContent.summary = healthSummary;
             ListScope.addItem(listScope, "health", new ComposableSlot(1362827110, true, healthContent), 2);
@@ -174,7 +174,7 @@ public final class ServerStatusContent implements BooleanCallback {
             ListScope.addItem(listScope, "actions", new ComposableSlot(-425934928, true, actionsContent), 2);
         }
         // The end item is always added last and uses ComposeHelpersKt.tweenSpec as its content.
-        ListScope.addItem(listScope, "end", ComposeHelpersKt.tweenSpec, 2);
+        ListScope.addItem(listScope, "end", OverviewJoinKt.tweenSpec, 2);
         return UnitResult.INSTANCE;
     }
 }

@@ -6,12 +6,14 @@
 package unnamed;
 
 import com.raldevex.synapsectrl.data.server.Server;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServerSyncLauncher implements Action {
     public CoroutineScope scope;
     public ObservableState loading;
-    public SettingsStore settingsStore;
-    public AppContainer container;
+    public Owner settingsStore;
+    public AppConfig container;
     public Server server;
     public ObservableState overview;
     public ObservableState users;
@@ -20,10 +22,10 @@ public final class ServerSyncLauncher implements Action {
     public ObservableState federation;
     public ObservableState version;
     public ObservableState error;
-    public Options options;
+    public Object options;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         CoroutineScope scope = this.scope;
         DelegateCheck.launch(scope, null, null, new RequestOverviewTask(this.loading, this.settingsStore, this.container, this.server, this.overview, this.users, this.rooms, this.media, this.federation, this.version, this.error, this.options, scope, null), 3);
         return Unit.INSTANCE;

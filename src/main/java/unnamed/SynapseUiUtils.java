@@ -31,4 +31,14 @@ public final class SynapseUiUtils {
     public static UiModifier withUnconfinedSemantics(Object modifier) {
         return new UiModifier(WindowInsetsPadding_androidKt.imePadding(UiModifier.of(modifier)));
     }
+
+    /** A list being built (buildList). */
+    public static ItemListBuilder newStringBuilder() {
+        return new ItemListBuilder();
+    }
+
+    /** The built list. */
+    public static List<Object> finishBuilder(ItemListBuilder builder) {
+        return builder;
+    }
 }

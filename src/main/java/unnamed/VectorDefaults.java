@@ -8,4 +8,5 @@ public final class VectorDefaults {
     }
 
     public static final int defaultFillType = 0;
+    public static final int fillType = 0;
 }

@@ -102,6 +102,7 @@ object OutlinedIcons {
 
 object MediaIcons {
     @JvmStatic fun quarantineIcon() = StockIcons.quarantine()
+    @JvmStatic fun quarantine() = VectorIcon(StockIcons.quarantine().real)
 }
 
 object SessionIcons {

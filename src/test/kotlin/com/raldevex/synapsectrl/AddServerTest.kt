@@ -1,5 +1,7 @@
 package com.raldevex.synapsectrl
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -50,7 +52,7 @@ class AddServerTest {
         compose.onNodeWithText("@admin:example.org").assertExists()
         compose.onNodeWithText("Save server").performScrollTo().performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Overview").fetchSemanticsNodes().size == 2 }
-        compose.onNodeWithText("Reports").assertExists()
+        compose.onNode(hasText("Reports") and hasClickAction()).assertExists()
         val repository = Launch.app().container.serverRepository
         val server = repository.serverFlow.value.single()
         assertEquals("@admin:example.org", server.userId)

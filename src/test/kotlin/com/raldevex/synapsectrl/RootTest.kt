@@ -40,7 +40,7 @@ class RootTest {
     fun savedServerOpensOverviewWithTabs() {
         Launch.start(homeserver)
         assertEquals(2, compose.onAllNodesWithText("Overview").fetchSemanticsNodes().size)
-        compose.onNodeWithText("Reports").assertExists()
+        compose.onNode(hasText("Reports") and hasClickAction()).assertExists()
     }
 
     @Test

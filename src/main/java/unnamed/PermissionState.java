@@ -1,0 +1,8 @@
+/*
+ * Whether a runtime permission (notifications) is granted.
+ */
+package unnamed;
+
+public final class PermissionState {
+    public boolean granted;
+}
