@@ -100,13 +100,19 @@ class Homeserver(val serverName: String = "example.org") {
     private var seq = 0L
     private val routes = mutableListOf<Route>()
 
-    fun start(): String {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+    /** Starts serving on [port] (0: a free one, else e.g. the port of a stopped run) and returns the base URL. */
+    fun start(port: Int = 0): String {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         server.createContext("/") { exchange -> try { serve(exchange) } finally { exchange.close() } }
         server.start()
         http = server
+        this.port = server.address.port
         return "http://127.0.0.1:${server.address.port}"
     }
+
+    /** The port of the last start, kept after stop. */
+    var port = 0
+        private set
 
     fun stop() { http?.stop(0); http = null }
 

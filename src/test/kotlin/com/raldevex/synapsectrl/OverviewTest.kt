@@ -2,6 +2,8 @@ package com.raldevex.synapsectrl
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -30,5 +32,15 @@ class OverviewTest {
         // The rooms stats tile and the hero's version line.
         compose.waitUntil(5_000) { shows(rooms.toString()) }
         compose.waitUntil(5_000) { shows("Synapse ${homeserver.serverVersion}") }
+    }
+
+    @Test
+    fun failedLoadOffersRetryThatLoadsAgain() {
+        Launch.start(homeserver) { homeserver.stop() }
+        compose.waitUntil(10_000) { shows("Retry") }
+        homeserver.start(homeserver.port)
+        compose.onNodeWithText("Retry").performClick()
+        val users = homeserver.users.values.count { !it.isGuest }
+        compose.waitUntil(10_000) { shows("$users users") }
     }
 }
