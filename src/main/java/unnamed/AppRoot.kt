@@ -67,6 +67,7 @@ import com.raldevex.synapsectrl.ui.nav.EditServerRoute
 import com.raldevex.synapsectrl.ui.nav.InvitesRoute
 import com.raldevex.synapsectrl.ui.nav.MediaRoute
 import com.raldevex.synapsectrl.ui.nav.OverviewRoute
+import com.raldevex.synapsectrl.ui.nav.ReportRoute
 import com.raldevex.synapsectrl.ui.nav.ReportsRoute
 import com.raldevex.synapsectrl.ui.nav.RoomMessagesRoute
 import com.raldevex.synapsectrl.ui.nav.RoomsRoute
@@ -182,6 +183,8 @@ fun AppNavHost(app: AppConfig) {
                 // The overview, reached after a server is saved, becomes the root of the back stack.
                 when {
                     route is OverviewRoute -> navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
+                    // Back to the reports list (after a report is deleted): the list shown again, loaded afresh.
+                    route is ReportsRoute && navController.popBackStack<ReportsRoute>(inclusive = true) -> navController.navigate(route)
                     navController.graph.any { it.hasRoute(route::class) } -> navController.navigate(route)
                 }
             }
@@ -192,7 +195,8 @@ fun AppNavHost(app: AppConfig) {
             composable<UsersRoute> { UsersScreen(app) }
             composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
             composable<MediaRoute> { TabTitle(R.string.tab_media) }
-            composable<ReportsRoute> { TabTitle(R.string.tab_reports) }
+            composable<ReportsRoute> { ReportsScreen(app) }
+            composable<ReportRoute> { ReportScreen(app, it.toRoute<ReportRoute>().id) }
             composable<AddServerRoute> { ServerFormScreen(null) }
             composable<EditServerRoute> { ServerFormScreen(it.toRoute<EditServerRoute>().id) }
             composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }

@@ -1,0 +1,46 @@
+package com.raldevex.synapsectrl
+
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.Homeserver
+
+/** The Reports tab: the stand-in's event and user reports; an event report opens, and deleting it (confirmed) removes it. */
+@RunWith(RobolectricTestRunner::class)
+class ReportsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val homeserver = Homeserver()
+
+    @After
+    fun stop() = homeserver.stop()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun listsReportsAndDeletesAnEventReport() {
+        Launch.start(homeserver, "com.raldevex.synapsectrl.REPORTS")
+        compose.waitUntil(5_000) { shown("Spam") }
+        compose.onNodeWithText("Offensive").assertExists()
+        // Rows are keyed (e<id>, u<id>): the user reports come after the event reports.
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("u1")
+        compose.onNodeWithText("Sends spam").assertExists()
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("e1")
+        compose.onNodeWithText("Spam").performClick()
+        compose.waitUntil(5_000) { shown("Report 1") && shown("Delete report") }
+        compose.onNodeWithText("Delete report").performScrollTo().performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(5_000) { 1L !in homeserver.eventReports && shown("Offensive") && !shown("Spam") }
+        assertFalse(homeserver.eventReports.containsKey(1L))
+    }
+}
