@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class ValueAdapter implements BooleanCallback {
     /**
      * Picks the branch of apply for every call; it is final, so an instance always performs the
@@ -35,7 +37,7 @@ public final class ValueAdapter implements BooleanCallback {
      * Unit.INSTANCE.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         final byte b = this.type;
         final Unit unit = Unit.INSTANCE;
         switch (b) {
@@ -54,7 +56,7 @@ public final class ValueAdapter implements BooleanCallback {
             case 2: {
                 UserReport userReport = (UserReport) obj;
                 userReport.getClass();
-                return userReport.userId;
+                return userReport.reportId;
             }
             case 3: {
                 Destination destination = (Destination) obj;
@@ -126,13 +128,13 @@ public final class ValueAdapter implements BooleanCallback {
                 Saver offsetSaver = Savers.OFFSET_SAVER;
                 Boolean no = Boolean.FALSE;
                 // A value stored as false or null is restored as null
-                Offset rawOffset = !CoreUtils.areEqual(obj2, no) && obj2 != null ? (Offset) ((BooleanCallback) offsetSaver.restore).apply(obj2) : null;
+                Offset rawOffset = !CoreUtils.areEqual(obj2, no) && obj2 != null ? (Offset) ((BooleanCallback) offsetSaver.restore).invoke(obj2) : null;
                 Object obj3 = list.get(1);
-                Offset rawOffset2 = !CoreUtils.areEqual(obj3, no) && obj3 != null ? (Offset) ((BooleanCallback) offsetSaver.restore).apply(obj3) : null;
+                Offset rawOffset2 = !CoreUtils.areEqual(obj3, no) && obj3 != null ? (Offset) ((BooleanCallback) offsetSaver.restore).invoke(obj3) : null;
                 Object obj4 = list.get(2);
-                Offset rawOffset3 = !CoreUtils.areEqual(obj4, no) && obj4 != null ? (Offset) ((BooleanCallback) offsetSaver.restore).apply(obj4) : null;
+                Offset rawOffset3 = !CoreUtils.areEqual(obj4, no) && obj4 != null ? (Offset) ((BooleanCallback) offsetSaver.restore).invoke(obj4) : null;
                 Object obj5 = list.get(3);
-                Offset rawOffset4 = !CoreUtils.areEqual(obj5, no) && obj5 != null ? (Offset) ((BooleanCallback) offsetSaver.restore).apply(obj5) : null;
+                Offset rawOffset4 = !CoreUtils.areEqual(obj5, no) && obj5 != null ? (Offset) ((BooleanCallback) offsetSaver.restore).invoke(obj5) : null;
                 StyleSet styleSet = new StyleSet();
                 styleSet.face = rawOffset;
                 styleSet.zone = rawOffset2;
@@ -151,7 +153,7 @@ public final class ValueAdapter implements BooleanCallback {
                 List list2 = (List) obj;
                 Object obj6 = list2.get(1);
                 Saver listSaver = Savers.LIST_SAVER;
-                List loaded = !CoreUtils.areEqual(obj6, Boolean.FALSE) && obj6 != null ? (List) ((BooleanCallback) listSaver.restore).apply(obj6) : null;
+                List loaded = !CoreUtils.areEqual(obj6, Boolean.FALSE) && obj6 != null ? (List) ((BooleanCallback) listSaver.restore).invoke(obj6) : null;
                 Object obj7 = list2.get(0);
                 String str = null;
                 if (obj7 != null) {
@@ -190,14 +192,14 @@ public final class ValueAdapter implements BooleanCallback {
                 if (CoreUtils.areEqual(obj8, no) && epochSaver == null || obj8 == null) {
                     start = null;
                 } else {
-                    start = (UnixEpoch) epochSaver.restore.apply(obj8);
+                    start = (UnixEpoch) epochSaver.restore.invoke(obj8);
                 }
                 start.getClass();
                 long startValue = start.value;
                 Object obj9 = list4.get(1);
                 UnixEpoch end = null;
                 if ((!CoreUtils.areEqual(obj9, no) || epochSaver != null) && obj9 != null) {
-                    end = (UnixEpoch) epochSaver.restore.apply(obj9);
+                    end = (UnixEpoch) epochSaver.restore.invoke(obj9);
                 }
                 end.getClass();
                 long endValue = end.value;
@@ -257,7 +259,7 @@ public final class ValueAdapter implements BooleanCallback {
                 if (CoreUtils.areEqual(obj12, no) && colorSaver == null || obj12 == null) {
                     color = null;
                 } else {
-                    color = (ColorUtils) colorSaver.restore.apply(obj12);
+                    color = (ColorUtils) colorSaver.restore.invoke(obj12);
                 }
                 color.getClass();
                 long colorValue = color.value;
@@ -267,7 +269,7 @@ public final class ValueAdapter implements BooleanCallback {
                 if (CoreUtils.areEqual(obj13, no) && positionSaver == null || obj13 == null) {
                     position = null;
                 } else {
-                    position = (Position) positionSaver.restore.apply(obj13);
+                    position = (Position) positionSaver.restore.invoke(obj13);
                 }
                 position.getClass();
                 long positionValue = position.value;
@@ -302,7 +304,7 @@ public final class ValueAdapter implements BooleanCallback {
                 key.getClass();
                 Object obj16 = list7.get(1);
                 Saver styleSetSaver = Savers.STYLE_SET_SAVER;
-                StyleSet styles = !CoreUtils.areEqual(obj16, Boolean.FALSE) && obj16 != null ? (StyleSet) ((BooleanCallback) styleSetSaver.restore).apply(obj16) : null;
+                StyleSet styles = !CoreUtils.areEqual(obj16, Boolean.FALSE) && obj16 != null ? (StyleSet) ((BooleanCallback) styleSetSaver.restore).invoke(obj16) : null;
                 LinkTarget linkTarget = new LinkTarget();
                 linkTarget.key = key;
                 linkTarget.styles = styles;
@@ -341,7 +343,7 @@ public final class ValueAdapter implements BooleanCallback {
                     Saver entrySaver = Savers.ENTRY_SAVER;
                     GroupEntry entry;
                     if (!CoreUtils.areEqual(item, Boolean.FALSE) && item != null) {
-                        entry = (GroupEntry) ((BooleanCallback) entrySaver.restore).apply(item);
+                        entry = (GroupEntry) ((BooleanCallback) entrySaver.restore).invoke(item);
                     } else {
                         entry = null;
                     }

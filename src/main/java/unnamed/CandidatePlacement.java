@@ -1,0 +1,7 @@
+/*
+ * A placement candidate; ValueAdapter 0 only checks it for null.
+ */
+package unnamed;
+
+public final class CandidatePlacement {
+}

@@ -1,0 +1,13 @@
+/*
+ * A packed long colour value (ValueAdapter 22), and the default colour bits.
+ */
+package unnamed;
+
+public final class ColorUtils {
+    public static final int DEFAULT_BITS = 16;
+    public final long value;
+
+    public ColorUtils(long value) {
+        this.value = value;
+    }
+}

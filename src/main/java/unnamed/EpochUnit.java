@@ -1,0 +1,7 @@
+/*
+ * A unit of a UnixEpoch value.
+ */
+package unnamed;
+
+public final class EpochUnit {
+}
