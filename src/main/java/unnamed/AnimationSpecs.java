@@ -39,6 +39,15 @@ public final class AnimationSpecs {
         ScreenBodies.title(composer, title);
     }
 
+    /** Title and a section card (FooterSection) under the names EventReportScreen gives them. */
+    public static void titleBar(String title, boolean flag, Object slot, Composer composer, int changed, int defaults) {
+        Title(title, flag, slot, composer, changed, defaults);
+    }
+
+    public static void sectionCard(Object title, Object modifier, String footer, Object content, Composer composer, int changed, int defaults) {
+        ScreenBodies.sectionCard(composer, (String) title, footer, content);
+    }
+
     /** content with the footer note below; the first two arguments are left out (defaults bits 0 and 1). */
     public static void FooterSection(Object title, Object modifier, String footer, Object content, Composer composer, int changed, int defaults) {
         ScreenBodies.footerSection(composer, footer, content);

@@ -196,7 +196,7 @@ fun AppNavHost(app: AppConfig) {
             composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
             composable<MediaRoute> { TabTitle(R.string.tab_media) }
             composable<ReportsRoute> { ReportsScreen(app) }
-            composable<ReportRoute> { ReportScreen(app, it.toRoute<ReportRoute>().id) }
+            composable<ReportRoute> { ReportScreen(it.toRoute<ReportRoute>().id) }
             composable<AddServerRoute> { ServerFormScreen(null) }
             composable<EditServerRoute> { ServerFormScreen(it.toRoute<EditServerRoute>().id) }
             composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }

@@ -19,6 +19,10 @@ public final class ComposeKeys {
     public static final ComposeKey SET_COMPOSITE_KEY = new ComposeKey((byte) 2);
     public static final ComposeKey SET_COMPOUND_HASH = SET_COMPOSITE_KEY;
     public static final ComposeKey SET_MODIFIER = new ComposeKey((byte) 3);
+    public static final ComposeKey VALUE = SET_MEASURE_POLICY;
+    public static final ComposeKey CONTEXT = SET_LOCAL_MAP;
+    public static final ComposeKey HASH = SET_COMPOSITE_KEY;
+    public static final ComposeKey MODIFIER = SET_MODIFIER;
 
     public static final Alignment CENTER = Alignment.Companion.getCenter();
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
@@ -27,4 +31,6 @@ public final class ComposeKeys {
     public static final MeasurePolicy ROW_POLICY = new MeasurePolicy(Alignment.Companion.getStart());
     public static final Alignment.Vertical COLUMN_POLICY = Alignment.Companion.getTop();
     public static final Alignment SCOPE_HOLDER = Alignment.Companion.getBottomCenter();
+    public static final Alignment DEFAULT = DEFAULT_VALUE;
+    public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(SCOPE_HOLDER);
 }

@@ -38,6 +38,10 @@ object Sizes {
     @JvmField val TEXT_STYLE = TextStyleRef(Modifier.fillMaxSize())
     @JvmField val FIELD_STYLE = TextStyleRef(Modifier.fillMaxWidth())
 
+    /** The same under the names EventReportScreen gives them. */
+    @JvmField val FILL_MAX_SIZE = fillMaxSize
+    @JvmField val FILL_MAX_WIDTH = fillMaxWidth
+
     @JvmStatic fun size(modifier: Any?, size: Float) = UiModifier(modifier.mod.size(size.dp))
 
     @JvmStatic fun height(modifier: Any?, height: Float) = UiModifier(modifier.mod.height(height.dp))
@@ -92,5 +96,6 @@ object CornerShapes {
 }
 
 object Arrangements {
+    @JvmField val TOP = VerticalArrangement(Arrangement.Top)
     @JvmStatic fun spacedBy(space: Float) = SpacedArrangement(Arrangement.spacedBy(space.dp))
 }

@@ -147,6 +147,15 @@ public class Composer {
         return value;
     }
 
+    /** The wrapper itself, or a wrapper over the real composer a composable lambda is run with. */
+    public static Composer of(Object composer) {
+        return composer instanceof Composer ? (Composer) composer : new Composer((androidx.compose.runtime.Composer) composer);
+    }
+
+    public CompositionContext currentCompositionContext() {
+        return getCompositionContext();
+    }
+
     public LocalValueMap currentLocalMap() {
         return new LocalValueMap(real.getCurrentCompositionLocalMap());
     }

@@ -46,6 +46,10 @@ public final class ComposerHashing {
         builder.append(name).append(value).append(nextName).append(nextValue);
     }
 
+    public static void setHash(int hash, Composer composer, ComposeKey setter, Composer sameComposer) {
+        updateHash(hash, composer, setter, sameComposer);
+    }
+
     public static void updateHash(int hash, Composer composer, ComposeKey setter, Composer sameComposer) {
         NodeUpdater.set(setter, composer, hash);
     }

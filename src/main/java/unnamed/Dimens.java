@@ -8,4 +8,5 @@ public final class Dimens {
     }
 
     public static final float cardPadding = 16f;
+    public static final float SPACING = 16f;
 }

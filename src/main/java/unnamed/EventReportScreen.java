@@ -18,6 +18,13 @@ import com.raldevex.synapsectrl.data.server.Server;
 
 import java.lang.invoke.VarHandle;
 
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class EventReportScreen {
     public static final LocalValue reportLocal = Locals.create(new LocalDefault((byte) 1));
 
@@ -31,7 +38,7 @@ public abstract class EventReportScreen {
             final Context context = (Context) composer.consume(AndroidLocals.localContext);
             final AppConfig container = UiHelpers.getContainer(context);
             final ActionCallback actionCallback = (ActionCallback) composer.consume(ActionLocals.localActionCallback);
-            final ObservableState sessionState = KeyUtils.observeAsState(container.serverState.flow, composer);
+            final ObservableState sessionState = KeyUtils.observeAsState(container.sessionManager.sessionFlow, composer);
             // A null session leaves server null, which disables editing and gives the loader a
             // null server id.
             final ServerSession serverSession = (ServerSession) sessionState.getValue();
@@ -136,7 +143,7 @@ public abstract class EventReportScreen {
             ComposerUpdates.commit(composer);
             final ComposeKey setModifier = ComposeKeys.MODIFIER;
             ComposerUpdates.set(setModifier, composer, applyLayout);
-            final HorizontalAlign start = ComposeKeys.START;
+            final Alignment.Horizontal start = ComposeKeys.START;
             final VerticalArrangement top = Arrangements.TOP;
             // Children stack from the top and align to the start.
             final ColumnPolicy columnPolicy = Columns.policy(top, start, composer, 0);
@@ -156,7 +163,7 @@ public abstract class EventReportScreen {
             // The title shows reportId formatted into the report_title string.
             AnimationSpecs.titleBar(StringResources.format(R.string.report_title, new Object[] { reportId }, composer), false, null, composer, 0, 6);
             final EventReport eventReport = (EventReport) reportState.getValue();
-            final RoomError roomError = (RoomError) errorState.getValue();
+            final Throwable roomError = (Throwable) errorState.getValue();
             // No report with an error shows the error and a retry; no report and no error shows
             // only a divider; a loaded report shows the cards.
             if (eventReport == null) {
@@ -208,10 +215,10 @@ public abstract class EventReportScreen {
                 // Body and type are read step by step, and a missing key, wrong JSON kind or
                 // JsonNull yields null without throwing: for {"type":"x","content":{"body":"hi"}},
                 // b3 is "x" and b2 is "hi"; if content is a string, b2 is null.
-                final JsonObject canonicalAlias = eventReport.canonicalAlias;
-                JsonValue contentValue;
+                final JsonObject canonicalAlias = eventReport.eventJson;
+                JsonElement contentValue;
                 if (canonicalAlias != null) {
-                    contentValue = (JsonValue) canonicalAlias.get("content");
+                    contentValue = (JsonElement) canonicalAlias.get("content");
                 } else {
                     contentValue = null;
                 }
@@ -221,9 +228,9 @@ public abstract class EventReportScreen {
                 } else {
                     jsonObject = null;
                 }
-                JsonValue bodyValue;
+                JsonElement bodyValue;
                 if (jsonObject != null) {
-                    bodyValue = (JsonValue) jsonObject.get("body");
+                    bodyValue = (JsonElement) jsonObject.get("body");
                 } else {
                     bodyValue = null;
                 }
@@ -239,9 +246,9 @@ public abstract class EventReportScreen {
                 } else {
                     b2 = null;
                 }
-                JsonValue typeValue;
+                JsonElement typeValue;
                 if (canonicalAlias != null) {
-                    typeValue = (JsonValue) canonicalAlias.get("type");
+                    typeValue = (JsonElement) canonicalAlias.get("type");
                 } else {
                     typeValue = null;
                 }

@@ -22,6 +22,10 @@ public final class KeyUtils {
     }
 
     /** The flow's value as Compose state, kept current while in composition (collectAsState). */
+    public static ObservableState observeAsState(StateFlow<?> flow, Composer composer) {
+        return collectState(flow, composer);
+    }
+
     public static ObservableState collectState(StateFlow<?> flow, Composer composer) {
         ObservableState state = ObservableState.of(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer.real, 0, 0));
         composer.refresh();

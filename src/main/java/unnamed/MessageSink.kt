@@ -25,6 +25,9 @@ class MessageSink {
     lateinit var secondaryLookup: ContainerQuery
     lateinit var busy: ObservableState
 
+    /** The snackbar host of state, as EventReportScreen reads it (a field; state is set later). */
+    @JvmField val hostState = MessageHostState(this)
+
     fun show(text: String) {
         scope.launch { state.host.showSnackbar(text) }
     }

@@ -102,6 +102,16 @@ object ScreenBodies {
     @JvmStatic
     fun title(composer: Composer, title: String) = composer.emit { ScreenHeader(title) }
 
+    /** A titled section card (the event report's cards): the title, the content in an outlined card, the footer note. */
+    @JvmStatic
+    fun sectionCard(composer: Composer, title: String, footer: String?, content: Any) = composer.emit {
+        Column(Modifier.padding(horizontal = 16.dp)) {
+            Text(title, Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
+            androidx.compose.material3.OutlinedCard(Modifier.fillMaxWidth()) { Slot(content) }
+            footer?.let { Text(it, Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodySmall) }
+        }
+    }
+
     /** A section's content with its footer note below. */
     @JvmStatic
     fun footerSection(composer: Composer, footer: String, content: Any) = composer.emit {

@@ -10,6 +10,10 @@ public final class ValueFactory {
     private ValueFactory() {
     }
 
+    public static ResolvedValue create(Alignment alignment, boolean propagateMinConstraints) {
+        return resolve(alignment, propagateMinConstraints);
+    }
+
     public static ResolvedValue resolve(Alignment alignment, boolean propagateMinConstraints) {
         return new ResolvedValue(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
