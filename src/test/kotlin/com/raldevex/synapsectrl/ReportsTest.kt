@@ -32,8 +32,8 @@ class ReportsTest {
         Launch.start(homeserver, "com.raldevex.synapsectrl.REPORTS")
         compose.waitUntil(5_000) { shown("Spam") }
         compose.onNodeWithText("Offensive").assertExists()
-        // Rows are keyed (e<id>, u<id>): the user reports come after the event reports.
-        compose.onNode(hasScrollToKeyAction()).performScrollToKey("u1")
+        // Rows are keyed (e<report id>, u<reporter>): the user reports come after the event reports.
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("u@alice:example.org")
         compose.onNodeWithText("Sends spam").assertExists()
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("e1")
         compose.onNodeWithText("Spam").performClick()
