@@ -38,6 +38,10 @@ class ReportsTest {
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("e1")
         compose.onNodeWithText("Spam").performClick()
         compose.waitUntil(5_000) { shown("Report 1") && shown("Delete report") }
+        // EventReportScreen's cards: the report (reporter), the reported event (its sender), the body.
+        compose.onNodeWithText("@alice:example.org").assertExists()
+        compose.onNodeWithText("@bob:example.org").assertExists()
+        compose.onNodeWithText("Buy cheap watches at example.net").assertExists()
         compose.onNodeWithText("Delete report").performScrollTo().performClick()
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(5_000) { 1L !in homeserver.eventReports && shown("Offensive") && !shown("Spam") }
