@@ -191,7 +191,7 @@ fun AppNavHost(app: AppConfig) {
             composable<OverviewRoute> { OverviewScreen(app) }
             composable<UsersRoute> { UsersScreen(app) }
             composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
-            composable<MediaRoute> { TabTitle(R.string.tab_media) }
+            composable<MediaRoute> { MediaScreen(app) }
             composable<ReportsRoute> { TabTitle(R.string.tab_reports) }
             composable<AddServerRoute> { ServerFormScreen(null) }
             composable<EditServerRoute> { ServerFormScreen(it.toRoute<EditServerRoute>().id) }

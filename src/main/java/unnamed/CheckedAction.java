@@ -1,6 +1,7 @@
 /*
  * Actions in one class; the kind picks the body. Kind 9 puts a new random password into state
  * (the create-user screen's generate button).
+ * Kind 21 raises the purge request in state (the media screen's remote purge row).
  */
 package unnamed;
 
@@ -19,6 +20,9 @@ public final class CheckedAction implements Action {
         switch (kind) {
             case 9:
                 state.setValue(TextCompose.randomToken());
+                return Unit.INSTANCE;
+            case 21:
+                state.setValue(true);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("CheckedAction kind " + kind);

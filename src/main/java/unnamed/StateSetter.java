@@ -1,6 +1,7 @@
 /*
  * Value-change handlers in one class; the kind picks the body. Kinds 6, 7 and 8 put the new text
- * into state (the create-user screen's user name, display name and password fields).
+ * into state (the create-user screen's user name, display name and password fields). Kind 17
+ * puts the chosen day count into state (the media screen's remote purge age).
  */
 package unnamed;
 
@@ -24,6 +25,9 @@ public final class StateSetter implements BooleanCallback {
                 state.setValue(value);
                 return Unit.INSTANCE;
             case 8:
+                state.setValue(value);
+                return Unit.INSTANCE;
+            case 17:
                 state.setValue(value);
                 return Unit.INSTANCE;
             default:
