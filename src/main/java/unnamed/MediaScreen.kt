@@ -5,10 +5,14 @@
  * two summary cards (bytes and files over the users, the user count), the "top only" note when the
  * server has more, and the media-by-user section (ContentLambda 1; a row opens UserMediaRoute).
  * The remote media section (ContentLambda 2) picks an age and asks to purge the cached remote
- * media older than it (AdminApi.purgeRemoteMediaCache, as DataActionTask variant 2 does).
+ * media older than it (AdminApi.purgeRemoteMediaCache, as DataActionTask variant 2 does). The local
+ * media section purges this server's files by age and size, keeping profile pictures unless told
+ * otherwise (AdminApi.purgeLocalMedia); the quarantine section blocks or releases one file by its
+ * mxc URI or id (AdminApi.setMediaQuarantined).
  */
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,6 +27,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -60,6 +65,12 @@ fun MediaScreen(app: AppConfig) {
     // The remote section's age choice (StateSetter 17) and its purge request (CheckedAction 21).
     val days = remember { ObservableState.of(mutableStateOf(30)) }
     val purgeRequest = remember { ObservableState.of(mutableStateOf(false)) }
+    // The local section: age in days, size in bytes, keep profile pictures, and its purge request.
+    val localDays = remember { ObservableState.of(mutableStateOf(365)) }
+    val localSize = remember { ObservableState.of(mutableStateOf(0L)) }
+    val keepProfiles = remember { ObservableState.of(mutableStateOf(true)) }
+    val localRequest = remember { ObservableState.of(mutableStateOf(false)) }
+    val mediaId = remember { ObservableState.of(mutableStateOf("")) }
     val sink = remember(coroutineScope) {
         MessageSink().apply {
             state = SelectionState()
@@ -125,6 +136,25 @@ fun MediaScreen(app: AppConfig) {
                 content.value3 = purgeRequest
                 content.invoke(null, UiTreeBuilder(currentComposer), 0)
             }
+            MediaSection(stringResource(R.string.group_local_media), stringResource(R.string.local_media_footer)) {
+                LocalMediaRows(context, localDays, localSize, keepProfiles, localRequest)
+            }
+            MediaSection(stringResource(R.string.group_quarantine), stringResource(R.string.quarantine_footer)) {
+                QuarantineRows(mediaId) { quarantine ->
+                    val api = session?.api ?: return@QuarantineRows
+                    val (origin, id) = mediaOriginAndId(mediaId.value as String, session?.server?.userId)
+                    coroutineScope.launch {
+                        try {
+                            AdminApi.setMediaQuarantined(api, origin, id, quarantine)
+                            sink.show(context.getString(if (quarantine) R.string.done_quarantined_one else R.string.done_unquarantined))
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: ApiException) {
+                            sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
+                        }
+                    }
+                }
+            }
             Spacer(Modifier.height(16.dp))
         }
         SnackbarHost(sink.state.host, Modifier.align(Alignment.BottomCenter))
@@ -156,6 +186,71 @@ fun MediaScreen(app: AppConfig) {
             dismissButton = { TextButton(onClick = { purgeRequest.value = false }) { Text(stringResource(android.R.string.cancel)) } },
         )
     }
+    if (localRequest.value == true) {
+        val chosen = (localDays.value as Number).toInt()
+        AlertDialog(
+            onDismissRequest = { localRequest.value = false },
+            title = { Text(stringResource(R.string.purge_local)) },
+            text = { Text(stringResource(R.string.purge_local_body, context.resources.getQuantityString(R.plurals.days, chosen, chosen))) },
+            confirmButton = {
+                TextButton(onClick = {
+                    localRequest.value = false
+                    val api = session?.api ?: return@TextButton
+                    coroutineScope.launch {
+                        try {
+                            val cutoff = System.currentTimeMillis() - chosen * 86_400_000L
+                            val deleted = AdminApi.purgeLocalMedia(api, cutoff, localSize.value as Long, keepProfiles.value == true)
+                            sink.show(context.getString(R.string.done_deleted_media, deleted.total))
+                            reloads.intValue++
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: ApiException) {
+                            sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
+                        }
+                    }
+                }) { Text(stringResource(R.string.purge_confirm), color = MaterialTheme.colorScheme.error) }
+            },
+            dismissButton = { TextButton(onClick = { localRequest.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+        )
+    }
+}
+
+/** The local purge's choices (age, size, keep profile pictures) and its row. */
+@Composable
+fun LocalMediaRows(context: Context, days: ObservableState, size: ObservableState, keepProfiles: ObservableState, request: ObservableState) {
+    val composer = UiTreeBuilder(currentComposer)
+    val dayOptions = listOf(7, 30, 90, 180, 365).map { FilterOption(it, context.resources.getQuantityString(R.plurals.days, it, it)) }
+    SettingsRows.dropdownRow(stringResource(R.string.not_used_for), dayOptions, (days.value as Number).toInt(), null, { days.value = it }, composer, 0, 0)
+    val sizeOptions = listOf(0L, 1_000_000L, 10_000_000L, 100_000_000L)
+        .map { FilterOption(it, if (it == 0L) context.getString(R.string.any_size) else formatFileSize(context, it)) }
+    SettingsRows.dropdownRow(stringResource(R.string.larger_than), sizeOptions, size.value, null, { size.value = it }, composer, 0, 0)
+    SettingsRows.switchRow(stringResource(R.string.keep_profiles), null, keepProfiles.value == true, null, { keepProfiles.value = it }, composer, 0, 0)
+    SettingsRows.actionRow(stringResource(R.string.purge_local), stringResource(R.string.purge_local_subtitle), null, 0L, 0L, false,
+        { request.value = true }, null, composer, 0, 0)
+}
+
+/** One file by its mxc URI or id, and the buttons that quarantine it or release it. */
+@Composable
+fun QuarantineRows(mediaId: ObservableState, onQuarantine: (Boolean) -> Unit) {
+    val typed = mediaId.value as String
+    OutlinedTextField(
+        value = typed,
+        onValueChange = { mediaId.value = it.trim() },
+        label = { Text(stringResource(R.string.media_id)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+    )
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
+        TextButton(onClick = { onQuarantine(false) }, enabled = typed.isNotEmpty()) { Text(stringResource(R.string.unquarantine)) }
+        TextButton(onClick = { onQuarantine(true) }, enabled = typed.isNotEmpty()) { Text(stringResource(R.string.quarantine)) }
+    }
+}
+
+/** "mxc://server/id" names both; a bare id belongs to the signed-in user's server. */
+fun mediaOriginAndId(text: String, userId: String?): Pair<String, String> {
+    val rest = text.removePrefix("mxc://")
+    return if (rest != text && '/' in rest) rest.substringBefore('/') to rest.substringAfter('/')
+    else (userId?.substringAfter(':') ?: "") to text
 }
 
 /** One summary card: label, figure, and the line under it. */

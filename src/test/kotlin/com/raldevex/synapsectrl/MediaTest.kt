@@ -8,6 +8,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -37,5 +40,9 @@ class MediaTest {
         compose.waitUntil(5_000) { shown("@alice:example.org · 3 files") }
         compose.onNodeWithText("@bob:example.org · 1 files", substring = true).assertExists()
         compose.onNodeWithText("4 files").assertExists()
+        // Quarantine one of alice's files by its mxc URI.
+        compose.onNodeWithText("Media (mxc URI or id)").performScrollTo().performTextInput("mxc://example.org/alicecat")
+        compose.onNode(hasText("Quarantine") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(5_000) { shown("Media quarantined") }
     }
 }
