@@ -39,6 +39,11 @@ public final class AnimationSpecs {
         ScreenBodies.title(composer, title);
     }
 
+    /** A titled section with an optional footer (MediaSections.section); the modifier is left out. */
+    public static void Section(String title, Object modifier, String footer, Object content, Composer composer, int changed, int defaults) {
+        MediaSections.section(composer, title, footer, content);
+    }
+
     /** content with the footer note below; the first two arguments are left out (defaults bits 0 and 1). */
     public static void FooterSection(Object title, Object modifier, String footer, Object content, Composer composer, int changed, int defaults) {
         ScreenBodies.footerSection(composer, footer, content);

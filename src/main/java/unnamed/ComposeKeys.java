@@ -26,5 +26,12 @@ public final class ComposeKeys {
     public static final Alignment DEFAULT_VALUE = Alignment.Companion.getTopStart();
     public static final MeasurePolicy ROW_POLICY = new MeasurePolicy(Alignment.Companion.getStart());
     public static final Alignment.Vertical COLUMN_POLICY = Alignment.Companion.getTop();
+    /** The names MediaStatsScreen gives the setters, and its column's and card row's alignments. */
+    public static final ComposeKey setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final ComposeKey setLocals = SET_LOCAL_MAP;
+    public static final ComposeKey setCompositeKeyHash = SET_COMPOSITE_KEY;
+    public static final ComposeKey setModifier = SET_MODIFIER;
+    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
     public static final Alignment SCOPE_HOLDER = Alignment.Companion.getBottomCenter();
 }

@@ -86,6 +86,17 @@ object TextComposable {
         softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
     )
 
+    /** Text under the name MediaStatsScreen gives it. */
+    @JvmStatic
+    fun render(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextBlock.text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+    )
+
     /** Text under the name ContentLambda gives it. */
     @JvmStatic
     fun text(

@@ -33,6 +33,8 @@ import com.raldevex.synapsectrl.R
 object Sizes {
     @JvmField val fillMaxSize = FillModifier(Modifier.fillMaxSize())
     @JvmField val fillMaxWidth = FillModifier(Modifier.fillMaxWidth())
+    /** fillMaxSize under the name MediaStatsScreen gives it. */
+    @JvmField val fill = fillMaxSize
 
     /** fillMaxSize and fillMaxWidth under the names CreateAdminScreenKt gives them. */
     @JvmField val TEXT_STYLE = TextStyleRef(Modifier.fillMaxSize())
@@ -72,6 +74,11 @@ object Launchers {
         UiModifier(modifier.mod.verticalScroll(state, enabled))
 
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.read { rememberScrollState() }
+
+    /** rememberScrollState and verticalScroll under the names MediaStatsScreen gives them. */
+    @JvmStatic fun currentScope(composer: Composer): ScrollState = rememberScrollState(composer)
+
+    @JvmStatic fun wrapModifier(modifier: Any?, state: ScrollState, enabled: Boolean) = Flow2(modifier.mod.verticalScroll(state, enabled))
 
     /** The create-user form's field labels, supporting text and button labels. */
     @JvmField val LEADING_ICON: @Composable () -> Unit = { Text(stringResource(R.string.username)) }

@@ -28,6 +28,8 @@ class Theme(scheme: ColorScheme) {
     @JvmField val background = scheme.onSurfaceVariant.packed
     @JvmField val error = scheme.error.packed
     @JvmField val dangerColor = scheme.error.packed
+    /** MediaStatsScreen's note colour: secondary text. */
+    @JvmField val surface = scheme.onSurfaceVariant.packed
 }
 
 class TypeScale(typography: Typography) {
@@ -52,6 +54,7 @@ object ColorLocals {
 object ThemeLocal {
     @JvmField val CURRENT = LocalKey { Theme(colorScheme(it)) }
     @JvmField val local = CURRENT
+    @JvmField val key = CURRENT
 }
 
 object TypographyLocals {
@@ -62,6 +65,8 @@ object ContentColorLocal {
     @JvmField val CURRENT = LocalKey { ThemeTokens(typography(it)) }
     /** ContentLambda's read: the label style. */
     @JvmField val local = LocalKey { ContentColorSet(FontStyleSpec(typography(it).labelMedium)) }
+    /** MediaStatsScreen's read: the small body style of its note. */
+    @JvmField val key = LocalKey { ContentColorSet(FontStyleSpec(typography(it).labelMedium), TypeStyle(typography(it).bodySmall)) }
 }
 
 /** Styles of the default typography. */

@@ -22,7 +22,7 @@ public class Composer {
     }
 
     /** Reads the fields the code uses from the real composer again. */
-    public final void refresh() {
+    public void refresh() {
         inserting = real.getInserting();
         compoundKeyHash = real.getCompositeKeyHashCode();
     }

@@ -50,6 +50,11 @@ public final class ComposerHashing {
         NodeUpdater.set(setter, composer, hash);
     }
 
+    /** updateHash under the name MediaStatsScreen gives it. */
+    public static void update(int hash, Composer composer, ComposeKey setter, Composer sameComposer) {
+        updateHash(hash, composer, setter, sameComposer);
+    }
+
     /** A new path that starts with moveTo(x, y). */
     public static PathBuilder startPath(float x, float y) {
         PathBuilder path = new PathBuilder((byte) 1);

@@ -8,4 +8,12 @@ public final class Dimens {
     }
 
     public static final float cardPadding = 16f;
+
+    /** A column's vertical arrangement (top), under the name MediaStatsScreen gives it. */
+    public static final Object CENTER_VERTICAL = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+
+    /** Children spaced by the given dp (Arrangement.spacedBy). */
+    public static Object dp(float space) {
+        return Arrangements.spacedBy(space);
+    }
 }

@@ -60,7 +60,7 @@ public final class MediaStatsScreen implements ComposableFunction3 {
       scope.getClass();
       // When this check on the changed flags fails, U() is called and the body returns s03.a
       // without emitting anything.
-      if (!com.raldevex.synapsectrl.R(changed & 1, (changed & 17) != 16)) {
+      if (!composer.R(changed & 1, (changed & 17) != 16)) {
          composer.U();
          return s03.a;
       } else {

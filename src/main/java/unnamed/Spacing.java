@@ -8,4 +8,5 @@ public final class Spacing {
     }
 
     public static final float horizontal = 16.0F;
+    public static final float medium = 16.0F;
 }

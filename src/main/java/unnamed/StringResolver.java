@@ -29,6 +29,11 @@ public final class StringResolver {
         return text;
     }
 
+    /** resolveFormat under the name MediaStatsScreen gives it. */
+    public static String resolveWithArgs(int id, Object[] args, Composer composer) {
+        return resolveFormat(id, args, composer);
+    }
+
     public static String get(int id, Composer composer) {
         return stringResource(id, composer);
     }

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class Trace2 extends LibraryValue {
     public static final Trace2 CONSTRUCTOR = new Trace2(ComposeUiNode.Companion.getConstructor());
 
+    public static final Trace2 INSTANCE = CONSTRUCTOR;
+
     public Trace2(Function0<?> real) {
         super(real);
     }
