@@ -194,7 +194,7 @@ fun AppNavHost(app: AppConfig) {
             composable<OverviewRoute> { OverviewScreen(app) }
             composable<UsersRoute> { UsersScreen(app) }
             composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
-            composable<MediaRoute> { TabTitle(R.string.tab_media) }
+            composable<MediaRoute> { MediaScreen(app) }
             composable<ReportsRoute> { ReportsScreen(app) }
             composable<ReportRoute> { ReportScreen(it.toRoute<ReportRoute>().id) }
             composable<AddServerRoute> { ServerFormScreen(null) }

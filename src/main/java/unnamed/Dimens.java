@@ -9,4 +9,12 @@ public final class Dimens {
 
     public static final float cardPadding = 16f;
     public static final float SPACING = 16f;
+
+    /** A column's vertical arrangement (top), under the name MediaStatsScreen gives it. */
+    public static final Object CENTER_VERTICAL = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+
+    /** Children spaced by the given dp (Arrangement.spacedBy). */
+    public static Object dp(float space) {
+        return Arrangements.spacedBy(space);
+    }
 }

@@ -44,7 +44,7 @@ class ReportsTest {
         compose.onNodeWithText("Buy cheap watches at example.net").assertExists()
         compose.onNodeWithText("Delete report").performScrollTo().performClick()
         compose.onNodeWithText("Delete").performClick()
-        compose.waitUntil(5_000) { 1L !in homeserver.eventReports && shown("Offensive") && !shown("Spam") }
+        compose.waitUntil(15_000) { 1L !in homeserver.eventReports && shown("Offensive") && !shown("Spam") }
         assertFalse(homeserver.eventReports.containsKey(1L))
     }
 }

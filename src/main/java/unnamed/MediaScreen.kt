@@ -1,0 +1,190 @@
+/*
+ * The Media tab (MediaRoute): a shell that loads the statistics and hosts the first commit's
+ * MediaStatsScreen column on the obfuscated composer (lo0). The statistics load as
+ * ApiCallContinuation.loadUserInfo does (AdminApi.getUserMediaStats, at most 100 users, largest
+ * first); a failure is kept as a SessionEvent for the column's error panel, whose Retry
+ * (CheckedAction 20) loads again. The column's sections share one request state: true asks for the
+ * remote purge (ContentLambda 2, CheckedAction 21; AdminApi.purgeRemoteMediaCache), LocalPurgeRequest
+ * for the local purge (LocalMediaLambda 2; AdminApi.purgeLocalMedia), each after a confirm dialog
+ * here, and a QuarantineRequest (QuarantineLambda 1) blocks or releases one file
+ * (AdminApi.setMediaQuarantined). The shell adds the title and the snackbar host.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.raldevex.synapsectrl.R
+import com.raldevex.synapsectrl.data.admin.AdminApi
+import com.raldevex.synapsectrl.data.admin.MediaStats
+import com.raldevex.synapsectrl.ui.nav.UserMediaRoute
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+@Composable
+fun MediaScreen(app: AppConfig) {
+    val session by app.sessionManager.sessionFlow.collectAsState()
+    val navigate = LocalActionCallback.CURRENT.current
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val stats = remember { ObservableState.of(mutableStateOf<MediaStats?>(null)) }
+    val error = remember { ObservableState.of(mutableStateOf<SessionEvent?>(null)) }
+    val loading = remember { ObservableState.of(mutableStateOf(false)) }
+    val reloads = remember { mutableIntStateOf(0) }
+    // The remote section's age choice (StateSetter 17) and the request state the sections share:
+    // true for the remote purge (CheckedAction 21), LocalPurgeRequest, or a QuarantineRequest.
+    val days = remember { ObservableState.of(mutableStateOf(30)) }
+    val request = remember { ObservableState.of(mutableStateOf<Any>(false)) }
+    // The local section: age in days, size in bytes, keep profile pictures.
+    val localDays = remember { ObservableState.of(mutableStateOf(365)) }
+    val localSize = remember { ObservableState.of(mutableStateOf(0L)) }
+    val keepProfiles = remember { ObservableState.of(mutableStateOf(true)) }
+    val sink = remember(coroutineScope) {
+        MessageSink().apply {
+            state = SelectionState()
+            scope = TaskScope(coroutineScope)
+            this.context = context
+        }
+    }
+    // A stats row hands over its user id (UserActionLambda 24): that user's media.
+    val onUserClick = remember(navigate) { ActionCallback { userId -> navigate.invoke(UserMediaRoute(userId as String)) } }
+
+    LaunchedEffect(session, reloads.intValue) {
+        val api = session?.api ?: return@LaunchedEffect
+        loading.value = true
+        try {
+            stats.value = AdminApi.getUserMediaStats(api, "0", 100)
+            // A success clears an earlier error; a failure keeps the stats already shown.
+            error.value = null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = e as? SessionEvent ?: ServerException(e.message, e)
+        } finally {
+            loading.value = false
+        }
+    }
+
+    val onRetry = remember { ObservableState.of(mutableStateOf<() -> Unit>({ reloads.intValue++ })) }
+    // The column is the first commit's MediaStatsScreen, run on the obfuscated composer (lo0).
+    val column = MediaStatsScreen()
+    column.remoteHidden = false
+    column.statsState = stats
+    column.errorState = error
+    column.onRetry = onRetry
+    column.context = context
+    column.navigator = onUserClick
+    column.onRemoteClick = days
+    column.quarantineAction = request
+    column.localAction = localDays
+    column.localMediaState = sink
+    column.onLocalClick = localSize
+    column.onDelete = keepProfiles
+    column.onMove = loading
+    column.onRescan = onRetry
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            ScreenHeader(stringResource(R.string.tab_media))
+            Box(Modifier.weight(1f)) {
+                column.invoke(ContentScope(this), lo0(currentComposer), 0)
+            }
+        }
+        SnackbarHost(sink.state.host, Modifier.align(Alignment.BottomCenter))
+    }
+
+    // The quarantine section raises a QuarantineRequest in the shared request state.
+    val asked = request.value
+    LaunchedEffect(asked) {
+        if (asked !is QuarantineRequest) return@LaunchedEffect
+        request.value = false
+        val api = session?.api ?: return@LaunchedEffect
+        val (origin, id) = mediaOriginAndId(asked.mediaId, session?.server?.userId)
+        try {
+            AdminApi.setMediaQuarantined(api, origin, id, asked.quarantine)
+            sink.show(context.getString(if (asked.quarantine) R.string.done_quarantined_one else R.string.done_unquarantined))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiException) {
+            sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
+        }
+    }
+
+    if (request.value == true) {
+        val chosen = (days.value as Number).toInt()
+        AlertDialog(
+            onDismissRequest = { request.value = false },
+            title = { Text(stringResource(R.string.purge_remote)) },
+            text = { Text(stringResource(R.string.purge_remote_body, context.resources.getQuantityString(R.plurals.days, chosen, chosen))) },
+            confirmButton = {
+                TextButton(onClick = {
+                    request.value = false
+                    val api = session?.api ?: return@TextButton
+                    coroutineScope.launch {
+                        try {
+                            val cutoff = System.currentTimeMillis() - chosen * 86_400_000L
+                            val purged = AdminApi.purgeRemoteMediaCache(api, cutoff)
+                            sink.show(context.getString(R.string.done_purged, purged.deleted))
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: ApiException) {
+                            sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
+                        }
+                    }
+                }) { Text(stringResource(R.string.purge_confirm), color = MaterialTheme.colorScheme.error) }
+            },
+            dismissButton = { TextButton(onClick = { request.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+        )
+    }
+    if (request.value == LocalPurgeRequest) {
+        val chosen = (localDays.value as Number).toInt()
+        AlertDialog(
+            onDismissRequest = { request.value = false },
+            title = { Text(stringResource(R.string.purge_local)) },
+            text = { Text(stringResource(R.string.purge_local_body, context.resources.getQuantityString(R.plurals.days, chosen, chosen))) },
+            confirmButton = {
+                TextButton(onClick = {
+                    request.value = false
+                    val api = session?.api ?: return@TextButton
+                    coroutineScope.launch {
+                        try {
+                            val cutoff = System.currentTimeMillis() - chosen * 86_400_000L
+                            val deleted = AdminApi.purgeLocalMedia(api, cutoff, localSize.value as Long, keepProfiles.value == true)
+                            sink.show(context.getString(R.string.done_deleted_media, deleted.total))
+                            reloads.intValue++
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: ApiException) {
+                            sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
+                        }
+                    }
+                }) { Text(stringResource(R.string.purge_confirm), color = MaterialTheme.colorScheme.error) }
+            },
+            dismissButton = { TextButton(onClick = { request.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+        )
+    }
+}
+
+/** "mxc://server/id" names both; a bare id belongs to the signed-in user's server. */
+fun mediaOriginAndId(text: String, userId: String?): Pair<String, String> {
+    val rest = text.removePrefix("mxc://")
+    return if (rest != text && '/' in rest) rest.substringBefore('/') to rest.substringAfter('/')
+    else (userId?.substringAfter(':') ?: "") to text
+}
