@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.raldevex.synapsectrl.R
+import com.raldevex.synapsectrl.data.api.SynapseApi
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.MediaStats
 import com.raldevex.synapsectrl.ui.nav.UserMediaRoute
@@ -127,59 +128,56 @@ fun MediaScreen(app: AppConfig) {
         }
     }
 
+    // Runs a confirmed purge, reporting its outcome or error in the snackbar.
+    val purge: (suspend (SynapseApi) -> String) -> Unit = { action ->
+        request.value = false
+        session?.api?.let { api ->
+            coroutineScope.launch {
+                try {
+                    sink.show(action(api))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: ApiException) {
+                    sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
+                }
+            }
+        }
+    }
     if (request.value == true) {
         val chosen = (days.value as Number).toInt()
-        AlertDialog(
-            onDismissRequest = { request.value = false },
-            title = { Text(stringResource(R.string.purge_remote)) },
-            text = { Text(stringResource(R.string.purge_remote_body, context.resources.getQuantityString(R.plurals.days, chosen, chosen))) },
-            confirmButton = {
-                TextButton(onClick = {
-                    request.value = false
-                    val api = session?.api ?: return@TextButton
-                    coroutineScope.launch {
-                        try {
-                            val cutoff = System.currentTimeMillis() - chosen * 86_400_000L
-                            val purged = AdminApi.purgeRemoteMediaCache(api, cutoff)
-                            sink.show(context.getString(R.string.done_purged, purged.deleted))
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: ApiException) {
-                            sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
-                        }
-                    }
-                }) { Text(stringResource(R.string.purge_confirm), color = MaterialTheme.colorScheme.error) }
-            },
-            dismissButton = { TextButton(onClick = { request.value = false }) { Text(stringResource(android.R.string.cancel)) } },
-        )
+        PurgeConfirmDialog(R.string.purge_remote, R.string.purge_remote_body, chosen, onDismiss = { request.value = false }) {
+            purge { api ->
+                val purged = AdminApi.purgeRemoteMediaCache(api, System.currentTimeMillis() - chosen * 86_400_000L)
+                context.getString(R.string.done_purged, purged.deleted)
+            }
+        }
     }
     if (request.value == LocalPurgeRequest) {
         val chosen = (localDays.value as Number).toInt()
-        AlertDialog(
-            onDismissRequest = { request.value = false },
-            title = { Text(stringResource(R.string.purge_local)) },
-            text = { Text(stringResource(R.string.purge_local_body, context.resources.getQuantityString(R.plurals.days, chosen, chosen))) },
-            confirmButton = {
-                TextButton(onClick = {
-                    request.value = false
-                    val api = session?.api ?: return@TextButton
-                    coroutineScope.launch {
-                        try {
-                            val cutoff = System.currentTimeMillis() - chosen * 86_400_000L
-                            val deleted = AdminApi.purgeLocalMedia(api, cutoff, localSize.value as Long, keepProfiles.value == true)
-                            sink.show(context.getString(R.string.done_deleted_media, deleted.total))
-                            reloads.intValue++
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: ApiException) {
-                            sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
-                        }
-                    }
-                }) { Text(stringResource(R.string.purge_confirm), color = MaterialTheme.colorScheme.error) }
-            },
-            dismissButton = { TextButton(onClick = { request.value = false }) { Text(stringResource(android.R.string.cancel)) } },
-        )
+        PurgeConfirmDialog(R.string.purge_local, R.string.purge_local_body, chosen, onDismiss = { request.value = false }) {
+            purge { api ->
+                val cutoff = System.currentTimeMillis() - chosen * 86_400_000L
+                val deleted = AdminApi.purgeLocalMedia(api, cutoff, localSize.value as Long, keepProfiles.value == true)
+                reloads.intValue++
+                context.getString(R.string.done_deleted_media, deleted.total)
+            }
+        }
     }
+}
+
+/** Asks to confirm a purge of what is older than [days] days. */
+@Composable
+private fun PurgeConfirmDialog(title: Int, body: Int, days: Int, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    val context = LocalContext.current
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(title)) },
+        text = { Text(stringResource(body, context.resources.getQuantityString(R.plurals.days, days, days))) },
+        confirmButton = {
+            TextButton(onClick = onConfirm) { Text(stringResource(R.string.purge_confirm), color = MaterialTheme.colorScheme.error) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+    )
 }
 
 /** "mxc://server/id" names both; a bare id belongs to the signed-in user's server. */
