@@ -7,6 +7,8 @@
 package unnamed
 
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -178,14 +180,18 @@ fun AppNavHost(app: AppConfig) {
         },
     ) { padding ->
         // Screens move on through this callback; a route whose screen is not in the graph is not opened.
+        // A screen's coroutine may resume off the main thread, where the NavController is not to be used: posted there.
         val navigate = remember(navController) {
+            val main = Handler(Looper.getMainLooper())
             ActionCallback { route ->
-                // The overview, reached after a server is saved, becomes the root of the back stack.
-                when {
-                    route is OverviewRoute -> navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
-                    // Back to the reports list (after a report is deleted): the list shown again, loaded afresh.
-                    route is ReportsRoute && navController.popBackStack<ReportsRoute>(inclusive = true) -> navController.navigate(route)
-                    navController.graph.any { it.hasRoute(route::class) } -> navController.navigate(route)
+                main.post {
+                    // The overview, reached after a server is saved, becomes the root of the back stack.
+                    when {
+                        route is OverviewRoute -> navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
+                        // Back to the reports list (after a report is deleted): the list shown again, loaded afresh.
+                        route is ReportsRoute && navController.popBackStack<ReportsRoute>(inclusive = true) -> navController.navigate(route)
+                        navController.graph.any { it.hasRoute(route::class) } -> navController.navigate(route)
+                    }
                 }
             }
         }

@@ -33,7 +33,8 @@ class ReportsTest {
         compose.waitUntil(5_000) { shown("Spam") }
         compose.onNodeWithText("Offensive").assertExists()
         // Rows are keyed (e<report id>, u<reporter>): the user reports come after the event reports.
-        compose.onNode(hasScrollToKeyAction()).performScrollToKey("u@alice:example.org")
+        // The user reports load after the event reports.
+        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToKey("u@alice:example.org") }.isSuccess }
         compose.onNodeWithText("Sends spam").assertExists()
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("e1")
         compose.onNodeWithText("Spam").performClick()
