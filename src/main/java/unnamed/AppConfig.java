@@ -24,6 +24,11 @@ public final class AppConfig {
     public ObservableValue navigation;
     public final ObservableValue<Boolean> unlocked = new ObservableValue<>(false);
 
+    /** The settings owner, as the settings rows name it. */
+    public Owner getOwner() {
+        return settings;
+    }
+
     /** The right PIN was entered: the app opens. */
     public void onUnlocked() {
         unlocked.setValue(true);

@@ -74,6 +74,8 @@ import com.raldevex.synapsectrl.ui.nav.ReportsRoute
 import com.raldevex.synapsectrl.ui.nav.RoomMessagesRoute
 import com.raldevex.synapsectrl.ui.nav.RoomsRoute
 import com.raldevex.synapsectrl.ui.nav.ServersRoute
+import com.raldevex.synapsectrl.ui.nav.SettingsRoute
+import com.raldevex.synapsectrl.ui.nav.NotificationsRoute
 import com.raldevex.synapsectrl.ui.nav.UsersRoute
 
 class ScopeCallback(private val kind: Byte) : (androidx.compose.runtime.Composer, Int) -> Unit {
@@ -208,6 +210,8 @@ fun AppNavHost(app: AppConfig) {
             composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }
             composable<CreateUserRoute> { CreateUserScreen() }
             composable<ServersRoute> { ServersScreen(app) }
+            composable<SettingsRoute> { SettingsScreen(app) }
+            composable<NotificationsRoute> { NotificationsScreen(app) }
         }
         }
     }

@@ -54,6 +54,15 @@ class Owner(private val kind: Byte) {
         Injector.forContext(host as Context).dataSource.edit { prefs -> write(prefs, transform(SettingsState.from(prefs))) }
     }
 
+    /** A settings flag from a settings row (StoreWriteAction): 3 hides screenshots, 4 hides from recents, 5 dynamic colour. */
+    suspend fun dispatch(request: OwnerRequest) = save {
+        when (request.code) {
+            3 -> it.copy(hideScreenshots = request.flag)
+            4 -> it.copy(hideRecents = request.flag)
+            else -> it.copy(dynamicColor = request.flag)
+        }
+    }
+
     private fun write(prefs: MutablePreferences, settings: SettingsState) {
         prefs[SettingsState.THEME_MODE] = settings.themeMode.name
         prefs[SettingsState.DYNAMIC_COLOR] = settings.dynamicColor
@@ -62,6 +71,11 @@ class Owner(private val kind: Byte) {
         prefs[SettingsState.LOCK_POLICY] = settings.settings.name
         prefs[SettingsState.BIOMETRIC_UNLOCK] = settings.biometricUnlock
     }
+}
+
+/** A write request to the settings owner: [code] names the setting, [flag] its new value. */
+class OwnerRequest(@JvmField val code: Int) {
+    @JvmField var flag: Boolean = false
 }
 
 class NotificationMirror(private val kind: Byte) {

@@ -1,6 +1,7 @@
 /*
  * Writes of the notification settings (ConfigState) from their settings rows: an event kind on or
- * off, and the media size limit. They go to the settings store on the container's scope.
+ * off, the media size limit, the polling switch and its interval. They go to the settings store
+ * on the container's scope.
  */
 package unnamed
 
@@ -21,5 +22,15 @@ object NotifySettings {
     @JvmStatic
     fun setMediaThreshold(app: AppConfig, gigabytes: Int) {
         app.scope.launch { Injector.forContext(app.context).dataSource.edit { it[ConfigState.MEDIA_THRESHOLD_GB] = gigabytes } }
+    }
+
+    @JvmStatic
+    fun setEnabled(app: AppConfig, on: Boolean) {
+        app.scope.launch { Injector.forContext(app.context).dataSource.edit { it[ConfigState.ENABLED] = on } }
+    }
+
+    @JvmStatic
+    fun setInterval(app: AppConfig, minutes: Int) {
+        app.scope.launch { Injector.forContext(app.context).dataSource.edit { it[ConfigState.INTERVAL_MINUTES] = minutes } }
     }
 }

@@ -1,0 +1,127 @@
+/*
+ * The settings (SettingsRoute) and the notification settings (NotificationsRoute). Settings runs
+ * ContentLambda's rows (the default case: Servers and the current server's read-only switch; case
+ * 7: Notifications), the privacy switches (StoreWriteAction) and the theme rows. Notifications has
+ * the polling switch and its interval over AdminPanelContent case 0 (the event kinds and the media
+ * size limit).
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Palette
+import androidx.compose.material.icons.outlined.Schedule
+import androidx.compose.material.icons.outlined.Screenshot
+import androidx.compose.material.icons.outlined.VisibilityOff
+import androidx.compose.material.icons.outlined.Wallpaper
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationManagerCompat
+import com.raldevex.synapsectrl.R
+import kotlinx.coroutines.launch
+
+@Composable
+fun SettingsScreen(app: AppConfig) {
+    val repository = app.serverRepository
+    val servers by repository.serverFlow.collectAsState()
+    val activeId by repository.activeIdFlow.collectAsState()
+    val settings by app.settings.state!!.collectAsState()
+    val config = ObservableState.of(app.notifications.configFlow!!.collectAsState())
+    val navigate = LocalActionCallback.CURRENT.current
+    val context = LocalContext.current
+    val server = servers.firstOrNull { it.id == activeId }
+
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        ScreenHeader(stringResource(R.string.settings_title))
+        if (server != null) {
+            key(server) { ContentRows(ContentLambda(0xff.toByte()).apply { value1 = navigate; value2 = server; value3 = app }) }
+        }
+        val permission = PermissionState().apply { granted = NotificationManagerCompat.from(context).areNotificationsEnabled() }
+        ContentRows(ContentLambda(7.toByte()).apply { value1 = permission; value2 = navigate; value3 = config })
+
+        SectionTitle(R.string.settings_privacy)
+        val c = Composer(currentComposer)
+        SettingsRows.switchRow(stringResource(R.string.hide_screenshots), stringResource(R.string.hide_screenshots_subtitle),
+            settings.hideScreenshots, ImageVector(Icons.Outlined.Screenshot), { on: Any? -> app.write(on as Boolean, 0) }, c, 0, 0)
+        SettingsRows.switchRow(stringResource(R.string.hide_recents), stringResource(R.string.hide_recents_subtitle),
+            settings.hideRecents, ImageVector(Icons.Outlined.VisibilityOff), { on: Any? -> app.write(on as Boolean, 1) }, c, 0, 0)
+
+        SectionTitle(R.string.settings_appearance)
+        val modes = listOf(
+            FilterOption(ThemeMode.SYSTEM, stringResource(R.string.theme_system)),
+            FilterOption(ThemeMode.LIGHT, stringResource(R.string.theme_light)),
+            FilterOption(ThemeMode.DARK, stringResource(R.string.theme_dark)),
+        )
+        SettingsRows.dropdownRow(stringResource(R.string.theme), modes, settings.themeMode, ImageVector(Icons.Outlined.Palette),
+            { mode: Any? -> app.scope.launch { app.settings.save { it.copy(themeMode = mode as ThemeMode) } } }, c, 0, 0)
+        SettingsRows.switchRow(stringResource(R.string.dynamic_color), stringResource(R.string.dynamic_color_subtitle),
+            settings.dynamicColor, ImageVector(Icons.Outlined.Wallpaper), { on: Any? -> app.write(on as Boolean, 2) }, c, 0, 0)
+    }
+}
+
+/** A settings flag through the settings owner: kind 0 hides screenshots, 1 hides from recents, 2 dynamic colour. */
+private fun AppConfig.write(on: Boolean, kind: Int) {
+    scope.launch { StoreWriteAction(this@write, on, kind.toByte()).invoke(this) }
+}
+
+@Composable
+fun NotificationsScreen(app: AppConfig) {
+    val configFlow = app.notifications.configFlow!!
+    val configState = configFlow.collectAsState()
+    val config = configState.value
+    val context = LocalContext.current
+
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        ScreenHeader(stringResource(R.string.notifications))
+        val c = Composer(currentComposer)
+        SettingsRows.switchRow(stringResource(R.string.notifications_enable), stringResource(R.string.notifications_subtitle),
+            config.enabled, null, { on: Any? -> NotifySettings.setEnabled(app, on as Boolean) }, c, 0, 0)
+        if (config.enabled) {
+            val options = INTERVALS.map { FilterOption(it, intervalLabel(context, it)) }
+            SettingsRows.dropdownRow(stringResource(R.string.notifications_interval), options, config.intervalMinutes,
+                ImageVector(Icons.Outlined.Schedule), { minutes: Any? -> NotifySettings.setInterval(app, minutes as Int) }, c, 0, 0)
+        }
+        SectionTitle(R.string.notifications_kinds)
+        Column {
+            val kinds = AdminPanelContent(0.toByte())
+            kinds.flag = config.enabled
+            kinds.primary = MediaFilterState()
+            kinds.secondary = app
+            kinds.text = context
+            kinds.stateHolder = ObservableState.of(configState)
+            kinds.renderContent(null, Composer(currentComposer), 1)
+        }
+    }
+}
+
+/** Check intervals offered, in minutes; 15 is the shortest periodic work Android runs. */
+private val INTERVALS = listOf(15, 30, 60, 180, 360, 720, 1440)
+
+private fun intervalLabel(context: Context, minutes: Int) =
+    if (minutes < 60) context.getString(R.string.interval_minutes, minutes) else context.resources.getQuantityString(R.plurals.interval_hours, minutes / 60, minutes / 60)
+
+/** Runs ContentLambda rows on the composer wrapper they cast to. */
+@Composable
+private fun ContentRows(rows: ContentLambda) {
+    Column { rows.invoke(null, UiTreeBuilder(currentComposer), 0) }
+}
+
+@Composable
+private fun SectionTitle(title: Int) {
+    Text(stringResource(title), Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 4.dp),
+        style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+}

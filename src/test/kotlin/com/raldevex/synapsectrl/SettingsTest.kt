@@ -1,0 +1,55 @@
+package com.raldevex.synapsectrl
+
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.Homeserver
+import unnamed.MediaKind
+
+/** Settings from the overview's quick actions: read-only mode, a privacy switch, and the notification settings. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val homeserver = Homeserver()
+    private val container get() = Launch.app().container
+
+    @After
+    fun stop() = homeserver.stop()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun settingsAndNotifications() {
+        Launch.start(homeserver)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Settings"))
+        compose.onNodeWithText("Settings").performClick()
+        compose.waitUntil(5_000) { shown("Read-only mode") }
+        compose.onNodeWithText("Servers").assertExists()
+
+        compose.onNodeWithText("Read-only mode").performClick()
+        compose.waitUntil(5_000) { container.serverRepository.serverFlow.value.first { it.id == "hs" }.readOnly }
+
+        compose.onNodeWithText("Block screenshots").performScrollTo().performClick()
+        compose.waitUntil(5_000) { container.settings.state!!.value.hideScreenshots }
+
+        compose.onNodeWithText("Notifications").performScrollTo().performClick()
+        compose.waitUntil(5_000) { shown("Background checks") }
+        compose.onNodeWithText("Background checks").performClick()
+        compose.waitUntil(5_000) { container.notifications.configFlow!!.value.enabled && shown("Check every") }
+        compose.onNodeWithText("Reports").performScrollTo().performClick()
+        compose.waitUntil(5_000) { MediaKind.REPORTS !in container.notifications.configFlow!!.value.enabledKinds }
+    }
+}
