@@ -29,6 +29,15 @@ public final class AppConfig {
         return settings;
     }
 
+    /** The stored settings and notification config, as the backup loads them. */
+    public StoredState<SettingsState> getSettingsSource() {
+        return new StoredState<>(settings.state);
+    }
+
+    public StoredState<ConfigState> getStateSource() {
+        return new StoredState<>(notifications.configFlow);
+    }
+
     /** The right PIN was entered: the app opens. */
     public void onUnlocked() {
         unlocked.setValue(true);

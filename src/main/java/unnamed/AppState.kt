@@ -25,6 +25,11 @@ data class SettingsState(
     @JvmField val biometricUnlock: Boolean = false,
 ) {
     companion object {
+        /** The privacy flags replaced (SettingsMapper 0); the other arguments are not read. */
+        @JvmStatic
+        fun copy(state: SettingsState, hideScreenshots: Boolean, hideRecents: Boolean, unused: Any?, unused2: Boolean, defaults: Int) =
+            state.copy(hideScreenshots = hideScreenshots, hideRecents = hideRecents)
+
         val THEME_MODE = stringPreferencesKey("theme_mode")
         val DYNAMIC_COLOR = booleanPreferencesKey("dynamic_color")
         val HIDE_SCREENSHOTS = booleanPreferencesKey("hide_screenshots")
@@ -58,8 +63,24 @@ data class ConfigState(
     /** Figures older than one check interval count as stale on the overview. */
     @JvmField val thresholdSeconds: Long = intervalMinutes * 60L
 
+    /** The kinds by the backup's name for them. */
+    val events: Set<MediaKind> get() = enabledKinds
+
+    /** What a restored backup without a valid value keeps: the current values. */
+    @JvmField val defaultInterval: Int = intervalMinutes
+    @JvmField val defaultEvents: Set<MediaKind> = enabledKinds
+    @JvmField val defaultThreshold: Int = mediaThresholdGb
+
     companion object {
         @JvmField val SIZE_OPTIONS = listOf(10, 25, 50, 100, 250, 500)
+        /** Check intervals offered, in minutes; 15 is the shortest periodic work Android runs. */
+        @JvmField val validIntervals = listOf(15, 30, 60, 180, 360, 720, 1440)
+        @JvmField val validThresholds = SIZE_OPTIONS
+
+        /** Interval, kinds and media limit replaced (SettingsMapper 1); the switches are kept. */
+        @JvmStatic
+        fun copy(config: ConfigState, unused: Boolean, intervalMinutes: Int, unused2: Boolean, kinds: Set<MediaKind>, mediaThresholdGb: Int, defaults: Int) =
+            config.copy(intervalMinutes = intervalMinutes, enabledKinds = kinds, mediaThresholdGb = mediaThresholdGb)
 
         val ENABLED = booleanPreferencesKey("notify_enabled")
         val INTERVAL_MINUTES = intPreferencesKey("notify_interval_minutes")

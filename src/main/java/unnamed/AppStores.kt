@@ -54,6 +54,12 @@ class Owner(private val kind: Byte) {
         Injector.forContext(host as Context).dataSource.edit { prefs -> write(prefs, transform(SettingsState.from(prefs))) }
     }
 
+    /** Writes what a decompiled transform (SettingsMapper) makes of the current settings. */
+    suspend fun save(transform: BooleanCallback) {
+        val apply: (SettingsState) -> SettingsState = { transform.invoke(it) as SettingsState }
+        save(apply)
+    }
+
     /** A settings flag from a settings row (StoreWriteAction): 3 hides screenshots, 4 hides from recents, 5 dynamic colour. */
     suspend fun dispatch(request: OwnerRequest) = save {
         when (request.code) {

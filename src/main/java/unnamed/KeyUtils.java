@@ -17,6 +17,10 @@ public final class KeyUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static boolean stringsEqual(String first, String second) {
         return Intrinsics.areEqual(first, second);
     }

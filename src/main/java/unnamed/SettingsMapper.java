@@ -24,7 +24,7 @@ public final class SettingsMapper implements BooleanCallback {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         SettingsBackup backup = this.backup;
         switch (kind) {

@@ -3,11 +3,21 @@
  * ContentLambda's rows (the default case: Servers and the current server's read-only switch; case
  * 7: Notifications), the privacy switches (StoreWriteAction) and the theme rows. Notifications has
  * the polling switch and its interval over AdminPanelContent case 0 (the event kinds and the media
- * size limit).
+ * size limit); Settings ends with the backup rows (ScreenContentLambda case 0) over document pickers:
+ * a save runs BackupAdminCoroutine's saveBackup, a restore reads the file and asks before it writes.
  */
 package unnamed
 
 import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.raldevex.synapsectrl.data.settings.SettingsBackup
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -70,6 +80,41 @@ fun SettingsScreen(app: AppConfig) {
             { mode: Any? -> app.scope.launch { app.settings.save { it.copy(themeMode = mode as ThemeMode) } } }, c, 0, 0)
         SettingsRows.switchRow(stringResource(R.string.dynamic_color), stringResource(R.string.dynamic_color_subtitle),
             settings.dynamicColor, ImageVector(Icons.Outlined.Wallpaper), { on: Any? -> app.write(on as Boolean, 2) }, c, 0, 0)
+
+        SectionTitle(R.string.settings_backup)
+        BackupRows(app)
+    }
+}
+
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun androidx.compose.foundation.layout.ColumnScope.BackupRows(app: AppConfig) {
+    val context = LocalContext.current
+    val pending = remember { mutableStateOf<SettingsBackup?>(null) }
+    val save = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+        if (uri != null) app.scope.launch(Dispatchers.Main) { saveBackup(context, app, uri) }
+    }
+    val open = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) app.scope.launch(Dispatchers.Main) { pending.value = readBackup(context, uri) }
+    }
+    ScreenRows(ScreenContentLambda(0.toByte()).apply {
+        primary = FileLauncher(save as ActivityResultLauncher<Any>, "synapsectrl-settings.json")
+        secondary = FileLauncher(open as ActivityResultLauncher<Any>, arrayOf("application/json", "*/*"))
+    })
+    val backup = pending.value
+    if (backup != null) {
+        AlertDialog(
+            onDismissRequest = { pending.value = null },
+            title = { Text(stringResource(R.string.backup_restore_confirm)) },
+            text = { Text(stringResource(R.string.backup_restore_confirm_body)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    pending.value = null
+                    app.scope.launch(Dispatchers.Main) { restoreBackup(context, app, backup) }
+                }) { Text(stringResource(R.string.restore)) }
+            },
+            dismissButton = { TextButton(onClick = { pending.value = null }) { Text(stringResource(android.R.string.cancel)) } },
+        )
     }
 }
 
@@ -91,7 +136,7 @@ fun NotificationsScreen(app: AppConfig) {
         SettingsRows.switchRow(stringResource(R.string.notifications_enable), stringResource(R.string.notifications_subtitle),
             config.enabled, null, { on: Any? -> NotifySettings.setEnabled(app, on as Boolean) }, c, 0, 0)
         if (config.enabled) {
-            val options = INTERVALS.map { FilterOption(it, intervalLabel(context, it)) }
+            val options = ConfigState.validIntervals.map { FilterOption(it, intervalLabel(context, it)) }
             SettingsRows.dropdownRow(stringResource(R.string.notifications_interval), options, config.intervalMinutes,
                 ImageVector(Icons.Outlined.Schedule), { minutes: Any? -> NotifySettings.setInterval(app, minutes as Int) }, c, 0, 0)
         }
@@ -107,9 +152,6 @@ fun NotificationsScreen(app: AppConfig) {
         }
     }
 }
-
-/** Check intervals offered, in minutes; 15 is the shortest periodic work Android runs. */
-private val INTERVALS = listOf(15, 30, 60, 180, 360, 720, 1440)
 
 private fun intervalLabel(context: Context, minutes: Int) =
     if (minutes < 60) context.getString(R.string.interval_minutes, minutes) else context.resources.getQuantityString(R.plurals.interval_hours, minutes / 60, minutes / 60)

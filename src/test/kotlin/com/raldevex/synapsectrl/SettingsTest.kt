@@ -9,11 +9,19 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.raldevex.synapsectrl.ui.nav.SettingsRoute
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.Homeserver
 import unnamed.MediaKind
 
@@ -27,6 +35,9 @@ class SettingsTest {
 
     @After
     fun stop() = homeserver.stop()
+
+    /** The backup's work runs on the main looper (its toasts need it); the test thread is that looper's. */
+    private fun mainIdle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -51,5 +62,31 @@ class SettingsTest {
         compose.waitUntil(5_000) { container.notifications.configFlow!!.value.enabled && shown("Check every") }
         compose.onNodeWithText("Reports").performScrollTo().performClick()
         compose.waitUntil(5_000) { MediaKind.REPORTS !in container.notifications.configFlow!!.value.enabledKinds }
+    }
+
+    /** A backup saved to a file holds the settings; restoring an edited one brings its interval back. */
+    @Test
+    fun backupSaveAndRestore() {
+        val scenario = Launch.start(homeserver)
+        container.navigation.value = SettingsRoute.INSTANCE
+        compose.waitUntil(5_000) { shown("Save a backup") }
+        val file = File.createTempFile("backup", ".json")
+        fun pick(row: String) {
+            compose.onNodeWithText(row).performScrollTo().performClick()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val request = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            }
+        }
+        pick("Save a backup")
+        compose.waitUntil(5_000) { mainIdle(); file.readText().contains("\"app\":\"SynapseCtrl\"") }
+        assertTrue(file.readText().contains("\"intervalMinutes\":15"))
+
+        file.writeText(file.readText().replace("\"intervalMinutes\":15", "\"intervalMinutes\":60"))
+        pick("Restore a backup")
+        compose.waitUntil(5_000) { mainIdle(); shown("Restore this backup?") }
+        compose.onNodeWithText("Restore").performClick()
+        compose.waitUntil(5_000) { mainIdle(); container.notifications.configFlow!!.value.intervalMinutes == 60 }
     }
 }

@@ -43,11 +43,11 @@ object SettingsExporter {
         // The owner save finishes before the send starts, because both calls suspend one after the
         // other.
         owner.save(SettingsMapper(0).apply {
-            settings = backup
+            this.backup = backup
         })
 
         sink.send(SettingsMapper(1).apply {
-            settings = backup
+            this.backup = backup
         })
     }
 }
