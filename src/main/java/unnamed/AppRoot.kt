@@ -66,6 +66,7 @@ import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.ui.nav.AddServerRoute
 import com.raldevex.synapsectrl.ui.nav.CreateUserRoute
 import com.raldevex.synapsectrl.ui.nav.EditServerRoute
+import com.raldevex.synapsectrl.ui.nav.FederationRoute
 import com.raldevex.synapsectrl.ui.nav.InvitesRoute
 import com.raldevex.synapsectrl.ui.nav.MediaRoute
 import com.raldevex.synapsectrl.ui.nav.OverviewRoute
@@ -208,6 +209,8 @@ fun AppNavHost(app: AppConfig) {
             composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }
             composable<CreateUserRoute> { CreateUserScreen() }
             composable<ServersRoute> { ServersScreen(app) }
+            composable<InvitesRoute> { InvitesScreen(app, it.toRoute<InvitesRoute>().create) }
+            composable<FederationRoute> { FederationScreen(app) }
         }
         }
     }

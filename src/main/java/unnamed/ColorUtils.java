@@ -5,6 +5,8 @@ package unnamed;
 
 public final class ColorUtils {
     public static final int DEFAULT_BITS = 16;
+    /** Black, the fill of the icons the code builds (ReportsAndTokensContent). */
+    public static final long black = Colors.BLACK;
     public final long value;
 
     public ColorUtils(long value) {

@@ -1,11 +1,19 @@
 /*
- * Static helpers; here the string building of a data class's toString.
+ * Static helpers; here the string building of a data class's toString, and a string resource read in
+ * its own replace group (stringOf).
  */
 package unnamed;
 
 
 public final class ComposeHelper {
     private ComposeHelper() {
+    }
+
+    public static String stringOf(Composer composer, int key, int id, Composer same, boolean node) {
+        composer.startReplaceGroup(key);
+        String text = StringResolver.stringResource(id, composer);
+        composer.endGroup(node);
+        return text;
     }
 
     public static String concat(String prefix, Object value, String suffix) {

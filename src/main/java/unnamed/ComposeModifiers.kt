@@ -17,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CloudOff
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -73,6 +74,8 @@ object UiExtensions {
 object Launchers {
     /** ContentLambda's purge-history icon, built on first use. */
     @JvmField var autoDelete: VectorIcon? = null
+
+    @JvmStatic fun failingIcon() = VectorIcon(Icons.Outlined.CloudOff)
 
     @JvmStatic fun verticalScroll(modifier: Any?, state: ScrollState, enabled: Boolean) =
         UiModifier(modifier.mod.verticalScroll(state, enabled))

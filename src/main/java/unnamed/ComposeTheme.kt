@@ -23,6 +23,12 @@ class ColorPalette(scheme: ColorScheme) {
     @JvmField val onSurfaceVariant = scheme.onSurfaceVariant.packed
 }
 
+/** A warning (amber) and the scheme's secondary colour. */
+class DestinationColors(scheme: ColorScheme) {
+    @JvmField val warning = Color(0xFFE65100).packed
+    @JvmField val secondary = scheme.secondary.packed
+}
+
 /** The colour of secondary text over the screen's background, and the error colour. */
 class Theme(scheme: ColorScheme) {
     @JvmField val background = scheme.onSurfaceVariant.packed
@@ -43,6 +49,10 @@ class ThemeTokens(typography: Typography) {
 
 object AppTheme {
     @JvmField val flags = 0
+    @JvmField val KEY = 0
+
+    /** The status colours the federation rows tint their icons with. */
+    @JvmStatic fun current(composer: Composer) = DestinationColors(colorScheme(composer.real)).also { composer.refresh() }
 
     @JvmStatic fun colorScheme(composer: Composer) = ColorPalette(colorScheme(composer.real)).also { composer.refresh() }
 }
@@ -55,6 +65,7 @@ object ThemeLocal {
     @JvmField val CURRENT = LocalKey { Theme(colorScheme(it)) }
     @JvmField val local = CURRENT
     @JvmField val key = CURRENT
+    @JvmField val theme = CURRENT
 }
 
 object TypographyLocals {

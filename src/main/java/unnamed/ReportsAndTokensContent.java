@@ -18,6 +18,7 @@ import com.raldevex.synapsectrl.data.server.Server;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class ReportsAndTokensContent implements ComposableFunction3 {
     public final byte type;
@@ -75,14 +76,14 @@ public final class ReportsAndTokensContent implements ComposableFunction3 {
                     if (((ArrayList) this.items).isEmpty()) {
                         composer.startReplaceGroup(630749137);
                         String toolTipText = StringResolver.stringResource(R.string.no_tokens, composer);
-                        ComposeSlot icon = IconCache.vpnKeyOff;
+                        ImageVector icon = IconCache.vpnKeyOff;
                         // The vector is built only when the cache field is null, then stored there
                         // so later compositions reuse it.
                         if (icon == null) {
                             ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Outlined.VpnKeyOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = VectorDefaults.defaultFillType;
-                            SolidColorBrush fillBrush = new SolidColorBrush(ColorUtils.black);
-                            VectorPathBuilder pathBuilder = new VectorPathBuilder((byte) 1);
+                            SolidBrush fillBrush = new SolidBrush(ColorUtils.black);
+                            PathBuilder pathBuilder = new PathBuilder((byte) 1);
                             pathBuilder.moveTo(2.81f, 2.81f);
                             pathBuilder.lineTo(1.39f, 4.22f);
                             pathBuilder.lineToRelative(2.59f, 2.59f);

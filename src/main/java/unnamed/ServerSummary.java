@@ -1,6 +1,8 @@
 /*
  * Actions in one class; the kind picks the body. Kind 1 copies the new user's ID (host) and password
- * to the clipboard and says so through store (the create-user screen's copy button).
+ * to the clipboard and says so through store (the create-user screen's copy button). Kind 3 shares
+ * an invite to server with a registration token (a token row's share action; selectedToken is the
+ * invite message).
  */
 package unnamed;
 
@@ -8,6 +10,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import com.raldevex.synapsectrl.R;
+import com.raldevex.synapsectrl.data.admin.RegistrationToken;
+import com.raldevex.synapsectrl.data.server.Server;
 import kotlin.Unit;
 
 public final class ServerSummary implements Action {
@@ -16,6 +20,9 @@ public final class ServerSummary implements Action {
     public String host;
     public MessageSink store;
     public ObservableState passwordState;
+    public RegistrationToken token;
+    public Server server;
+    public String selectedToken;
 
     public ServerSummary(byte kind) {
         this.kind = kind;
@@ -29,6 +36,9 @@ public final class ServerSummary implements Action {
                 ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
                 clipboard.setPrimaryClip(ClipData.newPlainText(context.getString(R.string.copy_credentials), credentials));
                 store.show(context.getString(R.string.credentials_copied));
+                return Unit.INSTANCE;
+            case 3:
+                InvitesScreenKt.shareInvite(server, context, selectedToken, token);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ServerSummary kind " + kind);

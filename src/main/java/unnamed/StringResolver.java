@@ -34,6 +34,11 @@ public final class StringResolver {
         return resolveFormat(id, args, composer);
     }
 
+    /** format under the name DestinationItemRenderer gives it. */
+    public static String stringResource(int id, Object[] args, Composer composer) {
+        return format(id, args, composer);
+    }
+
     public static String get(int id, Composer composer) {
         return stringResource(id, composer);
     }

@@ -1,6 +1,6 @@
 /*
  * Static helpers; here distinctUntilChanged on a flow and listOf(...) on an array; for modifiers,
- * toFlow2 and withUnconfinedSemantics (imePadding).
+ * toFlow2 and withUnconfinedSemantics (imePadding); a registration token's row (TokenListItem).
  */
 package unnamed;
 
@@ -30,6 +30,12 @@ public final class SynapseUiUtils {
     /** The modifier padded by the on-screen keyboard (imePadding), so a focused field stays visible. */
     public static UiModifier withUnconfinedSemantics(Object modifier) {
         return new UiModifier(WindowInsetsPadding_androidKt.imePadding(UiModifier.of(modifier)));
+    }
+
+    /** A registration token's row (TokenRows.item): share, and edit when editable. */
+    public static void TokenListItem(com.raldevex.synapsectrl.data.admin.RegistrationToken token, boolean editable, Action onShare, Action onEdit,
+            Composer composer, int changed) {
+        TokenRows.item(token, editable, onShare, onEdit, composer);
     }
 
     /** A list being built (buildList). */

@@ -1,6 +1,7 @@
 /*
  * The composer under another name the decompiled code gives it (ScreenContentLambda); shouldRender is
- * Composer.shouldExecute.
+ * Composer.shouldExecute (shouldCompose in DestinationItemRenderer, with startGroup, changedInt and
+ * changedRef).
  */
 package unnamed;
 
@@ -11,5 +12,21 @@ public final class UiComposer extends Composer {
 
     public boolean shouldRender(int flags, boolean parametersChanged) {
         return shouldExecute(flags, parametersChanged);
+    }
+
+    public boolean shouldCompose(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public boolean changedInt(int value) {
+        return real.changed(value);
+    }
+
+    public boolean changedRef(Object value) {
+        return changedInstance(value);
     }
 }

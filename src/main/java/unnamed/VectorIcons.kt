@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AdminPanelSettings
 import androidx.compose.material.icons.outlined.Campaign
+import androidx.compose.material.icons.outlined.CloudDone
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Devices
 import androidx.compose.material.icons.outlined.Dns
@@ -111,6 +112,7 @@ object SessionIcons {
 
 object ContextMerger {
     @JvmField var editIcon: ImageVector? = null
+    @JvmStatic fun okIcon() = VectorIcon(Icons.Outlined.CloudDone)
 }
 
 object DateUtils {

@@ -1,0 +1,10 @@
+/*
+ * The receiver of a lazy list item (LazyItemScope) handed to DestinationItemRenderer.
+ */
+package unnamed;
+
+public final class Scope extends LibraryValue {
+    public Scope(Object real) {
+        super(real);
+    }
+}
