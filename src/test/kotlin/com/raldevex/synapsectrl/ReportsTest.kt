@@ -48,4 +48,16 @@ class ReportsTest {
         compose.waitUntil(15_000) { 1L !in homeserver.eventReports && shown("Offensive") && !shown("Spam") }
         assertFalse(homeserver.eventReports.containsKey(1L))
     }
+
+    /** A user report's actions are ReportsAndTokensContent type 1: Delete report, confirmed, removes it. */
+    @Test
+    fun deletesAUserReportFromItsActions() {
+        Launch.start(homeserver, "com.raldevex.synapsectrl.REPORTS")
+        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToKey("u@alice:example.org") }.isSuccess }
+        compose.onNodeWithText("Sends spam").performClick()
+        compose.waitUntil(5_000) { shown("Open user") && shown("Delete report") }
+        compose.onNodeWithText("Delete report").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(10_000) { 1L !in homeserver.userReports && !shown("Sends spam") }
+    }
 }
