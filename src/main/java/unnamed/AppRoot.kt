@@ -206,11 +206,11 @@ fun AppNavHost(app: AppConfig) {
             composable<ReportRoute> { ReportScreen(it.toRoute<ReportRoute>().id) }
             composable<AddServerRoute> { ServerFormScreen(null) }
             composable<EditServerRoute> { ServerFormScreen(it.toRoute<EditServerRoute>().id) }
+            composable<InvitesRoute> { InvitesScreen(app, it.toRoute<InvitesRoute>().create) }
+            composable<FederationRoute> { FederationScreen(app) }
             composable<RoomMessagesRoute> { RoomMessagesScreen(it.toRoute<RoomMessagesRoute>().roomId) }
             composable<CreateUserRoute> { CreateUserScreen() }
             composable<ServersRoute> { ServersScreen(app) }
-            composable<InvitesRoute> { InvitesScreen(app, it.toRoute<InvitesRoute>().create) }
-            composable<FederationRoute> { FederationScreen(app) }
         }
         }
     }
