@@ -72,6 +72,7 @@ import com.raldevex.synapsectrl.ui.nav.OverviewRoute
 import com.raldevex.synapsectrl.ui.nav.ReportRoute
 import com.raldevex.synapsectrl.ui.nav.ReportsRoute
 import com.raldevex.synapsectrl.ui.nav.RoomMessagesRoute
+import com.raldevex.synapsectrl.ui.nav.RoomRoute
 import com.raldevex.synapsectrl.ui.nav.RoomsRoute
 import com.raldevex.synapsectrl.ui.nav.ServersRoute
 import com.raldevex.synapsectrl.ui.nav.UsersRoute
@@ -190,6 +191,7 @@ fun AppNavHost(app: AppConfig) {
                         route is OverviewRoute -> navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
                         // Back to the reports list (after a report is deleted): the list shown again, loaded afresh.
                         route is ReportsRoute && navController.popBackStack<ReportsRoute>(inclusive = true) -> navController.navigate(route)
+                        route is RoomsRoute && navController.popBackStack<RoomsRoute>(inclusive = true) -> navController.navigate(route)
                         navController.graph.any { it.hasRoute(route::class) } -> navController.navigate(route)
                     }
                 }
@@ -199,7 +201,8 @@ fun AppNavHost(app: AppConfig) {
         NavHost(navController, startDestination = start, modifier = Modifier.padding(padding)) {
             composable<OverviewRoute> { OverviewScreen(app) }
             composable<UsersRoute> { UsersScreen(app) }
-            composable<RoomsRoute> { TabTitle(R.string.tab_rooms) }
+            composable<RoomsRoute> { RoomsScreen(app) }
+            composable<RoomRoute> { RoomScreen(app, it.toRoute<RoomRoute>().roomId) }
             composable<MediaRoute> { MediaScreen(app) }
             composable<ReportsRoute> { ReportsScreen(app) }
             composable<ReportRoute> { ReportScreen(it.toRoute<ReportRoute>().id) }

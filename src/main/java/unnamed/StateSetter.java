@@ -1,7 +1,8 @@
 /*
  * Value-change handlers in one class; the kind picks the body. Kinds 6, 7 and 8 put the new text
  * into state (the create-user screen's user name, display name and password fields). Kind 17
- * puts the chosen day count into state (the media screen's remote purge age).
+ * puts the chosen day count into state (the media screen's remote purge age). Kind 23 raises the
+ * room's block (true) or unblock (false) dialog.
  */
 package unnamed;
 
@@ -29,6 +30,9 @@ public final class StateSetter implements BooleanCallback {
                 return Unit.INSTANCE;
             case 17:
                 state.setValue(value);
+                return Unit.INSTANCE;
+            case 23:
+                state.setValue((Boolean) value ? RoomDialog.BLOCK : RoomDialog.UNBLOCK);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("StateSetter kind " + kind);

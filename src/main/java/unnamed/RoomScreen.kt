@@ -1,0 +1,225 @@
+/*
+ * The room screen (RoomRoute): the room (AdminApi.getAdminRoom) with its block status, members and
+ * state types loaded in parallel by AdminApiCall 0-2; its facts, a row to its messages
+ * (RoomMessagesRoute), on a writable server the first commit's room actions (ContentLambda 6) and
+ * a delete row, then its members (ContentLambda 5). The actions raise a RoomDialog in one dialog
+ * state; the confirm dialogs here run them (AdminApi.makeRoomAdmin, setRoomBlocked,
+ * getRoomQuarantinedMedia, purgeRoomHistory through AdminRoomScreens.PurgeDialog, deleteRoom
+ * then getDeleteStatus).
+ */
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.synapsectrl.R
+import com.raldevex.synapsectrl.data.admin.AdminApi
+import com.raldevex.synapsectrl.data.admin.AdminRoom
+import com.raldevex.synapsectrl.data.admin.BlockStatus
+import com.raldevex.synapsectrl.data.admin.DeleteStatus
+import com.raldevex.synapsectrl.ui.nav.RoomMessagesRoute
+import com.raldevex.synapsectrl.ui.nav.RoomsRoute
+import com.raldevex.synapsectrl.ui.nav.UserRoute
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/** The dialog a room action raises (RoomActionLambda 18-21, StateSetter 23, the delete row). */
+enum class RoomDialog { MAKE_ADMIN, REMOVE_MEMBERS, QUARANTINE_MEDIA, PURGE_HISTORY, BLOCK, UNBLOCK, DELETE }
+
+private class LoadedRoom(val room: AdminRoom, val members: List<String>?, val stateTypes: List<String>?, val block: BlockStatus?)
+
+@Composable
+fun RoomScreen(app: AppConfig, roomId: String) {
+    val session by app.sessionManager.sessionFlow.collectAsState()
+    val navigate = LocalActionCallback.CURRENT.current
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val sink = rememberMessageSink(coroutineScope)
+    var loaded by remember { mutableStateOf<LoadedRoom?>(null) }
+    var failure by remember { mutableStateOf<ApiException?>(null) }
+    var deleteStatus by remember { mutableStateOf<DeleteStatus?>(null) }
+    val reloads = remember { mutableIntStateOf(0) }
+    val dialogState = remember { ObservableState.of(mutableStateOf<RoomDialog?>(null)) }
+    val server = session?.server
+
+    LaunchedEffect(session, roomId, reloads.intValue) {
+        val api = session?.api ?: return@LaunchedEffect
+        failure = null
+        try {
+            loaded = coroutineScope {
+                val room = async { AdminApi.getAdminRoom(api, roomId) }
+                val block = async { AdminApiCall(api, roomId, 0).invoke() as BlockStatus? }
+                val members = async { AdminApiCall(api, roomId, 1).invoke() }
+                val state = async { AdminApiCall(api, roomId, 2).invoke() }
+                @Suppress("UNCHECKED_CAST")
+                LoadedRoom(room.await(), members.await() as List<String>?, state.await() as List<String>?, block.await())
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiException) {
+            failure = e
+        }
+    }
+
+    fun run(done: Int, action: suspend (com.raldevex.synapsectrl.data.api.SynapseApi) -> Unit) {
+        val api = session?.api ?: return
+        coroutineScope.launch {
+            try {
+                action(api)
+                sink.show(context.getString(done))
+                reloads.intValue++
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: ApiException) {
+                sink.show(ErrorTexts.describe(context, e, server?.name ?: ""))
+            }
+        }
+    }
+
+    Box(Modifier.fillMaxSize()) {
+        val current = loaded
+        val error = failure
+        when {
+            error != null && current == null -> Column { ScreenHeader(roomId); ErrorView(error) { reloads.intValue++ } }
+            current == null -> Column { ScreenHeader(roomId); LoadingView() }
+            else -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                val room = current.room
+                ScreenHeader(room.displayName)
+                Text(room.roomId, Modifier.padding(horizontal = 16.dp), style = CodeTextStyle)
+                room.topic?.let { Text(it, Modifier.padding(16.dp)) }
+                Fact(stringResource(R.string.room_alias), room.canonicalAlias)
+                Fact(stringResource(R.string.room_joined_members), "${room.joinedMembers} (${room.joinedLocalMembers})")
+                Fact(stringResource(R.string.room_creator), room.creator)
+                Fact(stringResource(R.string.room_version), room.version)
+                Fact(stringResource(R.string.room_encryption), room.encryption)
+                Fact(stringResource(R.string.room_state_types), current.stateTypes?.joinToString(", "))
+                ListItem(
+                    headlineContent = { Text(stringResource(R.string.room_messages_title)) },
+                    modifier = Modifier.clickable { navigate.invoke(RoomMessagesRoute().apply { this.roomId = room.roomId }) },
+                )
+                if (server != null && !server.readOnly) {
+                    SectionTitle(stringResource(R.string.room_actions))
+                    ContentLambda(6).apply {
+                        value1 = emptyList<String>()
+                        value2 = RoomDetails().apply { blockStatus = current.block }
+                        value3 = dialogState
+                    }.invoke(null, UiTreeBuilder(currentComposer), 0)
+                    ListItem(
+                        headlineContent = { Text(stringResource(R.string.delete_room), color = MaterialTheme.colorScheme.error) },
+                        supportingContent = { Text(stringResource(R.string.delete_room_subtitle)) },
+                        modifier = Modifier.clickable { dialogState.value = RoomDialog.DELETE },
+                    )
+                }
+                SectionTitle(stringResource(R.string.room_members_title))
+                ContentLambda(5).apply {
+                    value1 = current.members
+                    value2 = listOfNotNull(room.creator)
+                    value3 = ActionCallback { userId -> navigate.invoke(UserRoute(userId as String)) }
+                }.invoke(null, UiTreeBuilder(currentComposer), 0)
+            }
+        }
+        SnackbarHost(sink.state.host, Modifier.align(Alignment.BottomCenter))
+    }
+
+    val current = loaded ?: return
+    when (dialogState.value as RoomDialog?) {
+        RoomDialog.MAKE_ADMIN -> Confirm(R.string.make_me_room_admin, R.string.make_me_room_admin_body, R.string.confirm, dialogState) {
+            run(R.string.room_admin_done) { AdminApi.makeRoomAdmin(it, roomId, server?.userId ?: "") }
+        }
+        RoomDialog.BLOCK -> Confirm(R.string.block_room, R.string.block_room_body, R.string.block, dialogState) {
+            run(R.string.room_blocked) { AdminApi.setRoomBlocked(it, roomId, true) }
+        }
+        RoomDialog.UNBLOCK -> Confirm(R.string.unblock_room, R.string.unblock_room_body, R.string.unblock, dialogState) {
+            run(R.string.room_unblocked) { AdminApi.setRoomBlocked(it, roomId, false) }
+        }
+        RoomDialog.QUARANTINE_MEDIA -> Confirm(R.string.quarantine_room_media, R.string.quarantine_room_media_body, R.string.quarantine, dialogState) {
+            run(R.string.room_media_quarantined) { AdminApi.getRoomQuarantinedMedia(it, roomId) }
+        }
+        RoomDialog.PURGE_HISTORY -> PurgeDialog(current.room, { dialogState.value = null }) { days, deleteLocal ->
+            dialogState.value = null
+            run(R.string.room_purge_started) {
+                AdminApi.purgeRoomHistory(it, roomId, System.currentTimeMillis() - days * 86_400_000L, deleteLocal)
+            }
+        }
+        RoomDialog.DELETE -> Confirm(R.string.delete_room, R.string.delete_room_body, R.string.delete, dialogState) {
+            val api = session?.api ?: return@Confirm
+            coroutineScope.launch {
+                try {
+                    AdminApi.deleteRoom(api, roomId, true, true, null, null, null)
+                    deleteStatus = AdminApi.getDeleteStatus(api, roomId)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: ApiException) {
+                    sink.show(ErrorTexts.describe(context, e, server?.name ?: ""))
+                }
+            }
+        }
+        else -> {}
+    }
+    deleteStatus?.let { status ->
+        AlertDialog(
+            onDismissRequest = {},
+            title = { Text(stringResource(R.string.delete_room_status, status.status ?: "")) },
+            text = {
+                status.shutdownRoom?.let { Text(stringResource(R.string.delete_room_kicked, it.kickedUsers.size)) }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    deleteStatus = null
+                    navigate.invoke(RoomsRoute.INSTANCE)
+                }) { Text(stringResource(R.string.lock_done)) }
+            },
+        )
+    }
+}
+
+@Composable
+private fun Fact(label: String, value: String?) {
+    if (value.isNullOrEmpty()) return
+    ListItem(headlineContent = { Text(value) }, overlineContent = { Text(label) })
+}
+
+/** A confirm dialog for one room action; confirming closes it, then runs the action. */
+@Composable
+private fun Confirm(title: Int, body: Int, confirm: Int, dialogState: ObservableState, onConfirm: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = { dialogState.value = null },
+        title = { Text(stringResource(title)) },
+        text = { Text(stringResource(body)) },
+        confirmButton = {
+            TextButton(onClick = {
+                dialogState.value = null
+                onConfirm()
+            }) { Text(stringResource(confirm)) }
+        },
+        dismissButton = { TextButton(onClick = { dialogState.value = null }) { Text(stringResource(android.R.string.cancel)) } },
+    )
+}
