@@ -49,6 +49,7 @@ import com.raldevex.synapsectrl.ui.nav.UserRoute
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /** The dialog a room action raises (RoomActionLambda 18-21, StateSetter 23, the delete row). */
@@ -174,7 +175,13 @@ fun RoomScreen(app: AppConfig, roomId: String) {
             coroutineScope.launch {
                 try {
                     AdminApi.deleteRoom(api, roomId, true, true, null, null, null)
-                    deleteStatus = AdminApi.getDeleteStatus(api, roomId)
+                    // Synapse deletes in the background: the status is read again until it ends.
+                    do {
+                        val status = AdminApi.getDeleteStatus(api, roomId)
+                        deleteStatus = status
+                        val running = status.status != "complete" && status.status != "failed"
+                        if (running) delay(2_000)
+                    } while (running)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: ApiException) {
@@ -189,7 +196,10 @@ fun RoomScreen(app: AppConfig, roomId: String) {
             onDismissRequest = {},
             title = { Text(stringResource(R.string.delete_room_status, status.status ?: "")) },
             text = {
-                status.shutdownRoom?.let { Text(stringResource(R.string.delete_room_kicked, it.kickedUsers.size)) }
+                Column {
+                    status.shutdownRoom?.let { Text(stringResource(R.string.delete_room_kicked, it.kickedUsers.size)) }
+                    status.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                }
             },
             confirmButton = {
                 TextButton(onClick = {
