@@ -44,7 +44,7 @@ fun FederationScreen(app: AppConfig) {
     val session by app.sessionManager.sessionFlow.collectAsState()
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val sink = rememberScreenSink(coroutineScope)
+    val sink = rememberMessageSink(coroutineScope)
     var destinations by remember { mutableStateOf<List<Destination>?>(null) }
     val total = remember { ToggleHolder(mutableStateOf<Any?>(0L)) }
     var failure by remember { mutableStateOf<ApiException?>(null) }

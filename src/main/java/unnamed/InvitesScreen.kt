@@ -66,7 +66,7 @@ fun InvitesScreen(app: AppConfig, create: Boolean) {
     val session by app.sessionManager.sessionFlow.collectAsState()
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val sink = rememberScreenSink(coroutineScope)
+    val sink = rememberMessageSink(coroutineScope)
     var tokens by remember { mutableStateOf<ArrayList<RegistrationToken>?>(null) }
     var failure by remember { mutableStateOf<ApiException?>(null) }
     val reloads = remember { mutableIntStateOf(0) }
@@ -218,19 +218,6 @@ object TokenRows {
                 }
             },
         )
-    }
-}
-
-/** A screen's snackbar messages, shown from its coroutine scope. */
-@Composable
-fun rememberScreenSink(scope: CoroutineScope): MessageSink {
-    val context = LocalContext.current
-    return remember(scope) {
-        MessageSink().apply {
-            state = SelectionState()
-            this.scope = TaskScope(scope)
-            this.context = context
-        }
     }
 }
 

@@ -1,13 +1,11 @@
 package com.raldevex.synapsectrl
 
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,8 +45,7 @@ class InvitesTest {
     @Test
     fun listsFederationDestinationsAndResetsOne() {
         Launch.start(homeserver)
-        compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Federation")) }.isSuccess }
-        compose.onNodeWithText("Federation").performClick()
+        Launch.openFromOverview(compose, homeserver, "Federation")
         compose.waitUntil(10_000) { shown("2 destinations, 1 failing") && shown("broken.example", substring = true) }
         compose.onNodeWithText("matrix.org", substring = true).assertExists()
         compose.onNodeWithText("broken.example", substring = true).performClick()

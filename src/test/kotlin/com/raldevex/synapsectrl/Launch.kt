@@ -2,6 +2,14 @@ package com.raldevex.synapsectrl
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -43,5 +51,12 @@ object Launch {
             app.onCreate()
         }
         return ActivityScenario.launch(Intent(app, MainActivity::class.java).setAction(action))
+    }
+
+    /** Opens the overview's quick action [row] once the overview has loaded (its rows move as it loads). */
+    fun openFromOverview(compose: ComposeTestRule, homeserver: Homeserver, row: String) {
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Synapse ${homeserver.serverVersion}").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(row))
+        compose.onNodeWithText(row).performClick()
     }
 }

@@ -1,14 +1,10 @@
 package com.raldevex.synapsectrl
 
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -44,9 +40,7 @@ class SettingsTest {
     @Test
     fun settingsAndNotifications() {
         Launch.start(homeserver)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Settings"))
-        compose.onNodeWithText("Settings").performClick()
+        Launch.openFromOverview(compose, homeserver, "Settings")
         compose.waitUntil(5_000) { shown("Read-only mode") }
         compose.onNodeWithText("Servers").assertExists()
 
@@ -81,12 +75,14 @@ class SettingsTest {
         }
         pick("Save a backup")
         compose.waitUntil(5_000) { mainIdle(); file.readText().contains("\"app\":\"SynapseCtrl\"") }
-        assertTrue(file.readText().contains("\"intervalMinutes\":15"))
-
-        file.writeText(file.readText().replace("\"intervalMinutes\":15", "\"intervalMinutes\":60"))
+        // The config store outlives a test in this host: the saved interval is whatever it holds now.
+        val saved = container.notifications.configFlow!!.value.intervalMinutes
+        assertTrue(file.readText().contains("\"intervalMinutes\":$saved"))
+        val restored = if (saved == 60) 30 else 60
+        file.writeText(file.readText().replace("\"intervalMinutes\":$saved", "\"intervalMinutes\":$restored"))
         pick("Restore a backup")
         compose.waitUntil(5_000) { mainIdle(); shown("Restore this backup?") }
         compose.onNodeWithText("Restore").performClick()
-        compose.waitUntil(5_000) { mainIdle(); container.notifications.configFlow!!.value.intervalMinutes == 60 }
+        compose.waitUntil(5_000) { mainIdle(); container.notifications.configFlow!!.value.intervalMinutes == restored }
     }
 }
