@@ -63,14 +63,14 @@ fun SettingsScreen(app: AppConfig) {
         val permission = PermissionState().apply { granted = NotificationManagerCompat.from(context).areNotificationsEnabled() }
         ContentRows(ContentLambda(7.toByte()).apply { value1 = permission; value2 = navigate; value3 = config })
 
-        SectionTitle(R.string.settings_privacy)
+        SectionTitle(stringResource(R.string.settings_privacy))
         val c = Composer(currentComposer)
         SettingsRows.switchRow(stringResource(R.string.hide_screenshots), stringResource(R.string.hide_screenshots_subtitle),
             settings.hideScreenshots, ImageVector(Icons.Outlined.Screenshot), { on: Any? -> app.write(on as Boolean, 0) }, c, 0, 0)
         SettingsRows.switchRow(stringResource(R.string.hide_recents), stringResource(R.string.hide_recents_subtitle),
             settings.hideRecents, ImageVector(Icons.Outlined.VisibilityOff), { on: Any? -> app.write(on as Boolean, 1) }, c, 0, 0)
 
-        SectionTitle(R.string.settings_appearance)
+        SectionTitle(stringResource(R.string.settings_appearance))
         val modes = listOf(
             FilterOption(ThemeMode.SYSTEM, stringResource(R.string.theme_system)),
             FilterOption(ThemeMode.LIGHT, stringResource(R.string.theme_light)),
@@ -81,7 +81,7 @@ fun SettingsScreen(app: AppConfig) {
         SettingsRows.switchRow(stringResource(R.string.dynamic_color), stringResource(R.string.dynamic_color_subtitle),
             settings.dynamicColor, ImageVector(Icons.Outlined.Wallpaper), { on: Any? -> app.write(on as Boolean, 2) }, c, 0, 0)
 
-        SectionTitle(R.string.settings_backup)
+        SectionTitle(stringResource(R.string.settings_backup))
         BackupRows(app)
     }
 }
@@ -140,7 +140,7 @@ fun NotificationsScreen(app: AppConfig) {
             SettingsRows.dropdownRow(stringResource(R.string.notifications_interval), options, config.intervalMinutes,
                 ImageVector(Icons.Outlined.Schedule), { minutes: Any? -> NotifySettings.setInterval(app, minutes as Int) }, c, 0, 0)
         }
-        SectionTitle(R.string.notifications_kinds)
+        SectionTitle(stringResource(R.string.notifications_kinds))
         Column {
             val kinds = AdminPanelContent(0.toByte())
             kinds.flag = config.enabled
@@ -160,10 +160,4 @@ private fun intervalLabel(context: Context, minutes: Int) =
 @Composable
 private fun ContentRows(rows: ContentLambda) {
     Column { rows.invoke(null, UiTreeBuilder(currentComposer), 0) }
-}
-
-@Composable
-private fun SectionTitle(title: Int) {
-    Text(stringResource(title), Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 4.dp),
-        style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
 }
