@@ -24,7 +24,6 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -221,12 +220,6 @@ fun AppNavHost(app: AppConfig) {
         }
         }
     }
-}
-
-/** A top-level screen whose content has not joined the build yet shows its title. */
-@Composable
-private fun TabTitle(title: Int) {
-    Box(Modifier.fillMaxSize()) { ScreenHeader(stringResource(title)) }
 }
 
 /** The app lock's PIN entry; a wrong PIN shakes the field and counts towards a lockout. */

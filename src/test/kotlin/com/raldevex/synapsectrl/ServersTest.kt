@@ -64,7 +64,9 @@ class ServersTest {
         compose.onAllNodesWithText("Remove server").onFirst().performClick()
         compose.onNodeWithText("Remove").performClick()
         compose.waitUntil(5_000) { token in homeserver.loggedOutTokens }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("@admin:example.org", substring = true).fetchSemanticsNodes().isEmpty() }
-        assertEquals("hs2", repository.activeIdFlow.value)
+        // The list is written before the next server is made active.
+        compose.waitUntil(5_000) {
+            compose.onAllNodesWithText("@admin:example.org", substring = true).fetchSemanticsNodes().isEmpty() && repository.activeIdFlow.value == "hs2"
+        }
     }
 }
