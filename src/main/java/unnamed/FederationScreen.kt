@@ -32,7 +32,6 @@ import androidx.compose.ui.res.stringResource
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.Destination
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 private const val DESTINATIONS_PAGE = 100
@@ -59,8 +58,6 @@ fun FederationScreen(app: AppConfig) {
             val page = AdminApi.getFederationDestinations(api, DESTINATIONS_PAGE, true)
             total.value = page.total
             destinations = page.destinations
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: ApiException) {
             failure = e
         }
@@ -111,8 +108,6 @@ fun FederationScreen(app: AppConfig) {
                             AdminApi.resetFederationConnection(api, destination.destination)
                             sink.show(context.getString(R.string.dest_reset_done, destination.destination))
                             reloads.intValue++
-                        } catch (e: CancellationException) {
-                            throw e
                         } catch (e: ApiException) {
                             sink.show(ErrorTexts.describe(context, e, server?.name ?: ""))
                         }

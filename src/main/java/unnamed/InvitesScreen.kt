@@ -55,7 +55,6 @@ import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.RegistrationToken
 import com.raldevex.synapsectrl.data.server.Server
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -82,8 +81,6 @@ fun InvitesScreen(app: AppConfig, create: Boolean) {
         failure = null
         try {
             tokens = ArrayList(AdminApi.getRegistrationTokens(api))
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: ApiException) {
             failure = e
         }
@@ -97,8 +94,6 @@ fun InvitesScreen(app: AppConfig, create: Boolean) {
             try {
                 block(api, current)
                 reloads.intValue++
-            } catch (e: CancellationException) {
-                throw e
             } catch (e: ApiException) {
                 sink.show(ErrorTexts.describe(context, e, current.name))
             }

@@ -121,8 +121,6 @@ fun MediaScreen(app: AppConfig) {
         try {
             AdminApi.setMediaQuarantined(api, origin, id, asked.quarantine)
             sink.show(context.getString(if (asked.quarantine) R.string.done_quarantined_one else R.string.done_unquarantined))
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: ApiException) {
             sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
         }
@@ -135,8 +133,6 @@ fun MediaScreen(app: AppConfig) {
             coroutineScope.launch {
                 try {
                     sink.show(action(api))
-                } catch (e: CancellationException) {
-                    throw e
                 } catch (e: ApiException) {
                     sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
                 }

@@ -46,7 +46,6 @@ import com.raldevex.synapsectrl.data.admin.DeleteStatus
 import com.raldevex.synapsectrl.ui.nav.RoomMessagesRoute
 import com.raldevex.synapsectrl.ui.nav.RoomsRoute
 import com.raldevex.synapsectrl.ui.nav.UserRoute
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -83,8 +82,6 @@ fun RoomScreen(app: AppConfig, roomId: String) {
                 @Suppress("UNCHECKED_CAST")
                 LoadedRoom(room.await(), members.await() as List<String>?, state.await() as List<String>?, block.await())
             }
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: ApiException) {
             failure = e
         }
@@ -97,8 +94,6 @@ fun RoomScreen(app: AppConfig, roomId: String) {
                 action(api)
                 sink.show(context.getString(done))
                 reloads.intValue++
-            } catch (e: CancellationException) {
-                throw e
             } catch (e: ApiException) {
                 sink.show(ErrorTexts.describe(context, e, server?.name ?: ""))
             }
@@ -182,8 +177,6 @@ fun RoomScreen(app: AppConfig, roomId: String) {
                         val running = status.status != "complete" && status.status != "failed"
                         if (running) delay(2_000)
                     } while (running)
-                } catch (e: CancellationException) {
-                    throw e
                 } catch (e: ApiException) {
                     sink.show(ErrorTexts.describe(context, e, server?.name ?: ""))
                 }

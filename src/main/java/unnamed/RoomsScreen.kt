@@ -40,7 +40,6 @@ import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.AdminRoom
 import com.raldevex.synapsectrl.ui.nav.RoomRoute
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -75,8 +74,6 @@ fun RoomsScreen(app: AppConfig) {
             @Suppress("UNCHECKED_CAST")
             rooms = page.rooms as List<AdminRoom>
             nextBatch = page.next_batch
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: ApiException) {
             failure = e
         }

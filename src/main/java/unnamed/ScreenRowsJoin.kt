@@ -136,7 +136,7 @@ class ImageSlotBuilder(
 }
 
 /** A solid colour brush (SolidColor) from a packed colour. */
-class SolidBrush(color: Long) : LibraryValue(SolidColor(Color(color.toULong())))
+open class SolidBrush(color: Long) : LibraryValue(SolidColor(Color(color.toULong())))
 
 object Texts {
     /** Text, with TextBlock.text's arguments and mask. */

@@ -50,7 +50,7 @@ class ImageVectorBuilder(
 }
 
 /** The real PathBuilder; nodes is its live node list. The byte is the code's constructor marker. */
-class PathBuilder(kind: Byte) {
+open class PathBuilder(kind: Byte) {
     private val real = RealPathBuilder()
     @JvmField val nodes: List<PathNode> = real.nodes
 
