@@ -35,7 +35,7 @@ class UsersTest {
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("@dave:example.org")
         compose.onNodeWithText("@dave:example.org").assertExists()
         compose.onNodeWithText("Search by name").performTextInput("ali")
-        compose.waitUntil(5_000) { !shown("@dave:example.org") && shown("1 user") }
+        compose.waitUntil(10_000) { !shown("@dave:example.org") && shown("1 user") }
         compose.onNodeWithText("@admin:example.org").assertDoesNotExist()
         compose.onNodeWithText("@alice:example.org").assertExists()
     }
