@@ -34,7 +34,7 @@ internal class DataActionTask(
                 // ms before now.
                 val cutoff = System.currentTimeMillis() - days * 86_400_000L
                 val purged: PurgedRemote = AdminApi.purgeRemoteMediaCache(api!!, cutoff)
-                (param1 as MessageSink).show((param2 as Context).getString(R.string.done_purged, purged.count))
+                (param1 as MessageSink).show((param2 as Context).getString(R.string.done_purged, purged.deleted))
                 Unit
             }
             else -> kickUser()
