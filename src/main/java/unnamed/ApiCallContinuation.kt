@@ -18,6 +18,10 @@ import java.io.IOException
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.serialization.json.JsonElement as JsonValue
+import unnamed.ServerException as RoomError
+import unnamed.ServerSession as ServerState
+import unnamed.SynapseApiPath as Endpoint
 
 class ApiCallContinuation {
 
@@ -26,15 +30,15 @@ class ApiCallContinuation {
      */
     suspend fun loadUserInfo(
         server: Server?,
-        homeserverState: ObservableState<ServerState?>,
-        isLoadingState: ObservableState<Boolean>,
-        userInfoState: ObservableState<MediaStats?>,
-        userInfoErrorState: ObservableState<RoomError?>,
+        homeserverState: ObservableState,
+        isLoadingState: ObservableState,
+        userInfoState: ObservableState,
+        userInfoErrorState: ObservableState,
         container: AppContainer,
     ) {
         // With no homeserver state the method returns before touching any state, so the loading
         // flag is never raised.
-        val state = homeserverState.value ?: return
+        val state = homeserverState.value as ServerState? ?: return
         val repository = state.api
 
         // The flag is set before the try so that the finally block always has a raised flag to
@@ -54,7 +58,7 @@ class ApiCallContinuation {
             // The error is reported only when a server with a non-null id is known. Otherwise it
             // is shown through the error state alone.
             if (serverId != null) {
-                container.errorReporter.report(serverId, e)
+                container.sessionManager.onSessionEvent(serverId, e)
             }
         } finally {
             isLoadingState.value = false
@@ -70,7 +74,7 @@ class ApiCallContinuation {
         api: SynapseApi,
         endpoint: Endpoint,
         pathSegments: List<String>,
-        queryParams: List<String>,
+        queryParams: List<Pair<String, String?>>,
         authenticated: Boolean,
         authToken: String?,
     ): JsonValue {
@@ -107,10 +111,10 @@ class ApiCallContinuation {
         } catch (e: IOException) {
             // Connection and timeout failures become RoomError, the same type that the callers of
             // this layer catch.
-            throw RoomError.fromIoException(e)
+            throw RoomError.from(e)
         }
         // use closes the response after parsing, including when parseResponse throws.
-        return response.use { SynapseApi.parseResponse(it, endpoint) }
+        return response.use { api.handleResponse(it, endpoint) }
     }
 
     /**
@@ -123,26 +127,26 @@ class ApiCallContinuation {
         findEmailErrorMessageState: MessageSink,
         context: Context,
         server: Server?,
-        isLoadingState: ObservableState<Boolean>,
+        isLoadingState: ObservableState,
     ) {
         try {
             // Looks up the user with the medium "email". A null result means no account matched
             // the address.
-            val userId = AdminApi.lookupUserByThreepin(api, "email", addressToSearch)
+            val userId = AdminApi.lookupUserByThreepid(api, "email", addressToSearch)
             if (userId != null) {
                 val route = UserRoute()
                 route.userId = userId
-                navigator.navigate(route)
+                navigator.invoke(route)
             } else {
                 // The address is inserted into the localized message so the user sees what was
                 // searched.
                 val message = context.getString(R.string.find_email_none, addressToSearch)
-                findEmailErrorMessageState.send(message)
+                findEmailErrorMessageState.show(message)
             }
         } catch (e: RoomError) {
-            val serverName = server?.displayName()
+            val serverName = server?.name
             // When no server is known, the server name passed to describeError is an empty string.
-            findEmailErrorMessageState.send(describeError(context, e, serverName ?: ""))
+            findEmailErrorMessageState.show(describeError(context, e, serverName ?: ""))
         } finally {
             // The loading flag is cleared here on every path, but this method never sets it to
             // true.

@@ -8,6 +8,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.RememberObserver
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.AdminApi
@@ -30,6 +31,14 @@ class MessageSink {
 
     fun show(text: String) {
         scope.launch { state.host.showSnackbar(text) }
+    }
+
+    /** Shows text after [then] has run, with an Undo that runs [undo] (QuarantineResultAction). */
+    fun show(text: String, then: suspend () -> Unit, undo: suspend () -> Unit) {
+        scope.launch {
+            then()
+            if (state.host.showSnackbar(text, context.getString(R.string.undo)) == SnackbarResult.ActionPerformed) undo()
+        }
     }
 
     /** Runs change unless one is running; on success shows done and calls onDone. */

@@ -10,6 +10,7 @@ import android.content.Context;
 import com.raldevex.synapsectrl.R;
 import com.raldevex.synapsectrl.data.admin.LocalMedia;
 import com.raldevex.synapsectrl.data.api.SynapseApi;
+import kotlin.Unit;
 
 public final class QuarantineResultAction implements Action {
     public String mediaId;

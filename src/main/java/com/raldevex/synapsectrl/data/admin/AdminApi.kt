@@ -339,9 +339,9 @@ object AdminApi {
     }
 
     /**
-     * from is a non-null String here, so it is always sent, ordered by media_length with dir "b".
+     * A null from is left out (toParams); the users come ordered by media_length with dir "b".
      */
-    @JvmStatic suspend fun getUserMediaStats(api: SynapseApi, from: String, limit: Int): MediaStats = parseAs(MediaStats.serializer(), api.get(API_V1, "statistics", "users", "media", params = mapOf(
+    @JvmStatic suspend fun getUserMediaStats(api: SynapseApi, from: String?, limit: Int): MediaStats = parseAs(MediaStats.serializer(), api.get(API_V1, "statistics", "users", "media", params = mapOf(
         "from" to from,
         "limit" to limit.toString(),
         "order_by" to "media_length",

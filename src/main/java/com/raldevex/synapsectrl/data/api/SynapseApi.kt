@@ -63,7 +63,7 @@ class SynapseApi(
     private val baseUrl: HttpUrl = server.baseUrl.toHttpUrl()
     // Built on first use and then shared, so the provider receives this fully constructed
     // instance.
-    private val httpClient: OkHttpClient by lazy { clientProvider.clientFor(this) }
+    val httpClient: OkHttpClient by lazy { clientProvider.clientFor(this) }
 
     // Pins every call to the given session's token; read-only still follows server.readOnly and
     // beforeRequest does nothing.
@@ -323,7 +323,7 @@ class SynapseApi(
     }
 
     /** Maps an HTTP response to its JSON body or to the matching server exception. */
-    private fun handleResponse(r: Response, path: SynapseApiPath): JsonElement {
+    fun handleResponse(r: Response, path: SynapseApiPath): JsonElement {
         // The whole body is read as text before anything else, so one read serves both error
         // parsing and success decoding.
         val raw = try {
