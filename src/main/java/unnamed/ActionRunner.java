@@ -12,6 +12,8 @@ package unnamed;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.collection.MutableScatterSet;
+
 import java.lang.invoke.VarHandle;
 
 public final class ActionRunner extends BoundReference implements Action {
@@ -28,6 +30,11 @@ public final class ActionRunner extends BoundReference implements Action {
    ) {
       super(arity, receiver, owner, name, signature, flags);
       this.variant = variant;
+   }
+
+   /** Case 4: the manager's refreshSession, as the program runs it. */
+   public static Object refreshSession(ServerSessionManager manager) {
+      return new ActionRunner(0, manager, ServerSessionManager.class, "refreshSession", "refreshSession()V", 0, (byte) 4).run();
    }
 
    @Override
@@ -56,13 +63,13 @@ public final class ActionRunner extends BoundReference implements Action {
          // Variants 1, 2 and 3 and the default all do the same thing: they invoke the receiver as
          // a callback.
          case 1:
-            ((ActionCallback)this.receiver).invoke();
+            ((Action)this.receiver).invoke();
             return NoResult.INSTANCE;
          case 2:
-            ((ActionCallback)this.receiver).invoke();
+            ((Action)this.receiver).invoke();
             return NoResult.INSTANCE;
          case 3:
-            ((ActionCallback)this.receiver).invoke();
+            ((Action)this.receiver).invoke();
             return NoResult.INSTANCE;
          case 4:
             ((ServerSessionManager)this.receiver).refreshSession();
@@ -73,8 +80,8 @@ public final class ActionRunner extends BoundReference implements Action {
          }
          case 6: {
             TraversalState state = (TraversalState)this.receiver;
-            HashNodeSet ancestors = state.ancestors;
-            HashNodeSet visitedNodes = state.targets;
+            MutableScatterSet ancestors = state.ancestors;
+            MutableScatterSet visitedNodes = state.targets;
             NodeOwner owner = state.root;
             ModifierNodeImpl object = owner.head();
             // With no head node there is nothing to walk from, so every target left in the set is
@@ -213,7 +220,7 @@ public final class ActionRunner extends BoundReference implements Action {
             return NoResult.INSTANCE;
          }
          case 7: {
-            ValueHolder $receiver$iv = (ValueHolder)this.receiver;
+            ObjectHolder $receiver$iv = (ObjectHolder)this.receiver;
             return ModifierNodeImpl.create($receiver$iv.value);
          }
          case 8: {
@@ -222,7 +229,7 @@ public final class ActionRunner extends BoundReference implements Action {
             return NoResult.INSTANCE;
          }
          default:
-            ((ActionCallback)this.receiver).invoke();
+            ((Action)this.receiver).invoke();
             return NoResult.INSTANCE;
       }
    }

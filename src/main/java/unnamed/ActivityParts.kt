@@ -41,6 +41,6 @@ class ActivityBootJob(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        app.sessionManager.refreshSession()
+        ActionRunner.refreshSession(app.sessionManager)
     }
 }

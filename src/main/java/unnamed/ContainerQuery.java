@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-
 public final class ContainerQuery implements Action {
     public final byte kind;
     public AppConfig container;
@@ -18,8 +16,7 @@ public final class ContainerQuery implements Action {
     public Object invoke() {
         switch (kind) {
             case 0:
-                container.sessionManager.refreshSession();
-                return Unit.INSTANCE;
+                return ActionRunner.refreshSession(container.sessionManager);
             default:
                 throw new IllegalStateException("ContainerQuery kind " + kind);
         }

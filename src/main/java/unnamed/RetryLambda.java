@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import kotlin.Unit;
-
 public final class RetryLambda implements Action {
     public final byte kind;
     public Object value1;
@@ -19,9 +17,7 @@ public final class RetryLambda implements Action {
     public Object invoke() {
         switch (kind) {
             case 2:
-                AppConfig config = (AppConfig) value2;
-                config.sessionManager.refreshSession();
-                return Unit.INSTANCE;
+                return ActionRunner.refreshSession(((AppConfig) value2).sessionManager);
             default:
                 throw new IllegalStateException("RetryLambda kind " + kind);
         }

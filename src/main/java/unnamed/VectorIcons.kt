@@ -94,6 +94,8 @@ object StockIcons {
 object ActionIcons {
     @JvmStatic fun defaultIcon() = StockIcons.server()
     @JvmStatic fun noticeIcon() = StockIcons.notice()
+    /** A focus node's layout node (ActionRunner case 6). */
+    @JvmStatic fun layoutNodeOf(node: ModifierNodeImpl) = node.layoutNode
 }
 
 object OutlinedIcons {
