@@ -16,6 +16,11 @@ public final class AdminComposables {
         return materialized;
     }
 
+    /** The next task for WorkerThread, waiting until one is queued. */
+    public static ThreadLocks next() throws InterruptedException {
+        return ThreadLocks.queue.take();
+    }
+
     /** The delete icon of a remove row. */
     public static ImageVector deleteIcon() {
         return StockIcons.delete();

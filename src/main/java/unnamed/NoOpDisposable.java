@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class NoOpDisposable implements Disposable {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class NoOpDisposable implements DisposableHandle {
     @Override
     public final void dispose() {
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.lang.invoke.VarHandle;
 
 public final class PowerOfTwoSizes {
@@ -12,7 +14,7 @@ public final class PowerOfTwoSizes {
 
     static {
         final SizeTable sizeTable2 = new SizeTable();
-        CommonUtils.listOf(new Integer[] { 1, 2, 4, 8, 16, 32, 64, 128 });
+        CollectionsKt.listOf(new Integer[] { 1, 2, 4, 8, 16, 32, 64, 128 });
         VarHandle.storeStoreFence();
         sizeTable = sizeTable2;
     }

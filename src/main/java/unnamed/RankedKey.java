@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class RankedKey extends Pair {
+import kotlin.Pair;
+
+public final class RankedKey {
     public Pair key;
     public int rank;
 

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public final class ShortSerializer implements KSerializer {
-    public static final ShortDescriptor DESCRIPTOR = new ShortDescriptor("kotlin.Short", PrimitiveKind.SHORT);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Short", PrimitiveKind.SHORT.INSTANCE);
     public static final ShortSerializer INSTANCE = new ShortSerializer();
 
     @Override

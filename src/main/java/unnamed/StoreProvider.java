@@ -3,6 +3,9 @@
  */
 package unnamed;
 
-public interface StoreProvider extends StoreOwner {
-   ViewStore provideStore();
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public interface StoreProvider extends ViewModelStoreOwner {
+   ViewModelStore provideStore();
 }

@@ -6,12 +6,16 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class UIntCollection implements Collection, MappedMarker {
+public final class UIntCollection implements Collection, KMappedMarker {
     /**
      * Backing array: its length is the collection size, and the iterator receives this same
      * reference.
@@ -37,7 +41,7 @@ public final class UIntCollection implements Collection, MappedMarker {
     public final boolean contains(Object obj) {
         // Only UIntValue objects can match; storage {1, 2} contains a UIntValue holding 2 but not
         // the Integer 2.
-        return (obj instanceof UIntValue) && ArrayUtils.contains(this.storage, ((UIntValue) obj).data);
+        return (obj instanceof UIntValue) && ArraysKt.contains(this.storage, ((UIntValue) obj).data);
     }
 
     @Override // java.util.Collection
@@ -51,7 +55,7 @@ public final class UIntCollection implements Collection, MappedMarker {
         for (Object obj : iterable) {
             // Stops at the first element that is not a UIntValue or whose int is absent from
             // storage.
-            if (!(obj instanceof UIntValue) || !ArrayUtils.contains(this.storage, ((UIntValue) obj).data)) {
+            if (!(obj instanceof UIntValue) || !ArraysKt.contains(this.storage, ((UIntValue) obj).data)) {
                 return false;
             }
         }
@@ -108,14 +112,14 @@ public final class UIntCollection implements Collection, MappedMarker {
 
     @Override // java.util.Collection
     public final Object[] toArray() {
-        return AbstractValueEncoder.toArrayFromCollection(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override // java.util.Collection
     public final Object[] toArray(Object[] array) {
         // A null target array fails here, before delegating.
         array.getClass();
-        return AbstractValueEncoder.toTypedArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override

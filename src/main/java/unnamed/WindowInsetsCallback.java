@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
 public abstract class WindowInsetsCallback {
@@ -13,11 +16,11 @@ public abstract class WindowInsetsCallback {
         this.dispatchMode = dispatchMode;
     }
 
-    public void onPrepare(final WindowAnimation animation) {}
+    public void onPrepare(final WindowInsetsAnimationCompat animation) {}
 
-    public void onEnd(final WindowAnimation animation) {}
+    public void onEnd(final WindowInsetsAnimationCompat animation) {}
 
-    public abstract InsetsBundle onApplyInsets(final InsetsBundle insets, final List runningAnimations);
+    public abstract WindowInsetsCompat onApplyInsets(final WindowInsetsCompat insets, final List runningAnimations);
 
-    public abstract Owner onProgress(final WindowAnimation animation, final Owner owner);
+    public abstract WindowInsetsAnimationCompat.BoundsCompat onProgress(final WindowInsetsAnimationCompat animation, final WindowInsetsAnimationCompat.BoundsCompat owner);
 }

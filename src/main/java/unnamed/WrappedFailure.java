@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class WrappedFailure extends SessionEvent {
+public final class WrappedFailure extends ServerException {
    public WrappedFailure(String message, Throwable cause) {
       super(message, cause);
    }

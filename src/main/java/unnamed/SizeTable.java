@@ -1,0 +1,7 @@
+/*
+ * The table of sizes that PowerOfTwoSizes publishes; it holds nothing of its own.
+ */
+package unnamed;
+
+public final class SizeTable {
+}
