@@ -146,23 +146,22 @@ object MainTabs {
 fun AppNavHost(app: AppConfig) {
     val navController = rememberNavController()
     val start = remember { if (app.serverRepository.serverFlow.value.isEmpty()) AddServerRoute.INSTANCE else OverviewRoute.INSTANCE }
-    val entry by navController.currentBackStackEntryAsState()
-    val pending by (app.navigation as ObservableValue<Any?>).collectAsState()
+    val entryState = navController.currentBackStackEntryAsState()
+    val entry by entryState
+    val pendingState = (app.navigation as ObservableValue<Any?>).collectAsState()
+    val pending by pendingState
 
     // A shortcut or other request is taken once the graph is ready, then cleared.
     LaunchedEffect(pending, entry != null) {
         val target = pending ?: return@LaunchedEffect
         if (entry == null) return@LaunchedEffect
-        (app.navigation as ObservableValue<Any?>).value = null
-        when (target) {
-            Destination.INVITE -> {
-                MainTabs.navigateToTab(navController, 0)
-                if (navController.graph.findNode<InvitesRoute>() != null) navController.navigate(InvitesRoute(true))
-            }
-            Destination.USERS -> MainTabs.navigateToTab(navController, 1)
-            Destination.REPORTS -> MainTabs.navigateToTab(navController, 4)
-            else -> navController.navigate(target)
+        // A launcher shortcut opens its tab (and the invites form) through CoroutineTask kind 2.
+        if (target is Destination) {
+            CoroutineTask(false, app, navController, ObservableState.of(pendingState), ObservableState.of(entryState), null).call(null)
+            return@LaunchedEffect
         }
+        (app.navigation as ObservableValue<Any?>).value = null
+        navController.navigate(target)
     }
 
     val onTab = MainTabs.tabs.any { tab -> entry?.destination?.hasRoute(tab.route::class) == true }

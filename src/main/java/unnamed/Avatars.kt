@@ -1,13 +1,11 @@
 /*
  * Avatars of TextCompose.ProfileAvatar: the loaded image (AvatarImage), a cache of them by mxc URL
  * (AvatarCache), its painter (AvatarPainter), and the two suspend blocks that load one
- * (LoaderTask 5: a thumbnail through the active session's media API) and hand it to the avatar's
- * state (EffectTask 1). TwoArgFunction is the suspend-block shape they share.
+ * (LoaderTask 5, CoroutineTask's kind 5) and hand it to the avatar's state (EffectTask 1).
  */
 package unnamed
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.util.LruCache
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.asImageBitmap
@@ -17,8 +15,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CancellationException
 
 class AvatarImage(@JvmField val bitmap: Bitmap)
 
@@ -38,43 +34,14 @@ class AvatarPainter(image: AvatarImage, size: Long) : Painter() {
     }
 }
 
-/** A suspend block run as invoke(scope, continuation); call runs it from a coroutine. */
-abstract class TwoArgFunction : (Any?, Continuation<Any?>) -> Any? {
-    abstract suspend fun call(scope: Any?): Any?
+/** LoaderTask 5 is CoroutineTask kind 5: the avatar at url, as a thumbnail through the container's active session. */
+class LoaderTask(url: String?, container: AppConfig, completion: Continuation<Any?>?, kind: Byte) : CoroutineTask(url, container, completion, kind)
 
-    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
-        suspend { call(scope) }.startCoroutineUninterceptedOrReturn(completion)
-}
-
-/** Kind 5 loads the avatar at url (an mxc URL) for the container's active session; null when it cannot. */
-class LoaderTask(@JvmField val url: String?, @JvmField val container: AppConfig, completion: Continuation<*>?, @JvmField val kind: Byte) :
-    TwoArgFunction() {
-    override suspend fun call(scope: Any?): Any? {
-        check(kind.toInt() == 5) { "LoaderTask kind $kind" }
-        val url = url ?: return null
-        AvatarCache.entries.get(url)?.let { return it }
-        val media = url.removePrefix("mxc://").split('/')
-        if (!url.startsWith("mxc://") || media.size != 2) return null
-        val api = container.sessionManager.sessionFlow.value?.api ?: return null
-        val thumbnail = mapOf("width" to "96", "height" to "96", "method" to "crop")
-        val bytes = try {
-            api.download(SynapseApiPath.MediaApi, listOf("thumbnail", media[0], media[1]), thumbnail, 1_000_000, true)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            null
-        } ?: return null
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
-        return AvatarImage(bitmap).also { AvatarCache.entries.put(url, it) }
-    }
-}
-
-/** Kind 1 runs loader and puts what it loads into state. */
+/** Kind 1 runs loader with state as the place its image goes. */
 class EffectTask(@JvmField val loader: TwoArgFunction, @JvmField val state: ObservableState, completion: Continuation<*>?, @JvmField val kind: Byte) :
-    TwoArgFunction() {
-    override suspend fun call(scope: Any?): Any? {
+    TwoArgFunction {
+    override fun f(first: Any?, second: Any?): Any? {
         check(kind.toInt() == 1) { "EffectTask kind $kind" }
-        state.value = loader.call(scope)
-        return Unit
+        return loader.f(state, second)
     }
 }

@@ -1,27 +1,21 @@
 /*
  * What the settings backup (BackupAdminCoroutine.saveBackup, SettingsExporter) names: the stored
- * states it loads, the notification config store a restore writes through, the file write, and the
- * restore's reading and checking of a chosen file (the shell part of the restore). Also the room
- * details loadAdminRoom combines, over AdminApi.
+ * states it loads, the notification config store a restore writes through and the file write. Also
+ * the room details loadAdminRoom combines, over AdminApi.
  */
 package unnamed
 
 import android.content.Context
 import android.net.Uri
-import android.widget.Toast
 import androidx.datastore.preferences.core.edit
-import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.AdminRoom
 import com.raldevex.synapsectrl.data.admin.BlockStatus
 import com.raldevex.synapsectrl.data.admin.RoomMembers
 import com.raldevex.synapsectrl.data.admin.RoomState
 import com.raldevex.synapsectrl.data.api.SynapseApi
-import com.raldevex.synapsectrl.data.settings.SettingsBackup
 import com.raldevex.synapsectrl.data.settings.SettingsExporter
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.withContext
 
 /** A shared state as the backup loads it: its current value. */
 class StoredState<T>(private val flow: StateFlow<T>) {
@@ -45,37 +39,6 @@ class ConfigStore(private val context: Context, private val defaults: ConfigStat
 /** Writes a serialized backup to the document at [uri]. */
 fun SettingsExporter.writeBackup(context: Context, uri: Uri, payload: String) {
     context.contentResolver.openOutputStream(uri, "wt")!!.use { it.write(payload.toByteArray()) }
-}
-
-/** The newest backup format this version reads. */
-private const val BACKUP_FORMAT = 1
-
-/** Reads the backup at [uri]; a file that is not this app's backup, or too new, is refused with a toast. */
-suspend fun readBackup(context: Context, uri: Uri): SettingsBackup? {
-    val backup = runCatching {
-        withContext(Dispatchers.IO) {
-            val text = context.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() }
-            appJson.decodeFromString(SettingsBackup.serializer(), text)
-        }
-    }.getOrNull()
-    val refusal = when {
-        backup == null || backup.app != "SynapseCtrl" -> R.string.backup_not_valid
-        backup.format > BACKUP_FORMAT -> R.string.backup_too_new
-        else -> null
-    }
-    if (refusal != null) {
-        Toast.makeText(context, refusal, Toast.LENGTH_LONG).show()
-        return null
-    }
-    return backup
-}
-
-/** Hands a read backup to the settings owner and the notification config, then reports the outcome. */
-suspend fun restoreBackup(context: Context, app: AppConfig, backup: SettingsBackup) {
-    val result = runCatching {
-        SettingsExporter.writeBackup(backup, app.settings, ConfigStore(context, app.notifications.configFlow!!.value))
-    }
-    Toast.makeText(context, if (result.isSuccess) R.string.backup_restored else R.string.backup_restore_failed, Toast.LENGTH_LONG).show()
 }
 
 /** A room with its members, state and block status (loadAdminRoom). */

@@ -20,7 +20,7 @@ import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.AdminUser
 import com.raldevex.synapsectrl.data.admin.DeviceList
-import com.raldevex.synapsectrl.data.api.ApiClient
+import com.raldevex.synapsectrl.data.api.SynapseApi as ApiClient
 import com.raldevex.synapsectrl.data.server.Server
 import com.raldevex.synapsectrl.data.settings.BackupManager
 import com.raldevex.synapsectrl.data.settings.SettingsBackup
@@ -31,13 +31,19 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import unnamed.LifecycleJobs as o71
+import unnamed.NodeCalls as pm0
+import unnamed.ObservableState as yg1
+import unnamed.SuspendCalls as q60
+import unnamed.SuspendChecks as c
+import unnamed.ValueListener as pn0
 
 /**
  * Several suspend lambda bodies sharing one class; [kind] selects the body that runs.
  * [resumed] marks that the body already suspended once and is now being resumed.
  */
 @Suppress("UNCHECKED_CAST")
-class CoroutineTask : op2, tn0 {
+open class CoroutineTask : op2, tn0 {
     /**
      * Selects the body that s runs. q turns any value outside 0..15 into 16, which s handles in
      * its else branch.
@@ -121,7 +127,7 @@ class CoroutineTask : op2, tn0 {
      * receiver themselves before suspending.
      */
     constructor(
-        argument: Serializable,
+        argument: Serializable?,
         callback: Any?,
         completion: Continuation<Any?>?,
         kind: Byte,
@@ -170,7 +176,7 @@ class CoroutineTask : op2, tn0 {
             )
             // Here value becomes owner: for kind 5 it is the producer that receives the thumbnail,
             // and for kind 8 it is the listener that gets each delta.
-            5, 8 -> CoroutineTask(argument as Serializable, callback, completion, kind).also { it.owner = value }
+            5, 8 -> CoroutineTask(argument as Serializable?, callback, completion, kind).also { it.owner = value }
             in 0..15 -> CoroutineTask(receiver, argument, callback, completion, kind).also { it.owner = value }
             else -> CoroutineTask(owner, receiver, argument, callback, completion, 16)
         }
@@ -234,7 +240,7 @@ class CoroutineTask : op2, tn0 {
                 val target = (argument as yg1).value as ShortcutTarget?
                 // Open the requested destination once, then clear the pending shortcut.
                 if (target != null && !resumed && (callback as yg1).value != null) {
-                    (owner as AppContainer).pendingShortcut.h(null)
+                    (owner as AppContainer).navigation.value = null
                     // Ordinal 0 opens tab 0 and then pushes the invites route. Ordinal 1 opens tab
                     // 1. Ordinal 2 opens tab 4, so the tab index does not follow the ordinal.
                     when (target.ordinal) {
@@ -274,8 +280,8 @@ class CoroutineTask : op2, tn0 {
                         resumed = true
                         if (BackupManager.INSTANCE.restore(
                                 backup,
-                                container.settingsStore,
-                                container.serverStore,
+                                container.settings,
+                                container,
                                 this,
                             ) === COROUTINE_SUSPENDED
                         ) {
@@ -335,12 +341,12 @@ class CoroutineTask : op2, tn0 {
                             throw BackupFormatException(false)
                         }
                         // Only backups of this app with a known format version are accepted.
-                        if (backup.app == "SynapseCtrl" && backup.version >= 1) {
+                        if (backup.app == "SynapseCtrl" && backup.format >= 1) {
                             // Worked cases: version 1 with the expected app name is accepted;
                             // version 2 throws with tooNew true and shows the too-new message;
                             // version 0 or another app name throws with false and shows the
                             // not-valid message.
-                            if (backup.version > 1) {
+                            if (backup.format > 1) {
                                 throw BackupFormatException(true)
                             }
                             backup
@@ -406,7 +412,7 @@ class CoroutineTask : op2, tn0 {
                     }
                     // Without an active session nothing is fetched and nothing is recorded as
                     // failed.
-                    val session = (callback as AppContainer).sessions.activeSession.state.value as Session?
+                    val session = (callback as AppContainer).sessionManager.sessionFlow.value as Session?
                         ?: return Unit
                     val api = session.api
                     body = try {
@@ -653,7 +659,7 @@ class CoroutineTask : op2, tn0 {
                 val token = callback as String
                 // Failures are ignored on purpose.
                 try {
-                    val sessions = container.sessions
+                    val sessions = container.sessionManager
                     val auth = AuthConfig(0)
                     auth.accessToken = token
                     owner = null

@@ -3,7 +3,7 @@
  * drawn by the first commit's ReportsAndTokensContent type 0 (one TokenListItem per token, "no_tokens"
  * when none), each row sharing an invite (ServerSummary 3) and, on a writable server, opening the
  * edit dialog (TokenStateAction 1). A writable server also gets the create form (RegisterTokenTask;
- * InvitesRoute(create = true) opens with it shown), edits (AdminApi.updateRegistrationToken) and a
+ * InvitesRoute(create = true) opens with it shown), edits (DataActionTask 1) and a
  * confirmed delete (AdminApi.deleteRegistrationToken).
  */
 package unnamed
@@ -137,7 +137,7 @@ fun InvitesScreen(app: AppConfig, create: Boolean) {
     (editing.value as RegistrationToken?)?.let { token ->
         TokenDialog(token, onDismiss = { editing.value = null }, onDelete = { editing.value = null; deleting = token }) { _, limit, expiry ->
             editing.value = null
-            change { api, _ -> AdminApi.updateRegistrationToken(api, token.token, limit, expiry) }
+            change { api, _ -> DataActionTask(api, RequestContainer(token), limit, expiry, 1)() }
         }
     }
     deleting?.let { token ->

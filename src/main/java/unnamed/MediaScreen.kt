@@ -1,13 +1,14 @@
 /*
  * The Media tab (MediaRoute): a shell that loads the statistics and hosts the first commit's
- * MediaStatsScreen column on the obfuscated composer (lo0). The statistics load as
- * ApiCallContinuation.loadUserInfo does (AdminApi.getUserMediaStats, at most 100 users, largest
- * first); a failure is kept as a SessionEvent for the column's error panel, whose Retry
- * (CheckedAction 20) loads again. The column's sections share one request state: true asks for the
- * remote purge (ContentLambda 2, CheckedAction 21; AdminApi.purgeRemoteMediaCache), LocalPurgeRequest
+ * MediaStatsScreen column on the obfuscated composer (lo0). The statistics load through
+ * ApiCallContinuation.loadUserInfo (AdminApi.getUserMediaStats, at most 100 users, largest first);
+ * a failure is kept for the column's error panel, whose Retry (CheckedAction 20) loads again. The
+ * column's sections share one request state: true asks for the remote purge (ContentLambda 2,
+ * CheckedAction 21; DataActionTask 2), LocalPurgeRequest
  * for the local purge (LocalMediaLambda 2; AdminApi.purgeLocalMedia), each after a confirm dialog
  * here, and a QuarantineRequest (QuarantineLambda 1) blocks or releases one file
- * (AdminApi.setMediaQuarantined). The shell adds the title and the snackbar host.
+ * (AdminApi.setMediaQuarantined; QuarantineResultAction says so, with its undo). The shell adds the
+ * title and the snackbar host.
  */
 package unnamed
 
@@ -35,14 +36,15 @@ import androidx.compose.ui.res.stringResource
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.api.SynapseApi
 import com.raldevex.synapsectrl.data.admin.AdminApi
+import com.raldevex.synapsectrl.data.admin.LocalMedia
 import com.raldevex.synapsectrl.data.admin.MediaStats
 import com.raldevex.synapsectrl.ui.nav.UserMediaRoute
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
 fun MediaScreen(app: AppConfig) {
-    val session by app.sessionManager.sessionFlow.collectAsState()
+    val sessionState = ObservableState.of(app.sessionManager.sessionFlow.collectAsState())
+    val session = sessionState.value as ServerSession?
     val navigate = LocalActionCallback.CURRENT.current
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -69,19 +71,7 @@ fun MediaScreen(app: AppConfig) {
     val onUserClick = remember(navigate) { ActionCallback { userId -> navigate.invoke(UserMediaRoute(userId as String)) } }
 
     LaunchedEffect(session, reloads.intValue) {
-        val api = session?.api ?: return@LaunchedEffect
-        loading.value = true
-        try {
-            stats.value = AdminApi.getUserMediaStats(api, "0", 100)
-            // A success clears an earlier error; a failure keeps the stats already shown.
-            error.value = null
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = e as? SessionEvent ?: ServerException(e.message, e)
-        } finally {
-            loading.value = false
-        }
+        ApiCallContinuation().loadUserInfo(session?.server, sessionState, loading, stats, error, app)
     }
 
     val onRetry = remember { ObservableState.of(mutableStateOf<() -> Unit>({ reloads.intValue++ })) }
@@ -120,19 +110,19 @@ fun MediaScreen(app: AppConfig) {
         val (origin, id) = mediaOriginAndId(asked.mediaId, session?.server?.userId)
         try {
             AdminApi.setMediaQuarantined(api, origin, id, asked.quarantine)
-            sink.show(context.getString(if (asked.quarantine) R.string.done_quarantined_one else R.string.done_unquarantined))
+            quarantineResult(api, origin, id, !asked.quarantine, request, sink, context).invoke()
         } catch (e: ApiException) {
             sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
         }
     }
 
-    // Runs a confirmed purge, reporting its outcome or error in the snackbar.
-    val purge: (suspend (SynapseApi) -> String) -> Unit = { action ->
+    // Runs a confirmed purge, reporting its outcome (when it has one to show) or error in the snackbar.
+    val purge: (suspend (SynapseApi) -> String?) -> Unit = { action ->
         request.value = false
         session?.api?.let { api ->
             coroutineScope.launch {
                 try {
-                    sink.show(action(api))
+                    action(api)?.let(sink::show)
                 } catch (e: ApiException) {
                     sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
                 }
@@ -142,10 +132,7 @@ fun MediaScreen(app: AppConfig) {
     if (request.value == true) {
         val chosen = (days.value as Number).toInt()
         PurgeConfirmDialog(R.string.purge_remote, R.string.purge_remote_body, chosen, onDismiss = { request.value = false }) {
-            purge { api ->
-                val purged = AdminApi.purgeRemoteMediaCache(api, System.currentTimeMillis() - chosen * 86_400_000L)
-                context.getString(R.string.done_purged, purged.deleted)
-            }
+            purge { api -> DataActionTask(api, sink, context, days, 2)(); null }
         }
     }
     if (request.value == LocalPurgeRequest) {
@@ -182,3 +169,16 @@ fun mediaOriginAndId(text: String, userId: String?): Pair<String, String> {
     return if (rest != text && '/' in rest) rest.substringBefore('/') to rest.substringAfter('/')
     else (userId?.substringAfter(':') ?: "") to text
 }
+
+/** The message of a done quarantine change on [origin]'s file [id], with its undo; [state] is cleared first. */
+fun quarantineResult(api: SynapseApi, origin: String, id: String, unquarantined: Boolean, state: ObservableState, sink: MessageSink, context: android.content.Context) =
+    QuarantineResultAction().also {
+        it.api = api
+        it.mediaId = origin
+        it.media = LocalMedia().apply { mediaId = id }
+        it.unquarantined = unquarantined
+        it.progressState = state
+        it.dismissState = state
+        it.context = context
+        it.snackbarHost = sink
+    }

@@ -95,7 +95,7 @@ private fun androidx.compose.foundation.layout.ColumnScope.BackupRows(app: AppCo
         if (uri != null) app.scope.launch(Dispatchers.Main) { saveBackup(context, app, uri) }
     }
     val open = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) app.scope.launch(Dispatchers.Main) { pending.value = readBackup(context, uri) }
+        if (uri != null) app.scope.launch(Dispatchers.Main) { CoroutineTask(context, uri, ObservableState.of(pending), null, 4).call(null) }
     }
     ScreenRows(ScreenContentLambda(0.toByte()).apply {
         primary = FileLauncher(save as ActivityResultLauncher<Any>, "synapsectrl-settings.json")
@@ -110,7 +110,7 @@ private fun androidx.compose.foundation.layout.ColumnScope.BackupRows(app: AppCo
             confirmButton = {
                 TextButton(onClick = {
                     pending.value = null
-                    app.scope.launch(Dispatchers.Main) { restoreBackup(context, app, backup) }
+                    app.scope.launch(Dispatchers.Main) { CoroutineTask(context, backup, app, null, 3).call(null) }
                 }) { Text(stringResource(R.string.restore)) }
             },
             dismissButton = { TextButton(onClick = { pending.value = null }) { Text(stringResource(android.R.string.cancel)) } },

@@ -8,6 +8,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.launch
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.AdminUser
 import com.raldevex.synapsectrl.data.server.Server
@@ -17,9 +18,8 @@ const val USERS_PAGE_SIZE = 50
 
 /**
  * Loads the page after [from] (the first page when null). [loadingState] is up while a first page
- * loads, [loadingMore] while a later one does. [counts] keeps the device counts already known;
- * [scope] and [config] are where the per-user device counts would load (CoroutineTask 15, not in
- * the build).
+ * loads, [loadingMore] while a later one does. [counts] takes each listed user's device count,
+ * loaded in [scope] (CoroutineTask 15).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 suspend fun loadUsersPage(
@@ -40,6 +40,8 @@ suspend fun loadUsersPage(
         val name = (queryState!!.value as String).trim()
         val page = AdminApi.getUserList(session.api, from, USERS_PAGE_SIZE, name, options.deactivated, options.admins, options.guests, options.order)
         users!!.addAll(page.users as List<AdminUser>)
+        // Each listed user's device count (CoroutineTask 15) goes into counts as it arrives.
+        for (user in page.users as List<AdminUser>) scope?.launch { CoroutineTask(session.api, user, counts, null, 15).call(null) }
         totalState!!.value = page.total
         nextState!!.value = page.nextToken
         failureState!!.value = null
