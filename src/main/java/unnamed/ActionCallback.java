@@ -6,4 +6,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public interface ActionCallback extends Function1<Object, Object> {
+    /** Opens route (SwitchTask 10's name for the call). */
+    default void navigate(Object route) {
+        invoke(route);
+    }
 }

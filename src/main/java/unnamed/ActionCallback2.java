@@ -1,6 +1,7 @@
 /*
  * Row actions in one class; the kind picks the body. Kind 1 (log out all devices) sets the
- * screen's confirm state, which opens its confirm dialog.
+ * screen's confirm state, which opens its confirm dialog. Kind 4 puts a new random password into
+ * state (the reset-password dialog's generate button).
  */
 package unnamed;
 
@@ -19,6 +20,9 @@ public final class ActionCallback2 implements Action {
         switch (kind) {
             case 1:
                 state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 4:
+                state.setValue(TextCompose.randomToken());
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ActionCallback2 kind " + kind);

@@ -20,4 +20,17 @@ public final class AdminComposables {
     public static ImageVector deleteIcon() {
         return StockIcons.delete();
     }
+
+    /** materialize under the name AdminScreenContent gives it. */
+    public static Flow2 alignedModifier(Composer composer, Object modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /**
+     * The room details that AdminScreenContent 8 restarts. The first commit holds no body for it,
+     * only that restart; the room screen (RoomScreen) draws the room: this draws nothing.
+     */
+    public static void roomDetails(com.raldevex.synapsectrl.data.admin.AdminRoom room, String roomId, Action action,
+            ShowDialogState dialogState, Composer composer, int changed) {
+    }
 }

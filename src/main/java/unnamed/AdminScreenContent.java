@@ -94,7 +94,7 @@ public final class AdminScreenContent implements tn0 {
                 // The body is drawn only when R, given the low bit of changed and whether the low
                 // two bits differ from 2, returns true. For changed = 2 the arguments are 0 and
                 // false; for changed = 3 they are 1 and true.
-                if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
                     // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); for T
                     // = 0x100000002 it yields 3. The result is stored under ComposeKeys.hashKey
@@ -175,7 +175,7 @@ public final class AdminScreenContent implements tn0 {
                 ObservableState logoutDevices = (ObservableState) this.fourth;
                 lo0 composer = (lo0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     kv1 localMap = composer.l();
@@ -253,9 +253,9 @@ public final class AdminScreenContent implements tn0 {
                         // is not among the compared inputs, so a new state object on its own
                         // leaves the old action in place.
                         SwitchTask switchTask = new SwitchTask((byte) 17);
-                        switchTask.captured1 = context;
-                        switchTask.captured2 = userId;
-                        switchTask.captured3 = newPassword;
+                        switchTask.value1 = context;
+                        switchTask.value2 = userId;
+                        switchTask.value3 = newPassword;
                         VarHandle.storeStoreFence();
                         composer.i0(switchTask);
                         logoutSlot = switchTask;
@@ -292,7 +292,7 @@ public final class AdminScreenContent implements tn0 {
                 ObservableState burstText = (ObservableState) this.fourth;
                 lo0 composer = (lo0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     kv1 localMap = composer.l();
@@ -367,7 +367,7 @@ public final class AdminScreenContent implements tn0 {
                 ComposableSlotHost composableSlotHost = (ComposableSlotHost) this.fourth;
                 lo0 composer = (lo0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // The StateSetter tagged 4 is created only when the slot holds
                     // Empties.sentinel, and is attached to the caller's modifier through
                     // KeyUtils.withCallback.
@@ -470,7 +470,7 @@ public final class AdminScreenContent implements tn0 {
                 ReadableState checkFailed = (ObservableState) this.fourth;
                 lo0 composer = (lo0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // Spacing here is 8 units, against the 10 used by branches 0 to 2.
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(8.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
@@ -585,7 +585,7 @@ public final class AdminScreenContent implements tn0 {
                 ReadableState checkFailed = (ObservableState) this.fourth;
                 lo0 composer = (lo0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(8.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     kv1 localMap = composer.l();
@@ -715,13 +715,13 @@ public final class AdminScreenContent implements tn0 {
             case 10: {
                 // Shows a single icon button whose action, a ServerSummary, captures the
                 // container, the server state, the server and the context.
-                AppContainer appContainer = (AppContainer) this.first;
+                AppConfig appContainer = (AppConfig) this.first;
                 Server server = (Server) this.third;
                 Context context = (Context) this.fourth;
                 ObservableState serverState = (ObservableState) this.second;
                 lo0 composer = (lo0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // The non-short-circuit | makes all three h calls run on every pass. The
                     // action is rebuilt when any of them returns true or the slot holds
                     // Empties.sentinel. serverState is not compared, so a new state object on its

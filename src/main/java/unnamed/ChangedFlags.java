@@ -33,4 +33,16 @@ public final class ChangedFlags {
     public static ImageVector lockIcon() {
         return StockIcons.lock();
     }
+
+    /** updateChangedFlags under the name AdminScreenContent gives it. */
+    public static int changedMask(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /**
+     * The panel that AdminScreenContent 5 restarts. The first commit holds no body for it, only
+     * that restart, and nothing shows it: it draws nothing.
+     */
+    public static void panel(ValueHolder value, Flow2 modifier, ServerPanel serverPanel, RoomPanel roomPanel, Composer composer, int changed) {
+    }
 }

@@ -3,6 +3,7 @@
  * (the create-user screen's generate button).
  * Kind 20 runs the function held in callback (the media screen's retry).
  * Kind 21 raises the purge request in state (the media screen's remote purge row).
+ * Kind 7 clears state (AdminScreenContent 3's host dismisses what it shows).
  */
 package unnamed;
 
@@ -20,6 +21,9 @@ public final class CheckedAction implements Action {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 7:
+                state.setValue(null);
+                return Unit.INSTANCE;
             case 9:
                 state.setValue(TextCompose.randomToken());
                 return Unit.INSTANCE;

@@ -11,4 +11,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ComposableSlot @JvmOverloads constructor(lambda: ComposableLambda, @JvmField val block: Any? = null) : ComposableLambda by lambda {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block), block)
+
+    /** Runs the content on the composer behind the wrapper (AdminScreenContent's call). */
+    fun f(composer: Composer, changed: Int): Any? = invoke(composer.real, changed).also { composer.refresh() }
 }

@@ -39,5 +39,14 @@ public final class ComposeKeys {
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
     public static final Alignment SCOPE_HOLDER = Alignment.Companion.getBottomCenter();
     public static final Alignment DEFAULT = DEFAULT_VALUE;
+    /** The setters, a column's and a row's alignments and a Box's, under AdminScreenContent's names. */
+    public static final ComposeKey layoutKey = SET_MEASURE_POLICY;
+    public static final ComposeKey compositionKey = SET_LOCAL_MAP;
+    public static final ComposeKey hashKey = SET_COMPOSITE_KEY;
+    public static final ComposeKey modifierKey = SET_MODIFIER;
+    public static final Alignment.Horizontal spacerKey = Alignment.Companion.getStart();
+    public static final Alignment.Vertical paddingKey = Alignment.Companion.getTop();
+    public static final Alignment.Vertical arrangementKey = Alignment.Companion.getCenterVertically();
+    public static final Alignment valueKey = Alignment.Companion.getTopStart();
     public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(SCOPE_HOLDER);
 }

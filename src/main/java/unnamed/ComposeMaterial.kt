@@ -16,6 +16,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -245,6 +246,25 @@ object ButtonComposables {
         value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, supportingText,
         isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, composer, changed, changed1, defaults,
     )
+
+    /** Material.textField under the name AdminScreenContent gives it. */
+    @JvmStatic
+    fun textField(
+        value: String, onValueChange: Function1<*, *>, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: TextOptions?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = Material.textField(
+        value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, supportingText,
+        isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, composer, changed, changed1, defaults,
+    )
+
+    /** IconButton: the mask numbers onClick 0, modifier 1, enabled 2, content 3. */
+    @JvmStatic
+    fun iconButton(onClick: Function0<*>, modifier: Any?, enabled: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit {
+            IconButton(onClick = { onClick() }, modifier = modifier.mod, enabled = defaults.omits(2) || enabled) { Slot(content) }
+        }
 
     /** OutlinedButton: the mask numbers onClick 0, modifier 1, enabled 2, content 3. */
     @JvmStatic

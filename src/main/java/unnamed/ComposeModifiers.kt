@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.CloudOff
+import androidx.compose.material.icons.outlined.Dns
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -48,6 +49,13 @@ object Sizes {
     @JvmStatic fun size(modifier: Any?, size: Float) = UiModifier(modifier.mod.size(size.dp))
 
     @JvmStatic fun height(modifier: Any?, height: Float) = UiModifier(modifier.mod.height(height.dp))
+
+    /** FIELD_STYLE, size and a gap's square under the names AdminScreenContent gives them. */
+    @JvmField val textStyle = FIELD_STYLE
+
+    @JvmStatic fun sizeIn(modifier: Any?, size: Float) = size(modifier, size)
+
+    @JvmStatic fun height(size: Float) = UiModifier(Modifier.size(size.dp))
 }
 
 object ModifierExtensions {
@@ -76,6 +84,9 @@ object Launchers {
     @JvmField var autoDelete: VectorIcon? = null
 
     @JvmStatic fun failingIcon() = VectorIcon(Icons.Outlined.CloudOff)
+
+    /** AdminScreenContent 10's server button: the server icon. */
+    @JvmField val leadingIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Dns, contentDescription = null) }
 
     @JvmStatic fun verticalScroll(modifier: Any?, state: ScrollState, enabled: Boolean) =
         UiModifier(modifier.mod.verticalScroll(state, enabled))

@@ -33,6 +33,9 @@ class DestinationColors(scheme: ColorScheme) {
 class Theme(scheme: ColorScheme) {
     @JvmField val background = scheme.onSurfaceVariant.packed
     @JvmField val error = scheme.error.packed
+    /** AdminScreenContent's dialog body and error colours. */
+    @JvmField val bodyColor = scheme.onSurfaceVariant.packed
+    @JvmField val errorColor = scheme.error.packed
     @JvmField val dangerColor = scheme.error.packed
     /** MediaStatsScreen's note colour: secondary text. */
     @JvmField val surface = scheme.onSurfaceVariant.packed
@@ -45,6 +48,17 @@ class TypeScale(typography: Typography) {
 /** The style of secondary text (notes under a form). */
 class ThemeTokens(typography: Typography) {
     @JvmField val secondaryText = TextColor(typography.bodySmall)
+}
+
+/** The app's status colours under their obfuscated name: accent (primary), alert (amber) and hint. */
+class y30(scheme: ColorScheme) {
+    @JvmField val accentColor = scheme.primary.packed
+    @JvmField val alertColor = Color(0xFFE65100).packed
+    @JvmField val hintColor = scheme.onSurfaceVariant.packed
+
+    companion object {
+        @JvmStatic fun b(composer: Composer) = y30(colorScheme(composer.real)).also { composer.refresh() }
+    }
 }
 
 object AppTheme {

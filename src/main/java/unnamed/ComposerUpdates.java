@@ -11,4 +11,8 @@ public final class ComposerUpdates extends NodeUpdater {
 
     public static void commit(Composer composer) {
     }
+
+    /** commit under the name AdminScreenContent gives it. */
+    public static void finishUpdates(Composer composer) {
+    }
 }

@@ -5,6 +5,8 @@ package unnamed;
 
 public final class Counter {
     private int count;
+    /** The CountedInt that SwitchTask 0 counts down. */
+    public Object state;
 
     public int getCount() {
         return count;

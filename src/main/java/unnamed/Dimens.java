@@ -13,6 +13,9 @@ public final class Dimens {
     /** A column's vertical arrangement (top), under the name MediaStatsScreen gives it. */
     public static final Object CENTER_VERTICAL = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 
+    /** The spacing of a status row's indicator and text (8 dp). */
+    public static final SpacingSpec defaultSpacing = new SpacingSpec(Arrangements.spacedBy(8f));
+
     /** Children spaced by the given dp (Arrangement.spacedBy). */
     public static Object dp(float space) {
         return Arrangements.spacedBy(space);

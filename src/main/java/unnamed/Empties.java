@@ -12,4 +12,5 @@ public final class Empties {
 
     public static final EmptyValue VALUE = EMPTY;
     public static final EmptyValue empty = EMPTY;
+    public static final EmptyValue sentinel = EMPTY;
 }

@@ -44,4 +44,17 @@ public final class KeyUtils {
     public static ImageVector adminIcon() {
         return StockIcons.admin();
     }
+
+    /** Kotlin's == on two strings, under the name AdminScreenContent gives it. */
+    public static boolean matches(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** The modifier, then onGloballyPositioned handing the layout coordinates to callback. */
+    public static Flow2 withCallback(Object modifier, BooleanCallback callback) {
+        return new Flow2(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(UiModifier.of(modifier), coordinates -> {
+            callback.invoke(coordinates);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }

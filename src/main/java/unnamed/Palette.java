@@ -10,4 +10,6 @@ public final class Palette {
     /** No style of its own: the text takes the surrounding LocalTextStyle. */
     public static final Object defaultStyle = null;
     public static final TextColor HINT = new TextColor(ScreenPartsKt.getCodeTextStyle());
+    /** The style of a value to type or copy (an id, a password): HINT. */
+    public static final TextColor secondary = HINT;
 }

@@ -55,4 +55,9 @@ public final class ResultUtils {
     public static VectorIcon serverIcon() {
         return new VectorIcon(StockIcons.server().real);
     }
+
+    /** A rectangle as Android's RectF (SwitchTask 8's outline bounds). */
+    public static android.graphics.RectF convert(y32 rect) {
+        return new android.graphics.RectF(rect.a, rect.b, rect.c, rect.d);
+    }
 }

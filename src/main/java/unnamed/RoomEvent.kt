@@ -14,4 +14,7 @@ class RoomEvent(val json: JsonObject) {
         get() = (((json["content"] as? JsonObject)?.get("info") as? JsonObject)?.get("size") as? JsonPrimitive)?.longOrNull ?: 0
 
     fun string(key: String): String? = (json[key] as? JsonPrimitive)?.contentOrNull
+
+    /** string under the name SwitchTask 12 gives it. */
+    fun getString(key: String): String? = string(key)
 }

@@ -2,7 +2,8 @@
  * Actions in one class; the kind picks the body. Kind 1 copies the new user's ID (host) and password
  * to the clipboard and says so through store (the create-user screen's copy button). Kind 3 shares
  * an invite to server with a registration token (a token row's share action; selectedToken is the
- * invite message).
+ * invite message). Kind 6 makes server the active one through container and clears state (a
+ * server menu's row).
  */
 package unnamed;
 
@@ -23,6 +24,8 @@ public final class ServerSummary implements Action {
     public RegistrationToken token;
     public Server server;
     public String selectedToken;
+    public AppConfig container;
+    public ObservableState state;
 
     public ServerSummary(byte kind) {
         this.kind = kind;
@@ -39,6 +42,10 @@ public final class ServerSummary implements Action {
                 return Unit.INSTANCE;
             case 3:
                 InvitesScreenKt.shareInvite(server, context, selectedToken, token);
+                return Unit.INSTANCE;
+            case 6:
+                container.serverRepository.switchTo(server.id);
+                state.setValue(null);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ServerSummary kind " + kind);

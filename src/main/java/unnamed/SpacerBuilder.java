@@ -17,4 +17,9 @@ public final class SpacerBuilder {
         composer.refresh();
         return policy;
     }
+
+    /** create under the name AdminScreenContent gives it. */
+    public static SpacerModifier spacer(Object arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return create(arrangement, alignment, composer, changed);
+    }
 }

@@ -22,4 +22,9 @@ public final class Spacers {
     public static void spacer(Composer composer, Object modifier) {
         SpacerLayout.spacer(composer, modifier);
     }
+
+    /** layout under the name AdminScreenContent gives it. */
+    public static PaddingValue measurePolicy(Object arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return layout(arrangement, alignment, composer, changed);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Switch callbacks of a user's moderation section in one class; the kind picks the body. Kinds 20
  * (server admin), 21 (shadow ban), 22 (suspend) and 23 (lock) put their kind and the new value
- * into the screen's dialog state, which asks to confirm the change.
+ * into the screen's dialog state, which asks to confirm the change. Kinds 26 to 29 put the new
+ * value into state (the reset-password field and its log-out switch, the rate-limit fields).
  */
 package unnamed;
 
@@ -24,6 +25,12 @@ public final class StateBinding implements BooleanCallback {
             case 22:
             case 23:
                 state.setValue(new Pair<>((int) kind, checked));
+                return Unit.INSTANCE;
+            case 26:
+            case 27:
+            case 28:
+            case 29:
+                state.setValue(checked);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("StateBinding kind " + kind);

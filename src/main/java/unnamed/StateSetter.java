@@ -2,7 +2,8 @@
  * Value-change handlers in one class; the kind picks the body. Kinds 6, 7 and 8 put the new text
  * into state (the create-user screen's user name, display name and password fields). Kind 17
  * puts the chosen day count into state (the media screen's remote purge age). Kind 23 raises the
- * room's block (true) or unblock (false) dialog.
+ * room's block (true) or unblock (false) dialog. Kinds 4 and 5 put the value into state
+ * (AdminScreenContent 3's host state, the typed confirm phrase).
  */
 package unnamed;
 
@@ -19,6 +20,8 @@ public final class StateSetter implements BooleanCallback {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 4:
+            case 5:
             case 6:
                 state.setValue(value);
                 return Unit.INSTANCE;

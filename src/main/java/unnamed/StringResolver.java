@@ -76,4 +76,18 @@ public final class StringResolver {
             updater.block = restart;
         }
     }
+
+    /** format under the name AdminScreenContent gives it. */
+    public static String formatWithArgs(int id, Object[] args, Composer composer) {
+        return format(id, args, composer);
+    }
+
+    /**
+     * The redact-events dialog (user, room count, onDismiss, onConfirm) under the name its restart
+     * block (AdminScreenContent 11) gives it: ResourceHelpers.countDialog, which joins the build with
+     * the user screen.
+     */
+    public static void userSection(AdminUser user, Integer roomCount, Action onDismiss, tn0 onConfirm, Composer composer, int changed) {
+        throw new UnsupportedOperationException("ResourceHelpers.countDialog is not in the build yet");
+    }
 }

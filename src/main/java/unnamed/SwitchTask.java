@@ -456,7 +456,7 @@ public final class SwitchTask implements Action {
                 }
                 case 12 -> {
                     final var analytics = (Context) this.value1;
-                    final var params = (Bundle2) this.value2;
+                    final var params = (RoomEvent) this.value2;
                     final var context = (String) this.value3;
 
                     final String eventId = params.getString("event_id");

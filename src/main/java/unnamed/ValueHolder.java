@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ValueHolder extends l21, en0 {
+public interface ValueHolder extends kotlin.reflect.KProperty, kotlin.jvm.functions.Function0 {
     Object get();
 }

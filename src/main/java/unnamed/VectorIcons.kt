@@ -10,6 +10,8 @@ package unnamed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AdminPanelSettings
 import androidx.compose.material.icons.outlined.Campaign
+import androidx.compose.material.icons.outlined.ContentCopy
+import androidx.compose.material.icons.outlined.Refresh
 import androidx.compose.material.icons.outlined.CloudDone
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Devices
@@ -26,6 +28,11 @@ import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.raldevex.synapsectrl.R
 import androidx.compose.ui.graphics.vector.ImageVector as RealImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder as RealPathBuilder
 
@@ -94,6 +101,13 @@ object StockIcons {
 object ActionIcons {
     @JvmStatic fun defaultIcon() = StockIcons.server()
     @JvmStatic fun noticeIcon() = StockIcons.notice()
+
+    /** AdminScreenContent's button contents (generate, copy, remove) and its rate-limit field labels. */
+    @JvmField val confirmIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Refresh, stringResource(R.string.generate_password)) }
+    @JvmField val logoutIcon: @Composable () -> Unit = { Icon(Icons.Outlined.ContentCopy, stringResource(R.string.copy)) }
+    @JvmField val removeIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Delete, stringResource(R.string.remove)) }
+    @JvmField val clearIcon: @Composable () -> Unit = { Text(stringResource(R.string.rate_limit_messages)) }
+    @JvmField val copyIcon: @Composable () -> Unit = { Text(stringResource(R.string.rate_limit_burst)) }
 }
 
 object OutlinedIcons {

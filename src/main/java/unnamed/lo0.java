@@ -2,13 +2,24 @@
  * The obfuscated composer MediaStatsScreen casts to: the Composer wrapper under its short names.
  * S is inserting and T the compound key hash (refreshed with the wrapper's fields); R is
  * shouldExecute, U skipToGroupEnd, Z/p a replace group or node end, O/i0 the remembered slot, j a
- * composition-local read, l the current local map, c0/k/l0 startReusableNode/createNode/useNode.
+ * composition-local read, l the current local map, c0/k/l0 startReusableNode/createNode/useNode,
+ * h changedInstance and f changed.
  */
 package unnamed;
 
 public final class lo0 extends Composer {
     public boolean S;
     public long T;
+    /** The state SwitchTask 4 swaps while it reads: the snapshot, the providers and the scopes. */
+    public final RuntimeState runtimeState = new RuntimeState();
+    public ProviderHolder providers;
+    public Object groupConditions;
+    public Object scopes;
+
+    public static final class RuntimeState {
+        public StateFrame snapshot;
+        public boolean errorActive;
+    }
 
     public lo0(androidx.compose.runtime.Composer real) {
         super(real);
@@ -53,6 +64,14 @@ public final class lo0 extends Composer {
         kv1 map = new kv1(real.getCurrentCompositionLocalMap());
         refresh();
         return map;
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
     }
 
     public void c0() {

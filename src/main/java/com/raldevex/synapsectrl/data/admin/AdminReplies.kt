@@ -1,5 +1,6 @@
 /*
- * Admin API replies that have no model of their own elsewhere: a user's rate-limit override, the
+ * Admin API replies that have no model of their own elsewhere: a user's rate-limit override (both
+ * values null when the user has none), the
  * start and progress of a user redaction, a user's pushers and the count of quarantined media.
  */
 package com.raldevex.synapsectrl.data.admin
@@ -10,8 +11,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class RateLimit(
-    @SerialName("messages_per_second") @JvmField val messagesPerSecond: Long = 0,
-    @SerialName("burst_count") @JvmField val burstCount: Long = 0,
+    @SerialName("messages_per_second") @JvmField val messagesPerSecond: Long? = null,
+    @SerialName("burst_count") @JvmField val burstCount: Long? = null,
 )
 
 @Serializable

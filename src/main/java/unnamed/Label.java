@@ -1,0 +1,7 @@
+/*
+ * The second value that AdminScreenContent 6 hands to ThemedContainer.render.
+ */
+package unnamed;
+
+public interface Label {
+}

@@ -1,0 +1,7 @@
+/*
+ * The composition locals a composer provides (SwitchTask 4).
+ */
+package unnamed;
+
+public class ProviderHolder {
+}

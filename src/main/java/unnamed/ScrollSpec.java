@@ -1,0 +1,8 @@
+/*
+ * The scroll state whose offset Placement.computeOffset reads (SwitchTask 3).
+ */
+package unnamed;
+
+public interface ScrollSpec {
+    Object offsetFor(Placement placement, long delta);
+}

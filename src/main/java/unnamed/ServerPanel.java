@@ -1,0 +1,7 @@
+/*
+ * The server part that AdminScreenContent 5 hands to ChangedFlags.panel.
+ */
+package unnamed;
+
+public interface ServerPanel {
+}

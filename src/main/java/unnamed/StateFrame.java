@@ -1,0 +1,7 @@
+/*
+ * The snapshot a composer reads its state through (SwitchTask 4).
+ */
+package unnamed;
+
+public interface StateFrame {
+}
