@@ -108,6 +108,8 @@ object ActionIcons {
     @JvmField val removeIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Delete, stringResource(R.string.remove)) }
     @JvmField val clearIcon: @Composable () -> Unit = { Text(stringResource(R.string.rate_limit_messages)) }
     @JvmField val copyIcon: @Composable () -> Unit = { Text(stringResource(R.string.rate_limit_burst)) }
+    /** A focus node's layout node (ActionRunner case 6). */
+    @JvmStatic fun layoutNodeOf(node: ModifierNodeImpl) = node.layoutNode
 }
 
 object OutlinedIcons {
