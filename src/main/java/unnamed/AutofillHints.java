@@ -6,14 +6,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.autofill.ContentType;
+
 public final class AutofillHints {
     /**
      * Singleton instance; the hints themselves live in the static fields, not on the instance.
      */
     public static final AutofillHints INSTANCE = new AutofillHints();
-    public static final AutofillHint PASSWORD;
-    public static final AutofillHint EMAIL_ADDRESS;
-    public static final AutofillHint PHONE_NUMBER;
+    public static final ContentType PASSWORD;
+    public static final ContentType EMAIL_ADDRESS;
+    public static final ContentType PHONE_NUMBER;
 
     static {
         // The calls run in this order during static initialization, so PASSWORD, EMAIL_ADDRESS and

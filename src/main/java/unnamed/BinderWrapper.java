@@ -5,7 +5,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderWrapper implements RemoteInterface {
+public final class BinderWrapper implements android.os.IInterface {
     public IBinder binder;
 
     @Override

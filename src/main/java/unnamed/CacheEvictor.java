@@ -11,12 +11,12 @@ public final class CacheEvictor implements Action {
     public String name;
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         if (this.dirty) {
-            Registry manager = (Registry) this.owner.registry;
+            Registry manager = (Registry) this.owner.host;
             synchronized (manager.lock) {
                 String name = this.name;
-                manager.entries.remove(name);
+                manager.values.remove(name);
             }
         }
         return UnitValue.INSTANCE;

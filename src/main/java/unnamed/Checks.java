@@ -12,4 +12,9 @@ public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Kotlin's error(message) as Compose's checks throw it. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

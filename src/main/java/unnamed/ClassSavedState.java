@@ -6,6 +6,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+import kotlin.Pair;
+
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 

@@ -56,4 +56,8 @@ public final class CollectionUtils {
     public static <T> List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    public static <T> ArrayList<T> toArrayList(java.util.Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
 }

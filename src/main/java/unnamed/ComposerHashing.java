@@ -65,4 +65,24 @@ public final class ComposerHashing {
         path.moveTo(x, y);
         return path;
     }
+
+    public static StringBuilder startBuilderWithInts(String prefix, int first, String name, int second, String next) {
+        return new StringBuilder(prefix).append(first).append(name).append(second).append(next);
+    }
+
+    public static String concatMessages(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static StringBuilder startBuilder(String prefix, Object first, String name, Object second, String next) {
+        return begin(prefix, first, name, second, next);
+    }
+
+    public static void appendParts(StringBuilder builder, Object value, String name, Object second, String next) {
+        builder.append(value).append(name).append(second).append(next);
+    }
+
+    public static String appendAndFinish(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

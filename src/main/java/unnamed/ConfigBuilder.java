@@ -13,8 +13,8 @@ import java.util.concurrent.Executor;
 public final class ConfigBuilder {
     public Context context;
     public String databaseName;
-    public OpenHelperFactory factory;
-    public JournalConfig journalConfig;
+    public Object factory;
+    public Object journalConfig;
     public ArrayList callbacks;
     public boolean multiInstanceInvalidation;
     public int version;

@@ -6,10 +6,10 @@ package unnamed;
 public final class ContentHolder {
     public Object key;
     public tn0 content;
-    public az value;
+    public Object value;
     public boolean active;
     public boolean enabled;
-    public zt1 visible;
-    public vs1 spec;
+    public Object visible;
+    public Object spec;
     public boolean dirty;
 }

@@ -17,7 +17,7 @@ public final class CoroutineContinuation extends w10 {
       this.result = result;
       // sign bit marks the continuation as resumed
       label |= 0x80000000;
-      oy2.j(this);
-      return d30.COROUTINE_SUSPENDED;
+      kotlinx.coroutines.DelayKt.awaitCancellation(this);
+      return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -4,8 +4,13 @@
  */
 package unnamed;
 
-public final class EmitFunctionRef extends FunctionRefBase implements ComposableFunction3 {
-    public static final EmitFunctionRef EMIT_REF = new EmitFunctionRef(3, EmitSink.class, "emit",
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitFunctionRef extends FunctionReferenceImpl implements Function3 {
+    public static final EmitFunctionRef EMIT_REF = new EmitFunctionRef(3, FlowCollector.class, "emit",
             "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
     public EmitFunctionRef(int arity, Class owner, String name, String signature, int flags) {
@@ -14,6 +19,6 @@ public final class EmitFunctionRef extends FunctionRefBase implements Composable
 
     @Override
     public final Object invoke(Object receiver, Object value, Object continuation) {
-        return ((EmitSink) receiver).emit(value, (SuspendContinuation) continuation);
+        return ((FlowCollector) receiver).emit(value, (Continuation) continuation);
     }
 }

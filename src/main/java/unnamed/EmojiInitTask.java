@@ -4,14 +4,15 @@
 package unnamed;
 
 import android.os.Trace;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiInitTask implements Runnable {
    @Override
    public final void run() {
       try {
          Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-         if (EmojiRegistry.isReady()) {
-            EmojiRegistry.get().load();
+         if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().load();
          }
       } finally {
          Trace.endSection();

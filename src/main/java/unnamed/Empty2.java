@@ -7,4 +7,8 @@ package unnamed;
 public final class Empty2 extends EmptyValue {
     Empty2() {
     }
+
+    /** A keyed marker (kind 8: ElementIndexUtils' cache key, 21: Defaults' spec). */
+    public Empty2(byte kind) {
+    }
 }

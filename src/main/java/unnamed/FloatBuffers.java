@@ -4,17 +4,19 @@
  */
 package unnamed;
 
+import androidx.collection.ScatterMapKt;
+
 import java.util.Arrays;
 
 public abstract class FloatBuffers {
     public static final float[] EMPTY_FLOATS;
 
     static {
-        long[] metadata = BitSetStore.words;
-        int size = BitSetStore.sizeOf(0);
+        long[] metadata = ScatterMapKt.EmptyGroup;
+        int size = ScatterMapKt.unloadedCapacity(0);
         // Capacity is 0 for size 0, otherwise at least 7; for capacity 7 the length is (22 & −8)
         // >> 3 = 2 words.
-        int capacity = size > 0 ? Math.max(7, BitSetStore.roundUp(size)) : 0;
+        int capacity = size > 0 ? Math.max(7, ScatterMapKt.normalizeCapacity(size)) : 0;
         if (capacity != 0) {
             int length = ((capacity + 15) & (-8)) >> 3;
             metadata = new long[length];

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class FloatPairSetter implements Function2 {
     public FloatTarget target;
     public PairBinding binding;
@@ -15,7 +18,7 @@ public final class FloatPairSetter implements Function2 {
     }
 
     @Override
-    public final Object apply(final Object o, final Object invoke) {
+    public final Object invoke(final Object o, final Object invoke) {
         // Both kinds run identical code; a null or non-Float argument fails at unboxing before any
         // field is written.
         switch (this.kind) {
@@ -23,8 +26,8 @@ public final class FloatPairSetter implements Function2 {
                 final float float1 = ((Float)o).floatValue();
                 final float float2 = ((Float)invoke).floatValue();
                 final FloatPairState state = this.target.state;
-                state.first.setFloat(float1);
-                state.second.setFloat(float2);
+                state.first.setFloatValue(float1);
+                state.second.setFloatValue(float2);
                 this.binding.value = float1;
                 return Unit.INSTANCE;
             }
@@ -32,8 +35,8 @@ public final class FloatPairSetter implements Function2 {
                 final float float1 = ((Float)o).floatValue();
                 final float float2 = ((Float)invoke).floatValue();
                 final FloatPairState state = this.target.state;
-                state.first.setFloat(float1);
-                state.second.setFloat(float2);
+                state.first.setFloatValue(float1);
+                state.second.setFloatValue(float2);
                 this.binding.value = float1;
                 return Unit.INSTANCE;
             }

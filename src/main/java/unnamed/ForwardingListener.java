@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class ForwardingListener implements Listener {
-    public Consumer2 delegate;
+    public java.util.function.ObjIntConsumer delegate;
 
     @Override
-    public final void onEvent(Event event, int i) {
+    public final void onEvent(Object event, int i) {
         delegate.accept(event, i);
     }
 }

@@ -5,14 +5,15 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.coroutines.Continuation;
 
 public final class FrameResumer implements Choreographer.FrameCallback {
-    public Consumer2 callbackFlow;
+    public Continuation callbackFlow;
     public BooleanCallback source;
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        Consumer2 callbackFlow = this.callbackFlow;
+        Continuation callbackFlow = this.callbackFlow;
         BooleanCallback source = this.source;
         Object result;
         try {

@@ -3,13 +3,16 @@
  */
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
 public abstract class IconDefaults {
     public static final float DefaultIconSize;
     public static final float DefaultIconPadding;
 
     static {
-        final ShapeSize errorToken = ShapeSize.Error;
-        final ShapeToken cornerToken = ShapeToken.CornerExtraLarge;
+        final ColorSchemeKeyTokens errorToken = ColorSchemeKeyTokens.Error;
+        final ShapeKeyTokens cornerToken = ShapeKeyTokens.CornerExtraLarge;
         DefaultIconSize = 24.0f;
         DefaultIconPadding = 24.0f;
     }

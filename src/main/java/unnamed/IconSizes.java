@@ -4,10 +4,10 @@
 package unnamed;
 
 public abstract class IconSizes {
-    public static final ColorScheme MediumIconSize = DpSizes.of(22.0f);
-    public static final ColorScheme LargeIconSize = DpSizes.of(30.0f);
-    public static final ColorScheme SmallIconSize = DpSizes.of(16.0f);
-    public static final ColorScheme ZeroSize = DpSizes.zero();
+    public static final float MediumIconSize = DpSizes.of(22.0f);
+    public static final float LargeIconSize = DpSizes.of(30.0f);
+    public static final float SmallIconSize = DpSizes.of(16.0f);
+    public static final float ZeroSize = DpSizes.zero();
     
     static {
         DpSizes.of(10.0f);

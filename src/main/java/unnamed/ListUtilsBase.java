@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public abstract class ListUtilsBase extends SynapseUiUtils {
+public abstract class ListUtilsBase {
 }

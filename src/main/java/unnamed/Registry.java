@@ -11,6 +11,7 @@ public final class Registry {
     public OwnerHolder ownerHolder;
     public SavedStateStore savedState;
     public Map<String, Object> values;
+    public final Object lock = new Object();
     public boolean restored;
     public boolean attached;
 

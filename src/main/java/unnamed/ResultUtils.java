@@ -55,4 +55,8 @@ public final class ResultUtils {
     public static VectorIcon serverIcon() {
         return new VectorIcon(StockIcons.server().real);
     }
+
+    public static void putStringList(android.os.Bundle bundle, String key, java.util.List<String> list) {
+        bundle.putStringArrayList(key, new java.util.ArrayList<>(list));
+    }
 }

@@ -14,6 +14,11 @@ public final class SynapseUiUtils {
     private SynapseUiUtils() {
     }
 
+    /** A DpSize of width and height, packed in a long as Compose packs it. */
+    public static long packSize(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
     public static <T> FlowSource<T> asSafeSubscriber(Flow<T> flow) {
         return new FlowOf<>(FlowKt.distinctUntilChanged(flow));
     }

@@ -1,0 +1,13 @@
+/*
+ * The body of Defaults2.DefaultStyle, a composable lambda (composer, changed) that emits nothing.
+ */
+package unnamed;
+
+public final class DefaultStyleContent implements tn0 {
+    public static final DefaultStyleContent INSTANCE = new DefaultStyleContent();
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
