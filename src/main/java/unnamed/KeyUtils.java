@@ -21,6 +21,14 @@ public final class KeyUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullable(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static boolean stringsEqual(String first, String second) {
         return Intrinsics.areEqual(first, second);
     }

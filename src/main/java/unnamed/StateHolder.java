@@ -6,9 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier.Node;
+import kotlin.jvm.functions.Function2;
+
 final class StateHolder<T> extends BaseStateHolder {
    public FirstValue first;
-   public tn0 second;
+   public Function2 second;
    public ThirdValue third;
 
    @Override
@@ -31,7 +34,7 @@ final class StateHolder<T> extends BaseStateHolder {
    @Override
    public final Node createSnapshot() {
       FirstValue first = this.first;
-      tn0 second = this.second;
+      Function2 second = this.second;
       ThirdValue third = this.third;
       StateSnapshot snapshot = new StateSnapshot();
       snapshot.first = first;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetter2 implements BooleanCallback {
     public final byte kind;
 

@@ -3,10 +3,13 @@
  */
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
 public abstract class ThemeDefaults2 {
-    public static final ThemeRole DEFAULT_VARIANT = ThemeRole.Primary;
+    public static final ColorSchemeKeyTokens DEFAULT_VARIANT = ColorSchemeKeyTokens.Primary;
 
     static {
-        ShapeScale cornerShape = ShapeScale.CornerExtraLarge;
+        ShapeKeyTokens cornerShape = ShapeKeyTokens.CornerExtraLarge;
     }
 }

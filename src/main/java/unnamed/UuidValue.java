@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.uuid.UuidKt;
+
 import java.io.Serializable;
 
 public final class UuidValue implements Comparable, Serializable {
@@ -50,15 +53,15 @@ public final class UuidValue implements Comparable, Serializable {
         // Each byte range of a long becomes two hex digits per byte. Ranges of 4, 2, 2, 2 and 6
         // bytes give the 8-4-4-4-12 groups, with '-' (ASCII 45) at indices 8, 13, 18 and 23.
         byte[] bytes = new byte[36];
-        FormatUtils.writeHexDigits(this.mostSignificantBits, bytes, 0, 0, 4);
+        UuidKt.formatBytesIntoCommonImpl(this.mostSignificantBits, bytes, 0, 0, 4);
         bytes[8] = 45;
-        FormatUtils.writeHexDigits(this.mostSignificantBits, bytes, 9, 4, 6);
+        UuidKt.formatBytesIntoCommonImpl(this.mostSignificantBits, bytes, 9, 4, 6);
         bytes[13] = 45;
-        FormatUtils.writeHexDigits(this.mostSignificantBits, bytes, 14, 6, 8);
+        UuidKt.formatBytesIntoCommonImpl(this.mostSignificantBits, bytes, 14, 6, 8);
         bytes[18] = 45;
-        FormatUtils.writeHexDigits(this.leastSignificantBits, bytes, 19, 0, 2);
+        UuidKt.formatBytesIntoCommonImpl(this.leastSignificantBits, bytes, 19, 0, 2);
         bytes[23] = 45;
-        FormatUtils.writeHexDigits(this.leastSignificantBits, bytes, 24, 2, 8);
+        UuidKt.formatBytesIntoCommonImpl(this.leastSignificantBits, bytes, 24, 2, 8);
         // Every byte is ASCII, so decoding as UTF-8 yields one character per byte.
         return new String(bytes, Charsets.UTF_8);
     }

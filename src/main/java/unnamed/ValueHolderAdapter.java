@@ -5,8 +5,11 @@
  */
 package unnamed;
 
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty0;
+
 public final class ValueHolderAdapter implements FloatSource, SourceBacked {
-    public PropertyRef valueHolder;
+    public KProperty0 valueHolder;
 
     @Override
     public final float currentValue() {
@@ -15,7 +18,7 @@ public final class ValueHolderAdapter implements FloatSource, SourceBacked {
     }
 
     @Override
-    public final PropertySource source() {
+    public final KProperty source() {
         return this.valueHolder;
     }
 

@@ -3,8 +3,11 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Easing;
+
 public final class VectorKeyframeSpecElementInfo {
-    public SharedState vectorValue;
+    public AnimationVector vectorValue;
     public Easing easing;
 
     @Override
@@ -30,7 +33,7 @@ public final class VectorKeyframeSpecElementInfo {
 
     @Override
     public final String toString() {
-        SharedState sharedState = this.vectorValue;
+        AnimationVector sharedState = this.vectorValue;
         Easing easing = this.easing;
         // The arcMode part of the text is fixed and not taken from any field.
         return "VectorizedKeyframeSpecElementInfo(vectorValue=" + sharedState + ", easing=" + easing + ", arcMode=ArcMode(value=0))";

@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.WindowInsets;
 
 public abstract class WindowInsetsImpl extends WindowInsetsBase {
 
-    public InsetValues cachedStableInsets;
+    public Insets cachedStableInsets;
 
     public WindowInsetsImpl(CompatInsets windowInsetsCompat,
             WindowInsets insets) {
@@ -30,11 +32,11 @@ public abstract class WindowInsetsImpl extends WindowInsetsBase {
     }
 
     @Override
-    public final InsetValues getStableInsets() {
+    public final Insets getStableInsets() {
         // The four edges are read on the first call only; later calls return the same cached
         // object.
         if (cachedStableInsets == null) {
-            cachedStableInsets = InsetValues.of(
+            cachedStableInsets = Insets.of(
                     insets.getStableInsetLeft(),
                     insets.getStableInsetTop(),
                     insets.getStableInsetRight(),

@@ -1,0 +1,7 @@
+/*
+ * The third value of a StateHolder, compared by identity.
+ */
+package unnamed;
+
+public interface ThirdValue {
+}
