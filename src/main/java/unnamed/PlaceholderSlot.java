@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+
 public final class PlaceholderSlot extends ie1 implements cy2 {
-    public o nestedScrollDispatcher;
+    public NestedScrollDispatcher nestedScrollDispatcher;
 
     @Override
     public final Object s() {

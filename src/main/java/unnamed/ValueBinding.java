@@ -5,9 +5,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 import java.lang.invoke.VarHandle;
 
-final class ValueBinding extends BindingBase {
+final class ValueBinding extends ModifierNodeElement {
     public ScopeCallback dataSource;
 
     @Override

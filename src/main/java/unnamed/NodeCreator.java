@@ -1,0 +1,8 @@
+/*
+ * Makes the node for a spec (NodeFactory is the shared one).
+ */
+package unnamed;
+
+public interface NodeCreator {
+    NodeHandle createNode(NodeSpec spec);
+}

@@ -1,0 +1,7 @@
+/*
+ * A node that a NodeCreator made.
+ */
+package unnamed;
+
+public interface NodeHandle {
+}

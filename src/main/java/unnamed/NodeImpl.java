@@ -1,0 +1,8 @@
+/*
+ * The node NodeFactory makes: it holds its spec.
+ */
+package unnamed;
+
+public final class NodeImpl implements NodeHandle {
+    public NodeSpec spec;
+}

@@ -1,0 +1,7 @@
+/*
+ * What a NodeCreator builds a node from.
+ */
+package unnamed;
+
+public interface NodeSpec {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks a node found by its key (PlaceholderSlot).
+ */
+package unnamed;
+
+public interface cy2 {
+}
