@@ -4,11 +4,13 @@
  */
 package unnamed
 
+import androidx.compose.material3.SnackbarDuration
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
 
 class SerializedRunner {
-    lateinit var mutex: kh1
+    lateinit var mutex: Mutex
 
     // Holds the pending request while its caller is suspended.
     lateinit var slot: ObservableValue<SlotValue?>
@@ -18,7 +20,7 @@ class SerializedRunner {
         val mutex = this.mutex
 
         // Only one request is published at a time.
-        mutex.d()
+        mutex.lock()
         try {
             try {
                 // Suspend the caller until the published request is resumed.
@@ -37,14 +39,14 @@ class SerializedRunner {
                 slot.value = null
             }
         } finally {
-            mutex.f(null)
+            mutex.unlock(null)
         }
     }
 
     companion object {
         @JvmStatic
         suspend fun invoke(runner: SerializedRunner, text: String): Any? {
-            val priority = Priority.Short
+            val priority = SnackbarDuration.Short
             val request = Request()
             request.text = text
             request.kind = priority

@@ -4,21 +4,24 @@
  */
 package unnamed;
 
+import okhttp3.MediaType;
+import okio.BufferedSource;
+
 import java.util.regex.Pattern;
 
 public final class TimedSource extends q62 {
     public final String path;
     public final long offset;
-    public final b32 source;
+    public final BufferedSource source;
 
-    public TimedSource(String str, long j, b32 source) {
+    public TimedSource(String str, long j, BufferedSource source) {
         this.path = str;
         this.offset = j;
         this.source = source;
     }
 
     @Override
-    public final wc1 c() {
+    public final MediaType c() {
         String str = this.path;
         if (str == null) {
             return null;
@@ -27,14 +30,14 @@ public final class TimedSource extends q62 {
         // A null path and an IllegalArgumentException from hm0.v both yield null instead of an
         // exception.
         try {
-            return hm0.v(str);
+            return NodeChain.parse(str);
         } catch (IllegalArgumentException e) {
             return null;
         }
     }
 
     @Override
-    public final xo f() {
+    public final BufferedSource f() {
         return this.source;
     }
 
