@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,7 +24,7 @@ public final class ViewOwnerAccessor implements BooleanCallback {
     }
 
     @Override
-    public final Object provide(final Object o) {
+    public final Object invoke(final Object o) {
         final byte kind = this.kind;
         final Looper looper = null;
         final Unit unit = Unit.INSTANCE;
@@ -31,7 +33,7 @@ public final class ViewOwnerAccessor implements BooleanCallback {
             case 0: {
                 final InputScope inputScope = (InputScope)o;
                 final TextInputHandler textInputService = owner.getTextInputService();
-                final SerializedRunner runner = new SerializedRunner();
+                final TextInputSession runner = new TextInputSession();
                 runner.owner = owner;
                 runner.inputService = textInputService;
                 runner.scope = inputScope;

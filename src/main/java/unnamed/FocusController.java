@@ -1,0 +1,7 @@
+/*
+ * The focus owner of a ComposeOwner.
+ */
+package unnamed;
+
+public interface FocusController {
+}

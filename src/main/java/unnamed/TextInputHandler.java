@@ -1,0 +1,7 @@
+/*
+ * The text input service of a ComposeOwner.
+ */
+package unnamed;
+
+public interface TextInputHandler {
+}
