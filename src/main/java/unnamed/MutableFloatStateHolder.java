@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -50,8 +53,8 @@ public final class MutableFloatStateHolder extends StateObjectBase implements Pa
     }
 
     @Override
-    public final MergePolicy policy() {
-        return FileExporter.STRUCTURAL_POLICY;
+    public final SnapshotMutationPolicy policy() {
+        return SnapshotStateKt.structuralEqualityPolicy();
     }
 
     @Override

@@ -10,6 +10,19 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
 public interface ObservableState extends MutableState<Object>, ReadableState {
+    @Override
+    default Object component1() {
+        return getValue();
+    }
+
+    @Override
+    default Function1<Object, kotlin.Unit> component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     /** The state behind a real State; a read-only one refuses writes. */
     static ObservableState of(State<?> real) {
         return real instanceof ObservableState ? (ObservableState) real : new Of(real);
