@@ -1,0 +1,8 @@
+/*
+ * An enter transition: what it specifies.
+ */
+package unnamed;
+
+public final class zf0 {
+    public TransitionSpecs a;
+}
