@@ -1,9 +1,12 @@
 /*
- * A modifier node (Compose's Modifier.Node) under the decompiled code's name.
+ * A modifier node that delegates to other nodes (DelegatingNode); attachSlot adds one.
  */
 package unnamed;
 
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatingNode;
 
-public abstract class ModifierNodeBase extends Modifier.Node {
+public abstract class ModifierNodeBase extends DelegatingNode {
+    public final void attachSlot(PlaceholderSlot slot) {
+        delegate(slot);
+    }
 }
