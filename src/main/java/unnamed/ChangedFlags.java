@@ -26,6 +26,11 @@ public final class ChangedFlags {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** updateChangedFlags under the name OverviewScreenLambda gives it. */
+    public static int flagsFor(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** The paused icon, built by its first user and kept here. */
     public static ImageVector pauseIcon;
 

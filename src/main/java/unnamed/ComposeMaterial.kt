@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
@@ -24,9 +25,11 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.core.graphics.drawable.toBitmap
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
@@ -246,6 +249,17 @@ object ButtonComposables {
         isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, composer, changed, changed1, defaults,
     )
 
+    /** Button: onClick, modifier and content (RecomposeAction is its restart block). */
+    @JvmStatic
+    fun button(onClick: Function0<*>, modifier: Any?, content: Any, composer: Composer, changed: Int) = composer.emit {
+        Button(onClick = { onClick() }, modifier = modifier.mod) { Slot(content) }
+    }
+
+    /** Material.textButton under the name OptionalToggleContent gives it. */
+    @JvmStatic
+    fun actionButton(onClick: Function0<*>, modifier: Any?, enabled: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        Material.textButton(onClick, modifier, enabled, content, composer, changed, defaults)
+
     /** OutlinedButton: the mask numbers onClick 0, modifier 1, enabled 2, content 3. */
     @JvmStatic
     fun Button(onClick: Function0<*>, modifier: Any?, enabled: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
@@ -288,8 +302,18 @@ object EffectRunner {
 }
 
 object ImageComposables {
+    /** Draws IconContent's platform icon. */
+    @JvmField val iconRenderer = DrawableRenderer()
+
     @JvmStatic
     fun image(painter: Painter, modifier: Any?, contentScale: ContentScale, composer: Composer, changed: Int) = composer.emit {
         Image(painter, contentDescription = null, modifier = modifier.mod, contentScale = contentScale)
+    }
+}
+
+/** A platform Drawable drawn as an image (none for null). */
+class DrawableRenderer {
+    fun render(drawable: android.graphics.drawable.Drawable?, composer: Composer, changed: Int) = composer.emit {
+        if (drawable != null) Image(drawable.toBitmap().asImageBitmap(), contentDescription = null)
     }
 }

@@ -23,6 +23,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -86,6 +88,12 @@ object Launchers {
     @JvmStatic fun currentScope(composer: Composer): ScrollState = rememberScrollState(composer)
 
     @JvmStatic fun wrapModifier(modifier: Any?, state: ScrollState, enabled: Boolean) = Flow2(modifier.mod.verticalScroll(state, enabled))
+
+    /** CompositionLocalProvider: content runs with the entry's local provided (LaunchTask). */
+    @JvmStatic
+    fun launch(entry: ProvidedEntry, content: Any, composer: Composer, changed: Int) = composer.emit {
+        CompositionLocalProvider(entry.real as ProvidedValue<*>) { Slot(content) }
+    }
 
     /** The create-user form's field labels, supporting text and button labels. */
     @JvmField val LEADING_ICON: @Composable () -> Unit = { Text(stringResource(R.string.username)) }

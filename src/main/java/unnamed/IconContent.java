@@ -1,5 +1,5 @@
 /*
- * Three-argument composable that renders icon through FileExporter.iconRenderer with flags 48.
+ * Three-argument composable that renders icon through ImageComposables.iconRenderer with flags 48.
  * Both kind branches behave the same: they cast the first argument to ColorUtils and the third to
  * a Number of change flags.
  */
@@ -24,7 +24,7 @@ public final class IconContent implements ComposableFunction3 {
                 // shouldRun gets bit 0 and whether bits 0 and 4 differ from 0x10; when it returns
                 // false the group is skipped.
                 if (composer.shouldRun(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    FileExporter.iconRenderer.render(this.icon, composer, 48);
+                    ImageComposables.iconRenderer.render(this.icon, composer, 48);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -36,7 +36,7 @@ public final class IconContent implements ComposableFunction3 {
                 final UiComposer composer = (UiComposer)o2;
                 final int intValue = ((Number)o3).intValue();
                 if (composer.shouldRun(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    FileExporter.iconRenderer.render(this.icon, composer, 48);
+                    ImageComposables.iconRenderer.render(this.icon, composer, 48);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -6,8 +6,9 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function2;
 
-public final class LaunchTask implements Callback2 {
+public final class LaunchTask implements Function2 {
     public LayoutConfig delay;
     public long durationMillis;
     public boolean expanded;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class OptionalToggleContent implements ComposableFunction2 {
     public BooleanCallback content;
@@ -33,7 +34,7 @@ public final class OptionalToggleContent implements ComposableFunction2 {
             }
             // For example, startIndex 0 and endIndex 3 enable the button, while both being zero or
             // negative disables it.
-            ButtonComposables.actionButton((Action) nextSlot, null, this.startIndex > 0 || this.endIndex > 0, ComposeHelpersKt.snapSpec, composer, 3072, 2);
+            ButtonComposables.actionButton((Action) nextSlot, null, this.startIndex > 0 || this.endIndex > 0, WidgetsJoinKt.snapSpec, composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }

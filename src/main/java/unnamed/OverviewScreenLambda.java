@@ -6,7 +6,10 @@
  */
 package unnamed;
 
+import androidx.navigation.NavController;
 import com.raldevex.synapsectrl.ui.nav.OverviewRoute;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 /*
  * The composer under another name the decompiled code gives it (ScreenContentLambda); shouldRender is
  * Composer.shouldExecute (shouldCompose in DestinationItemRenderer, with startGroup, changedInt and
- * changedRef).
+ * changedRef; shouldRun in IconContent).
  */
 package unnamed;
 
@@ -15,6 +15,11 @@ public final class UiComposer extends Composer {
     }
 
     public boolean shouldCompose(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    /** shouldExecute under the name IconContent and TextFieldContent give it. */
+    public boolean shouldRun(int flags, boolean parametersChanged) {
         return shouldExecute(flags, parametersChanged);
     }
 
