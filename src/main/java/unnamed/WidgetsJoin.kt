@@ -1,14 +1,52 @@
 /*
  * What the decompiled widget bodies call, over the real Compose: OptionalToggleContent's button
- * label (snapSpec).
+ * label (snapSpec); StateWatchCoroutine's priority mutex and long-press handler.
  */
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.raldevex.synapsectrl.R
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
 
 /** OptionalToggleContent's button label. */
 @JvmField
 val snapSpec: @Composable () -> Unit = { Text(stringResource(R.string.clear)) }
+
+/** The priority a mutation claims a PriorityMutex with (foundation's MutatePriority). */
+typealias MutationPriority = MutatePriority
+
+/** One claim on a PriorityMutex: its priority and the job that a stronger claim cancels. */
+class MutationOwner(val priority: MutationPriority, val job: Job)
+
+/**
+ * A mutex whose holder a claim of equal or higher priority cancels (foundation's MutatorMutex, as
+ * StateWatchCoroutine's mutateWith takes it apart): current is the latest claim, lock the mutex.
+ */
+class PriorityMutex {
+    val current = AtomicReference<MutationOwner?>(null)
+    val lock = Mutex()
+
+    /** Makes owner the current claim, cancelling the one it replaces; a weaker claim is refused. */
+    fun claim(owner: MutationOwner) {
+        while (true) {
+            val old = current.get()
+            if (old != null && owner.priority < old.priority) throw CancellationException("Current mutation had a higher priority")
+            if (current.compareAndSet(old, owner)) {
+                old?.job?.cancel(CancellationException("Mutation interrupted"))
+                return
+            }
+        }
+    }
+}
+
+/** What a held press starts (StateWatchCoroutine's awaitLongPress): pressed stays true while held. */
+interface LongPressHandler {
+    suspend fun onLongPress(pressed: MutableStateFlow<Boolean>)
+}
