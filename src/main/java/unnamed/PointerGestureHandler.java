@@ -5,13 +5,17 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public PointerTracker pointerState;
     public GestureTracker gestureScope;
 
     @Override
-    public final Object invoke(PointerScope suspendingPointerInputModifierNode, Continuation continuation) {
+    public final Object invoke(PointerInputScope suspendingPointerInputModifierNode, Continuation continuation) {
 
         Object result = SuspendHelpers.coroutineScope(new GestureDetectionBlock(suspendingPointerInputModifierNode, this.pointerState, this.gestureScope, null, (byte) 0), continuation);
 

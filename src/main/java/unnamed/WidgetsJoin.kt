@@ -1,17 +1,21 @@
 /*
  * What the decompiled widget bodies call, over the real Compose: OptionalToggleContent's button
- * label (snapSpec); StateWatchCoroutine's priority mutex and long-press handler.
+ * label (snapSpec); StateWatchCoroutine's priority mutex and long-press handler;
+ * PointerGestureHandler's gesture block and its trackers.
  */
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.Text
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.raldevex.synapsectrl.R
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 
@@ -49,4 +53,30 @@ class PriorityMutex {
 /** What a held press starts (StateWatchCoroutine's awaitLongPress): pressed stays true while held. */
 interface LongPressHandler {
     suspend fun onLongPress(pressed: MutableStateFlow<Boolean>)
+}
+
+/** Follows the pointers of a gesture target (PointerGestureHandler's pointerState). */
+interface PointerTracker {
+    suspend fun track(scope: PointerInputScope)
+}
+
+/** Recognises the gestures of a target (PointerGestureHandler's gestureScope). */
+interface GestureTracker {
+    suspend fun detect(scope: PointerInputScope)
+}
+
+/** PointerGestureHandler's block (kind 0): runs both trackers over the pointer scope, side by side. */
+class GestureDetectionBlock(
+    private val pointerScope: PointerInputScope, private val pointerState: PointerTracker?,
+    private val gestureScope: GestureTracker?, completion: Any?, private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        pointerState?.let { scope.launch { it.track(pointerScope) } }
+        gestureScope?.let { scope.launch { it.detect(pointerScope) } }
+    }
+}
+
+/** coroutineScope for the Java callers: block runs in a new scope that waits for its children. */
+object SuspendHelpers {
+    @JvmStatic suspend fun coroutineScope(block: suspend CoroutineScope.() -> Unit) = kotlinx.coroutines.coroutineScope(block)
 }
