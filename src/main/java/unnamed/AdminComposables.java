@@ -1,6 +1,7 @@
 /*
  * Static composable helpers of the admin screens; here materialize, which resolves a modifier for
- * the layout node being emitted (ModifierMaterializer under another name); the delete icon.
+ * the layout node being emitted (ModifierMaterializer under another name; applyLayout in
+ * RenderAction); the delete icon.
  */
 package unnamed;
 
@@ -14,6 +15,11 @@ public final class AdminComposables {
         Flow2 materialized = new Flow2(ComposedModifierKt.materializeModifier(composer.real, UiModifier.of(modifier)));
         composer.refresh();
         return materialized;
+    }
+
+    /** materialize under the name RenderAction gives it. */
+    public static Flow2 applyLayout(Composer composer, Object modifier) {
+        return materialize(composer, modifier);
     }
 
     /** The delete icon of a remove row. */

@@ -40,4 +40,10 @@ public final class ComposeKeys {
     public static final Alignment SCOPE_HOLDER = Alignment.Companion.getBottomCenter();
     public static final Alignment DEFAULT = DEFAULT_VALUE;
     public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(SCOPE_HOLDER);
+    /** The names RenderAction gives the setters and its box's alignment. */
+    public static final ComposeKey Content = SET_MEASURE_POLICY;
+    public static final ComposeKey Holder = SET_LOCAL_MAP;
+    public static final ComposeKey Identity = SET_COMPOSITE_KEY;
+    public static final ComposeKey Layout = SET_MODIFIER;
+    public static final Alignment Value = DEFAULT_VALUE;
 }

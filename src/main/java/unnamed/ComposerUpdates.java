@@ -11,4 +11,8 @@ public final class ComposerUpdates extends NodeUpdater {
 
     public static void commit(Composer composer) {
     }
+
+    /** commit under the name RenderAction gives it. */
+    public static void sync(Composer composer) {
+    }
 }

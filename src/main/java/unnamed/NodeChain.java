@@ -1,5 +1,6 @@
 /*
- * Static helpers; here OkHttp's MediaType.get (parse).
+ * Static helpers; here OkHttp's MediaType.get (parse), and apply, the composable RenderAction kind 1
+ * runs again: modifier's box at least size big (RenderAction kind 0 draws it).
  */
 package unnamed;
 
@@ -11,5 +12,12 @@ public final class NodeChain {
 
     public static MediaType parse(String mediaType) {
         return MediaType.get(mediaType);
+    }
+
+    public static void apply(Object modifier, long size, Composer composer, int changed) {
+        RenderAction body = new RenderAction((byte) 0);
+        body.packedValue = size;
+        body.payload = new Flow2(UiModifier.of(modifier));
+        body.render(composer, changed);
     }
 }

@@ -11,6 +11,7 @@ public final class Trace2 extends LibraryValue {
     public static final Trace2 CONSTRUCTOR = new Trace2(ComposeUiNode.Companion.getConstructor());
 
     public static final Trace2 INSTANCE = CONSTRUCTOR;
+    public static final Trace2 instance = CONSTRUCTOR;
 
     public Trace2(Function0<?> real) {
         super(real);

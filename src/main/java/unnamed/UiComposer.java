@@ -1,13 +1,26 @@
 /*
  * The composer under another name the decompiled code gives it (ScreenContentLambda); shouldRender is
  * Composer.shouldExecute (shouldCompose in DestinationItemRenderer, with startGroup, changedInt and
- * changedRef; shouldRun in IconContent).
+ * changedRef; shouldRun in IconContent; currentHash and currentContext in RenderAction).
  */
 package unnamed;
 
 public final class UiComposer extends Composer {
+    /** compoundKeyHash under the name RenderAction gives it. */
+    public long currentHash;
+
     public UiComposer(androidx.compose.runtime.Composer real) {
         super(real);
+    }
+
+    @Override
+    public void refresh() {
+        super.refresh();
+        currentHash = compoundKeyHash;
+    }
+
+    public LocalValueMap currentContext() {
+        return currentLocalMap();
     }
 
     public boolean shouldRender(int flags, boolean parametersChanged) {

@@ -1,12 +1,17 @@
 /*
  * What the decompiled widget bodies call, over the real Compose: OptionalToggleContent's button
  * label (snapSpec); StateWatchCoroutine's priority mutex and long-press handler;
- * PointerGestureHandler's gesture block and its trackers.
+ * PointerGestureHandler's gesture block and its trackers; RenderAction's empty box (Composables)
+ * and content colour (Flags).
  */
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -79,4 +84,18 @@ class GestureDetectionBlock(
 /** coroutineScope for the Java callers: block runs in a new scope that waits for its children. */
 object SuspendHelpers {
     @JvmStatic suspend fun coroutineScope(block: suspend CoroutineScope.() -> Unit) = kotlinx.coroutines.coroutineScope(block)
+}
+
+object Composables {
+    /** Box: an empty one over modifier (the mask's bit 0 leaves modifier out). */
+    @JvmStatic fun invoke(modifier: Any?, composer: Composer, changed: Int, defaults: Int) = composer.emit { Box(modifier.mod) }
+}
+
+object Flags {
+    @JvmStatic fun effectiveFlags(flags: Int) = ChangedFlags.updateChangedFlags(flags)
+
+    /** Runs content with color as its content colour (LocalContentColor). */
+    @JvmStatic fun renderWithValue(color: Long, content: Any, composer: Composer, changed: Int) = composer.emit {
+        CompositionLocalProvider(LocalContentColor provides Color(color.toULong())) { Slot(content) }
+    }
 }
