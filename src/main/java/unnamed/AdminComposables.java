@@ -1,6 +1,7 @@
 /*
  * Static composable helpers of the admin screens; here materialize, which resolves a modifier for
- * the layout node being emitted (ModifierMaterializer under another name); the delete icon.
+ * the layout node being emitted (ModifierMaterializer under another name; applyLayout in
+ * RenderAction); the delete icon.
  */
 package unnamed;
 
@@ -19,6 +20,11 @@ public final class AdminComposables {
     /** The next task for WorkerThread, waiting until one is queued. */
     public static ThreadLocks next() throws InterruptedException {
         return ThreadLocks.queue.take();
+    }
+
+    /** materialize under the name RenderAction gives it. */
+    public static Flow2 applyLayout(Composer composer, Object modifier) {
+        return materialize(composer, modifier);
     }
 
     /** The delete icon of a remove row. */

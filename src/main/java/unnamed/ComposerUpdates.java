@@ -15,4 +15,8 @@ public final class ComposerUpdates extends NodeUpdater {
     /** commit under the name AdminScreenContent gives it. */
     public static void finishUpdates(Composer composer) {
     }
+
+    /** commit under the name RenderAction gives it. */
+    public static void sync(Composer composer) {
+    }
 }
