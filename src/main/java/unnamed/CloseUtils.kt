@@ -28,11 +28,34 @@ import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.AdminDevice
 import com.raldevex.synapsectrl.data.admin.AdminUser
 import com.raldevex.synapsectrl.data.admin.RateLimit
-import com.raldevex.synapsectrl.data.api.ApiClient
+import com.raldevex.synapsectrl.data.api.SynapseApi as ApiClient
 import com.raldevex.synapsectrl.data.server.Server
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.SerializationException as SerializationFailure
+import unnamed.BoxLayout as BoxLayouts
+import unnamed.UserArrangements as Arrangements
+import unnamed.UserConfirmDialogs as ConfirmDialogs
+import unnamed.UserEmpties as EmptyMarkers
+import unnamed.UserEmpties as EmptyModifier
+import unnamed.UserLayout as LayoutConstants
+import unnamed.UserNodes as NodeUpdater
+import unnamed.UserSizes as SizeModifiers
+import unnamed.UserThemeColors as ThemeColors
+import unnamed.UserTypography as TypographyLocals
+import unnamed.ActionCallback as ScreenNavigator
+import unnamed.AdminPanelContent as SectionContentLambda
+import unnamed.AdminScreenContent as FormContentLambda
+import unnamed.AdminUserDetails as UserDetails
+import unnamed.ComposeLambdaBody as DialogActionHolder
+import unnamed.MessageSink as MessageHost
+import unnamed.SaveAndFinishAction as DialogActionLambda
+import unnamed.UserDetailsContent as ProfileSectionLambda
+import unnamed.EmptyNodeMaps as EmptyMaps
+import unnamed.UserAnimatable as AnimatableValue
+import unnamed.UserColors as Colors
 import org.xmlpull.v1.XmlPullParserException
 import java.io.Closeable
 import java.io.IOException
@@ -51,7 +74,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * rejects all of them. The companion carries unrelated static helpers that callers reach without
  * an instance.
  */
-public abstract class EncoderBase : Encoder {
+public abstract class EncoderBase : Encoder, CompositeEncoder {
 
     public companion object {
         @JvmField
@@ -409,13 +432,13 @@ public abstract class EncoderBase : Encoder {
                 val navigator = composer.consume(NavigatorLocals.localNavigator) as ScreenNavigator
                 // Collecting the active server as state makes this group recompose whenever the
                 // session changes. The session, its server and its api may each be null.
-                val sessionState = StateHelpers.collectAsState(graph.serverStore.activeServer, composer)
+                val sessionState = StateHelpers.collectAsState(graph.sessionManager.sessionFlow, composer)
                 val session = sessionState.value as ServerSession?
                 val server: Server? = session?.server
                 // canManage needs a known server that is not restricted. With no session,
                 // canManage is false and readOnly is true. isSelf is false without a server,
                 // because a null id never equals the non-null userId argument.
-                val canManage = server != null && !server.restricted
+                val canManage = server != null && !server.readOnly
                 val readOnly = !canManage
                 val isSelf = server?.userId == userId
                 val messageHost = CommonViews.rememberMessageHost(composer)
@@ -457,7 +480,7 @@ public abstract class EncoderBase : Encoder {
                 // Reading the refresh counter here makes it a key of the loader effect below. Any
                 // new number written to refreshState reruns the load.
                 val refreshKey: Int = (refreshState.value as Number).toInt()
-                val serverAddress = server?.address
+                val serverAddress = server?.baseUrl
                 val sessionChanged = composer.changed(sessionState)
                 val idFlags = dirty and 0xe
                 // idFlags == 4 means slot 0 reported a different userId. The loader task is
@@ -745,9 +768,9 @@ public abstract class EncoderBase : Encoder {
                     // writes it opens that dialog.
                     val profileContent = ProfileSectionLambda()
                     profileContent.user = user
-                    profileContent.readOnly = readOnly
+                    profileContent.locked = readOnly
                     profileContent.context = context
-                    profileContent.dialogState = dialogState
+                    profileContent.owner = dialogState
                     ScreenComponents.section(
                         profileTitle, null, null, ComposeUtils.composableLambda(475377331, profileContent, composer),
                         composer, 3072, 6,
@@ -2006,7 +2029,7 @@ public abstract class EncoderBase : Encoder {
         public fun onCallback(modifier: UiModifier, callback: (Any?) -> Any?): UiModifier {
             val element = CallbackElement()
             element.callback = callback
-            return modifier.then(element)
+            return UiModifier(modifier.then(element))
         }
 
         /**
@@ -2054,7 +2077,7 @@ public abstract class EncoderBase : Encoder {
                 }
                 val click = ClickElement()
                 click.onClick = onClick
-                return modifier.then(click)
+                return UiModifier(modifier.then(click))
             }
             return modifier
         }
@@ -2838,19 +2861,19 @@ public abstract class EncoderBase : Encoder {
                 val perSecondParsed = (perSecondState.value as String).toLongOrNull()
                 val burstParsed = (burstState.value as String).toLongOrNull()
                 val saveButton = DialogActionHolder(22.toByte())
-                saveButton.action = onSave
-                saveButton.payload = perSecondParsed
-                saveButton.target = burstParsed
+                saveButton.secondCapture = onSave
+                saveButton.thirdCapture = perSecondParsed
+                saveButton.firstCapture = burstParsed
                 val saveContent = ComposeUtils.composableLambda(-1887651584, saveButton, composer)
                 val dismissButton = DismissActionLambda(14.toByte())
                 dismissButton.action = onDismiss
                 val dismissContent = ComposeUtils.composableLambda(9327874, dismissButton, composer)
                 val title = SharedLambdas.rateLimitTitle
                 val form = FormContentLambda(2.toByte())
-                form.subject = rateLimit
-                form.secondaryValue = onReset
-                form.primaryValue = perSecondState
-                form.extraValue = burstState
+                form.first = rateLimit
+                form.third = onReset
+                form.second = perSecondState
+                form.fourth = burstState
                 DialogComponents.alertDialog(
                     onDismiss, saveContent, null, dismissContent, null, title,
                     ComposeUtils.composableLambda(-1440170235, form, composer), false, false, composer, 1772598, 404,
@@ -2861,10 +2884,10 @@ public abstract class EncoderBase : Encoder {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 val restart = FormContentLambda(12.toByte())
-                restart.subject = rateLimit
-                restart.secondaryValue = onDismiss
-                restart.primaryValue = onReset
-                restart.extraValue = onSave
+                restart.first = rateLimit
+                restart.third = onDismiss
+                restart.second = onReset
+                restart.fourth = onSave
                 scope.block = restart
             }
         }
@@ -2902,19 +2925,19 @@ public abstract class EncoderBase : Encoder {
                 val flagState = flagValue as MutableStateHolder
                 SizeUtils.initialEffect(0, composer)
                 val confirmButton = DialogActionHolder(20.toByte())
-                confirmButton.action = onConfirm
-                confirmButton.payload = optionsState
-                confirmButton.target = flagState
+                confirmButton.secondCapture = onConfirm
+                confirmButton.thirdCapture = optionsState
+                confirmButton.firstCapture = flagState
                 val confirmContent = ComposeUtils.composableLambda(-305865543, confirmButton, composer)
                 val dismissButton = DismissActionLambda(12.toByte())
                 dismissButton.action = onDismiss
                 val dismissContent = ComposeUtils.composableLambda(112023159, dismissButton, composer)
                 val title = SharedLambdas.optionDialogTitle
                 val form = FormContentLambda(1.toByte())
-                form.subject = userId
-                form.primaryValue = optionsState
-                form.secondaryValue = context
-                form.extraValue = flagState
+                form.first = userId
+                form.second = optionsState
+                form.third = context
+                form.fourth = flagState
                 DialogComponents.alertDialog(
                     onDismiss, confirmContent, null, dismissContent, null, title,
                     ComposeUtils.composableLambda(-1408627436, form, composer), true, false, composer, 14355510, 276,
@@ -2925,9 +2948,9 @@ public abstract class EncoderBase : Encoder {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 val restart = DialogActionHolder(21.toByte())
-                restart.payload = userId
-                restart.action = onDismiss
-                restart.target = onConfirm
+                restart.thirdCapture = userId
+                restart.secondCapture = onDismiss
+                restart.firstCapture = onConfirm
                 scope.block = restart
             }
         }
@@ -2937,7 +2960,7 @@ public abstract class EncoderBase : Encoder {
      * All element helpers follow one order: encodeElement announces the element first, then the
      * value goes through the matching encode method and so, unless overridden, into encodeValue.
      */
-    public fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
+    override fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
         encodeElement(descriptor, index)
         encodeBoolean(value)
     }
@@ -2948,7 +2971,7 @@ public abstract class EncoderBase : Encoder {
      */
     public fun encodeInlineElement(descriptor: GeneratedDescriptor, index: Int): Encoder {
         encodeElement(descriptor, index)
-        return encodeInline(descriptor.elementDescriptor(index))
+        return encodeInline(descriptor.getElementDescriptor(index))
     }
 
     /**
@@ -2959,7 +2982,7 @@ public abstract class EncoderBase : Encoder {
         encodeInt(value)
     }
 
-    public fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
+    override fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
         encodeElement(descriptor, index)
         encodeLong(value)
     }
@@ -2996,7 +3019,7 @@ public abstract class EncoderBase : Encoder {
         encodeSerializableValue(serializer, value)
     }
 
-    public fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
+    override fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
         encodeElement(descriptor, index)
         encodeString(value)
     }
@@ -3013,7 +3036,7 @@ public abstract class EncoderBase : Encoder {
     /**
      * Nothing to close, because beginStructure returns this same encoder.
      */
-    public open fun endStructure(descriptor: SerialDescriptor) {
+    override fun endStructure(descriptor: SerialDescriptor) {
     }
 
     /**

@@ -11,6 +11,8 @@ import android.content.Context;
 import com.raldevex.synapsectrl.R;
 import com.raldevex.synapsectrl.data.api.SynapseApi;
 
+import kotlin.Unit;
+
 public final class SaveAndFinishAction implements Action {
     public final ObservableState onError;
     public final ObservableState onSuccess;
@@ -41,7 +43,7 @@ public final class SaveAndFinishAction implements Action {
      * done_logged_out.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte type = this.type;
         Unit unit = Unit.INSTANCE;
         switch (type) {
