@@ -5,5 +5,5 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface BooleanCallback extends Function1<Object, Object> {
+public interface BooleanCallback extends Function1<Object, Object>, pn0 {
 }

@@ -53,7 +53,7 @@ public final class ComposeLambdaBody implements tn0 {
       // usual return value.
       ge1 baseModifier = ge1.a;
       ly empty = my.a;
-      s03 unit = s03.a;
+      Object unit = s03.a;
       switch (kind) {
          case 0:
             {
@@ -77,7 +77,7 @@ public final class ComposeLambdaBody implements tn0 {
                // Skip check on changed. With changed = 2, (changed & 3) != 2 is false and changed
                // & 1 is 0. With changed = 3, both give true and 1. When
                // com.raldevex.synapsectrl.R is false for these values, only composer.U() runs.
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   Object remembered = composer.O();
                   // The StateSetter is built only when composer.O() yields my.a, and no input is
                   // compared. The setter built on the first pass therefore keeps the state
@@ -85,7 +85,7 @@ public final class ComposeLambdaBody implements tn0 {
                   if (remembered == empty) {
                      StateSetter setter = new StateSetter((byte) 0);
                      remembered = setter;
-                     setter.firstCapture = state;
+                     setter.state = (ObservableState) state;
                      // Orders the store into setter.firstCapture before the stores that follow,
                      // including those made while handing the setter to composer.i0.
                      VarHandle.storeStoreFence();
@@ -138,7 +138,7 @@ public final class ComposeLambdaBody implements tn0 {
                // Used as the format argument of lock_enable_intro and lock_change_intro, so both
                // texts receive 6. lock_turn_off_intro is loaded without arguments.
                Integer pinLength = 6;
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   if (lockManager.isEnabled()) {
                      bg lockState = bg.a;
                      if (!bg.f()) {
@@ -304,7 +304,7 @@ public final class ComposeLambdaBody implements tn0 {
                tw content = (tw) firstCapture;
                lo0 composer = (lo0) arg1;
                int changed = (Integer) arg2;
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // Padding goes on first through u22.I. The padded modifier also passes through
                   // u22.L with 16 and 0 only when two tests hold: db0.b of the Ltr side of padding
                   // against 8 is negative, and db0.b of padding.b against 0 is positive. Otherwise
@@ -383,13 +383,13 @@ public final class ComposeLambdaBody implements tn0 {
                yg1 state = (yg1) firstCapture;
                lo0 composer = (lo0) arg1;
                int changed = (Integer) arg2;
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // The ScreenContentLambda is built anew on every pass rather than remembered:
                   // kind 5 here and kind 6 in case 15. The fence orders its two capture stores
                   // before u22.S wraps it under key -242027385.
                   ScreenContentLambda content = new ScreenContentLambda((byte) 5);
-                  content.first = status;
-                  content.second = state;
+                  content.primary = status;
+                  content.secondary = state;
                   VarHandle.storeStoreFence();
                   m40.k(onClick, null, false, u22.S(-242027385, content, composer), composer, 3072, 6);
                } else {
@@ -413,7 +413,7 @@ public final class ComposeLambdaBody implements tn0 {
                String text = (String) firstCapture;
                lo0 composer = (lo0) arg1;
                int changed = (Integer) arg2;
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // The non-short-circuit | makes composer.h run for context and event, and
                   // composer.f run for text, on every pass, even after an earlier one has reported
                   // a change. With || the later calls would be skipped.
@@ -422,9 +422,9 @@ public final class ComposeLambdaBody implements tn0 {
                   if (inputsChanged || remembered == empty) {
                      SwitchTask task = new SwitchTask((byte) 12);
                      remembered = task;
-                     task.captured1 = context;
-                     task.captured2 = event;
-                     task.captured3 = text;
+                     task.value1 = context;
+                     task.value2 = event;
+                     task.value3 = text;
                      VarHandle.storeStoreFence();
                      composer.i0(remembered);
                   }
@@ -452,10 +452,10 @@ public final class ComposeLambdaBody implements tn0 {
                yg1 state = (yg1) firstCapture;
                lo0 composer = (lo0) arg1;
                int changed = (Integer) arg2;
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   ScreenContentLambda content = new ScreenContentLambda((byte) 6);
-                  content.first = status;
-                  content.second = state;
+                  content.primary = status;
+                  content.secondary = state;
                   VarHandle.storeStoreFence();
                   m40.k(onClick, null, false, u22.S(-1793824167, content, composer), composer, 3072, 6);
                } else {
@@ -506,7 +506,7 @@ public final class ComposeLambdaBody implements tn0 {
                rm2 checkFailed = (yg1) firstCapture;
                lo0 composer = (lo0) arg1;
                int changed = (Integer) arg2;
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // The outer column gets its policy from yu.a with di.d(8.0F) and dr0.s. It then
                   // follows the same node sequence as case 1, keeping the four dr0 keys in locals
                   // for reuse by the inner row.
@@ -650,15 +650,15 @@ public final class ComposeLambdaBody implements tn0 {
                yg1 extraState = (yg1) firstCapture;
                lo0 composer = (lo0) arg1;
                int changed = (Integer) arg2;
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   boolean submitChanged = composer.f(onSubmit);
                   Object remembered = composer.O();
                   if (submitChanged || remembered == empty) {
                      SwitchTask task = new SwitchTask((byte) 16);
                      remembered = task;
-                     task.captured1 = onSubmit;
-                     task.captured2 = textState;
-                     task.captured3 = extraState;
+                     task.value1 = onSubmit;
+                     task.value2 = textState;
+                     task.value3 = extraState;
                      VarHandle.storeStoreFence();
                      composer.i0(remembered);
                   }
@@ -688,15 +688,15 @@ public final class ComposeLambdaBody implements tn0 {
                Long secondValue = (Long) firstCapture;
                lo0 composer = (lo0) arg1;
                int changed = (Integer) arg2;
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   boolean inputsChanged = composer.f(onConfirm) | composer.f(firstValue) | composer.f(secondValue);
                   Object remembered = composer.O();
                   if (inputsChanged || remembered == empty) {
                      SwitchTask task = new SwitchTask((byte) 15);
                      remembered = task;
-                     task.captured1 = onConfirm;
-                     task.captured2 = firstValue;
-                     task.captured3 = secondValue;
+                     task.value1 = onConfirm;
+                     task.value2 = firstValue;
+                     task.value3 = secondValue;
                      VarHandle.storeStoreFence();
                      composer.i0(remembered);
                   }
@@ -728,7 +728,7 @@ public final class ComposeLambdaBody implements tn0 {
                tw content = (tw) firstCapture;
                lo0 composer = (lo0) arg1;
                int changed = (Integer) arg2;
-               if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+               if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // Read once, so both u22.h calls and body.a get the same c7 even if holder.value
                   // is replaced during this pass.
                   c7 value = holder.value;

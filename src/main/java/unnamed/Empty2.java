@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Empty2 extends EmptyValue {
+public final class Empty2 extends EmptyValue implements ly {
     Empty2() {
     }
 }

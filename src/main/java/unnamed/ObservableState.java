@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
-public interface ObservableState extends MutableState<Object>, ReadableState {
+public interface ObservableState extends MutableState<Object>, ReadableState, yg1 {
     /** The state behind a real State; a read-only one refuses writes. */
     static ObservableState of(State<?> real) {
         return real instanceof ObservableState ? (ObservableState) real : new Of(real);

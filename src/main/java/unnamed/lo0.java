@@ -2,7 +2,8 @@
  * The obfuscated composer MediaStatsScreen casts to: the Composer wrapper under its short names.
  * S is inserting and T the compound key hash (refreshed with the wrapper's fields); R is
  * shouldExecute, U skipToGroupEnd, Z/p a replace group or node end, O/i0 the remembered slot, j a
- * composition-local read, l the current local map, c0/k/l0 startReusableNode/createNode/useNode.
+ * composition-local read, l the current local map, c0/k/l0 startReusableNode/createNode/useNode,
+ * h changedInstance and f changed.
  */
 package unnamed;
 
@@ -53,6 +54,14 @@ public final class lo0 extends Composer {
         kv1 map = new kv1(real.getCurrentCompositionLocalMap());
         refresh();
         return map;
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
     }
 
     public void c0() {

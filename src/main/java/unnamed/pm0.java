@@ -13,4 +13,9 @@ public final class pm0 {
     public static <T> t41<T> P(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return new t41<>(mode, initializer);
     }
+
+    /** ComposeLambdaBody's action dialog (a label with its action, closed by onDismiss). */
+    public static void g(String label, Function0<?> onClick, Function0<?> onDismiss, Composer composer, int changed) {
+        LambdaBodyComposables.action(label, onClick, onDismiss, composer);
+    }
 }

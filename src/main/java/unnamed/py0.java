@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -16,4 +17,9 @@ public final class py0 {
     }
 
     public static final KSerializer<?>[] j = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** ComposeLambdaBody's clickable surface with its content. */
+    public static void c(Function0<?> onClick, Object style, tw content, Composer composer, int changed) {
+        LambdaBodyComposables.surface(onClick, content, composer);
+    }
 }

@@ -12,4 +12,14 @@ public final class qy0 {
     public static boolean O(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** ComposeLambdaBody's box over modifier with its content. */
+    public static void I(Object modifier, Object style, tw content, Composer composer, int changed) {
+        LambdaBodyComposables.box(modifier, content, composer);
+    }
+
+    /** ComposeLambdaBody's modifier that hands each new size to block. */
+    public static je1 p0(Object modifier, pn0 block) {
+        return LambdaBodyComposables.sized(modifier, block);
+    }
 }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -42,5 +43,10 @@ public final class zb1 {
 
     public final void V(SerialDescriptor descriptor) {
         encoder.endStructure(descriptor);
+    }
+
+    /** ComposeLambdaBody's titled confirm dialog. */
+    public static void z(String title, Function0<?> onDismiss, tn0 onConfirm, Composer composer, int changed) {
+        LambdaBodyComposables.confirm(title, onDismiss, onConfirm, composer);
     }
 }

@@ -21,7 +21,11 @@ data class RedactStarted(@SerialName("redact_id") @JvmField val redactId: String
 data class RedactStatus(
     @JvmField val status: String = "",
     @SerialName("failed_redactions") @JvmField val failedRedactions: Map<String, String> = emptyMap(),
-)
+    @JvmField val error: String? = null,
+) {
+    /** Done: "complete" or "failed", as DeleteStatus counts it. */
+    fun isFinished() = status == "complete" || status == "failed"
+}
 
 @Serializable
 data class Pushers(
