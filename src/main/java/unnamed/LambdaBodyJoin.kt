@@ -66,11 +66,14 @@ interface tw {
 /** A click handler (kotlin Function0); every Action is one. */
 interface en0 : Function0<Any?>
 
-/** A handler of one value (kotlin Function1); every BooleanCallback is one. */
+/** A handler of one value (kotlin Function1); StateSetter is one. */
 interface pn0 : Function1<Any?, Any?>
 
-/** A state the code reads (rm2) and writes (yg1); every ObservableState is one. */
-interface rm2 : ReadableState
+/** A state under ComposeLambdaBody's two names for it; every ReadableState is one. */
+interface rm2 {
+    fun getValue(): Any?
+}
+
 interface yg1 : rm2
 
 /** The empty-slot marker's type (Empties.EMPTY is one). */
@@ -130,18 +133,6 @@ object bz2 {
 
 object ru {
     @JvmField val a = LocalKey { pu(it.read { MaterialTheme.colorScheme }) }
-}
-
-/** The app's status colours: i for secondary text, n for a failure. */
-class y30(scheme: androidx.compose.material3.ColorScheme) {
-    @JvmField val i = scheme.onSurfaceVariant.value.toLong()
-    @JvmField val n = scheme.error.value.toLong()
-
-    companion object {
-        @JvmField val b = 0
-
-        @JvmStatic fun b(composer: Composer) = y30(composer.read { MaterialTheme.colorScheme })
-    }
 }
 
 /** A monospace body style, for ids. */
@@ -388,18 +379,14 @@ object LambdaBodyComposables {
     @JvmStatic fun sized(modifier: Any?, block: pn0) = je1(modifier.mod.onSizeChanged { block.invoke(it) })
 }
 
-/** The default case's captures: a holder of a value (c7) and the body run with it. */
-class ProviderHolder {
-    @JvmField var value: c7? = null
-}
-
+/** The default case's body, run with the holder's value. */
 interface jy {
     fun a(value: c7?, content: tw, composer: lo0, changed: Int)
 }
 
-/** The default case's two effects over the holder: each reads the holder's value when it runs. */
-class s83(private val holder: ProviderHolder, completion: Continuation<*>?, private val kind: Byte) : LambdaBodyBlock() {
-    override suspend fun call(arg: Any?): Any? = holder.value
+/** The default case's two effects over the holder (a ProviderHolder); their bodies are not in the first commit, and nothing builds that case. */
+class s83(private val holder: Any?, completion: Continuation<*>?, private val kind: Byte) : LambdaBodyBlock() {
+    override suspend fun call(arg: Any?): Any? = holder
 }
 
 /** Case 10's drag end: the offset state moves to offset, with the animation state handed on. */

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface ReadableState {
+public interface ReadableState extends yg1 {
     Object getValue();
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class StateSetter implements BooleanCallback {
+public final class StateSetter implements BooleanCallback, pn0 {
     public final byte kind;
     public ObservableState state;
 
