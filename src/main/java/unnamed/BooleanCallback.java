@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface BooleanCallback extends ValueCallback {
+public interface BooleanCallback extends ValueCallback, pn0 {
     default Object call(Object value) {
         return invoke(value);
     }
