@@ -611,11 +611,6 @@ object TypefaceCompatHelpers {
 
 // ---- coroutines, channels and pools ----
 
-object Failures {
-    @JvmStatic fun throwNoWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
-    @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-}
-
 object ChannelDefaults {
     @JvmField val defaultCapacity = 64
 }

@@ -1,6 +1,7 @@
 /*
  * The exceptions the code throws through helpers: IllegalStateException (fail),
- * IndexOutOfBoundsException (failIndex) and IllegalArgumentException (failArgument).
+ * IndexOutOfBoundsException (failIndex), IllegalArgumentException (failArgument, throwIllegalArgument)
+ * and NoWhenBranchMatchedException (throwNoWhenBranch).
  */
 package unnamed;
 
@@ -17,6 +18,14 @@ public final class Failures {
     }
 
     public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwNoWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 }
