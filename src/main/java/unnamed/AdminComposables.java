@@ -1,6 +1,7 @@
 /*
  * Static composable helpers of the admin screens; here materialize, which resolves a modifier for
- * the layout node being emitted (ModifierMaterializer under another name); the delete icon.
+ * the layout node being emitted (ModifierMaterializer under another name; applyLayout in
+ * RenderAction); the delete icon.
  */
 package unnamed;
 
@@ -21,8 +22,26 @@ public final class AdminComposables {
         return ThreadLocks.queue.take();
     }
 
+    /** materialize under the name RenderAction gives it. */
+    public static Flow2 applyLayout(Composer composer, Object modifier) {
+        return materialize(composer, modifier);
+    }
+
     /** The delete icon of a remove row. */
     public static ImageVector deleteIcon() {
         return StockIcons.delete();
+    }
+
+    /** materialize under the name AdminScreenContent gives it. */
+    public static Flow2 alignedModifier(Composer composer, Object modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /**
+     * The room details that AdminScreenContent 8 restarts. The first commit holds no body for it,
+     * only that restart; the room screen (RoomScreen) draws the room: this draws nothing.
+     */
+    public static void roomDetails(com.raldevex.synapsectrl.data.admin.AdminRoom room, String roomId, Action action,
+            ShowDialogState dialogState, Composer composer, int changed) {
     }
 }

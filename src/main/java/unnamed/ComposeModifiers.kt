@@ -13,21 +13,26 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.CloudOff
+import androidx.compose.material.icons.outlined.Dns
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.raldevex.synapsectrl.R
 
@@ -48,6 +53,21 @@ object Sizes {
     @JvmStatic fun size(modifier: Any?, size: Float) = UiModifier(modifier.mod.size(size.dp))
 
     @JvmStatic fun height(modifier: Any?, height: Float) = UiModifier(modifier.mod.height(height.dp))
+
+    /** FIELD_STYLE, size and a gap's square under the names AdminScreenContent gives them. */
+    @JvmField val textStyle = FIELD_STYLE
+
+    @JvmStatic fun sizeIn(modifier: Any?, size: Float) = size(modifier, size)
+
+    @JvmStatic fun height(size: Float) = UiModifier(Modifier.size(size.dp))
+
+    /** sizeIn: the mask leaves out minWidth (bit 0), minHeight (1), maxWidth (2) and maxHeight (3). */
+    @JvmStatic fun size(modifier: Any?, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) = Flow2(
+        modifier.mod.sizeIn(
+            if (mask.omits(0)) Dp.Unspecified else minWidth.dp, if (mask.omits(1)) Dp.Unspecified else minHeight.dp,
+            if (mask.omits(2)) Dp.Unspecified else maxWidth.dp, if (mask.omits(3)) Dp.Unspecified else maxHeight.dp,
+        )
+    )
 }
 
 object ModifierExtensions {
@@ -77,6 +97,9 @@ object Launchers {
 
     @JvmStatic fun failingIcon() = VectorIcon(Icons.Outlined.CloudOff)
 
+    /** AdminScreenContent 10's server button: the server icon. */
+    @JvmField val leadingIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Dns, contentDescription = null) }
+
     @JvmStatic fun verticalScroll(modifier: Any?, state: ScrollState, enabled: Boolean) =
         UiModifier(modifier.mod.verticalScroll(state, enabled))
 
@@ -86,6 +109,12 @@ object Launchers {
     @JvmStatic fun currentScope(composer: Composer): ScrollState = rememberScrollState(composer)
 
     @JvmStatic fun wrapModifier(modifier: Any?, state: ScrollState, enabled: Boolean) = Flow2(modifier.mod.verticalScroll(state, enabled))
+
+    /** CompositionLocalProvider: content runs with the entry's local provided (LaunchTask). */
+    @JvmStatic
+    fun launch(entry: ProvidedEntry, content: Any, composer: Composer, changed: Int) = composer.emit {
+        CompositionLocalProvider(entry.real as ProvidedValue<*>) { Slot(content) }
+    }
 
     /** The create-user form's field labels, supporting text and button labels. */
     @JvmField val LEADING_ICON: @Composable () -> Unit = { Text(stringResource(R.string.username)) }

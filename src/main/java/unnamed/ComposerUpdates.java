@@ -11,4 +11,12 @@ public final class ComposerUpdates extends NodeUpdater {
 
     public static void commit(Composer composer) {
     }
+
+    /** commit under the name AdminScreenContent gives it. */
+    public static void finishUpdates(Composer composer) {
+    }
+
+    /** commit under the name RenderAction gives it. */
+    public static void sync(Composer composer) {
+    }
 }
