@@ -67,6 +67,8 @@ import com.raldevex.synapsectrl.ui.nav.CreateUserRoute
 import com.raldevex.synapsectrl.ui.nav.EditServerRoute
 import com.raldevex.synapsectrl.ui.nav.FederationRoute
 import com.raldevex.synapsectrl.ui.nav.InvitesRoute
+import com.raldevex.synapsectrl.ui.nav.ServerNoticeRoute
+import com.raldevex.synapsectrl.ui.nav.UserMediaRoute
 import com.raldevex.synapsectrl.ui.nav.MediaRoute
 import com.raldevex.synapsectrl.ui.nav.OverviewRoute
 import com.raldevex.synapsectrl.ui.nav.ReportRoute
@@ -205,6 +207,8 @@ fun AppNavHost(app: AppConfig) {
             composable<RoomsRoute> { RoomsScreen(app) }
             composable<RoomRoute> { RoomScreen(app, it.toRoute<RoomRoute>().roomId) }
             composable<MediaRoute> { MediaScreen(app) }
+            composable<UserMediaRoute> { UserMediaScreen(app, it.toRoute<UserMediaRoute>().userId) }
+            composable<ServerNoticeRoute> { ServerNoticeScreen(app, it.toRoute<ServerNoticeRoute>().userId) }
             composable<ReportsRoute> { ReportsScreen(app) }
             composable<ReportRoute> { ReportScreen(it.toRoute<ReportRoute>().id) }
             composable<AddServerRoute> { ServerFormScreen(null) }

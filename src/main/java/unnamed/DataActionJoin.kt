@@ -36,7 +36,7 @@ object JsonSupport {
     val mediaType = "application/json".toMediaType()
 }
 
-/** DismissAction 8: once a quarantine change is shown, clears the state it came from (the chosen file). */
+/** DismissAction 8: when a quarantine change's message goes, clears the state it came from (the changed file). */
 class DismissAction(private val state: ObservableState, completion: Any?, private val kind: Byte) : suspend () -> Unit {
     override suspend fun invoke() {
         state.value = null

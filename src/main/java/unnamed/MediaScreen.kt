@@ -110,7 +110,7 @@ fun MediaScreen(app: AppConfig) {
         val (origin, id) = mediaOriginAndId(asked.mediaId, session?.server?.userId)
         try {
             AdminApi.setMediaQuarantined(api, origin, id, asked.quarantine)
-            quarantineResult(api, origin, id, !asked.quarantine, request, sink, context).invoke()
+            quarantineResult(api, origin, id, !asked.quarantine, request, request, sink, context).invoke()
         } catch (e: ApiException) {
             sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
         }
@@ -170,15 +170,18 @@ fun mediaOriginAndId(text: String, userId: String?): Pair<String, String> {
     else (userId?.substringAfter(':') ?: "") to text
 }
 
-/** The message of a done quarantine change on [origin]'s file [id], with its undo; [state] is cleared first. */
-fun quarantineResult(api: SynapseApi, origin: String, id: String, unquarantined: Boolean, state: ObservableState, sink: MessageSink, context: android.content.Context) =
+/** The message of a done quarantine change on [origin]'s file [id], with its undo: [progress] is cleared first, [changed] when it goes. */
+fun quarantineResult(
+    api: SynapseApi, origin: String, id: String, unquarantined: Boolean, progress: ObservableState, changed: ObservableState, sink: MessageSink,
+    context: android.content.Context,
+) =
     QuarantineResultAction().also {
         it.api = api
         it.mediaId = origin
         it.media = LocalMedia().apply { mediaId = id }
         it.unquarantined = unquarantined
-        it.progressState = state
-        it.dismissState = state
+        it.progressState = progress
+        it.dismissState = changed
         it.context = context
         it.snackbarHost = sink
     }

@@ -7,6 +7,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.RememberObserver
@@ -33,11 +34,11 @@ class MessageSink {
         scope.launch { state.host.showSnackbar(text) }
     }
 
-    /** Shows text after [then] has run, with an Undo that runs [undo] (QuarantineResultAction). */
+    /** Shows text with an Undo that runs [undo]; [then] runs when the message goes, after any undo (QuarantineResultAction). */
     fun show(text: String, then: suspend () -> Unit, undo: suspend () -> Unit) {
         scope.launch {
+            if (state.host.showSnackbar(text, context.getString(R.string.undo), duration = SnackbarDuration.Long) == SnackbarResult.ActionPerformed) undo()
             then()
-            if (state.host.showSnackbar(text, context.getString(R.string.undo)) == SnackbarResult.ActionPerformed) undo()
         }
     }
 

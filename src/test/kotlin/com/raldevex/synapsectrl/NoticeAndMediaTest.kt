@@ -1,0 +1,68 @@
+package com.raldevex.synapsectrl
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.raldevex.synapsectrl.ui.nav.ServerNoticeRoute
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.Homeserver
+import unnamed.container
+
+/** Issue 10's screens from the start: a server notice to a user, and a user's media quarantined and released by undo. */
+@RunWith(RobolectricTestRunner::class)
+class NoticeAndMediaTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val homeserver = Homeserver()
+
+    @After
+    fun stop() = homeserver.stop()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun sendsNoticeAndRefusesEmptyMessage() {
+        Launch.start(homeserver)
+        compose.waitUntil(10_000) { shown("Overview") }
+        Launch.app().container.navigation.value = ServerNoticeRoute("@alice:example.org")
+        compose.waitUntil(5_000) { shown("Recipient (user ID)") }
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(5_000) { shown("Enter a message") }
+        compose.onNode(hasSetTextAction() and hasText("Message")).performTextInput("Maintenance tonight")
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(5_000) { shown("Notice sent") }
+        val room = homeserver.rooms.getValue("!notices_alice:example.org")
+        assertTrue(room.timeline.any { it.toString().contains("Maintenance tonight") })
+    }
+
+    @Test
+    fun quarantinesUserFileThenUndoes() {
+        Launch.start(homeserver)
+        val tab = hasText("Media") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup))
+        compose.waitUntil(5_000) { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(tab).performClick()
+        compose.waitUntil(5_000) { shown("@alice:example.org · 3 files") }
+        compose.onNodeWithText("@alice:example.org · 3 files", substring = true).performScrollTo().performClick()
+        compose.waitUntil(5_000) { shown("cat.png") }
+        compose.onNodeWithText("cat.png").performClick()
+        compose.onNodeWithText("Quarantine").performClick()
+        compose.waitUntil(5_000) { shown("Media quarantined") }
+        assertTrue(homeserver.media.getValue("alicecat").quarantinedBy != null)
+        compose.onNodeWithText("Undo").performClick()
+        compose.waitUntil(5_000) { homeserver.media.getValue("alicecat").quarantinedBy == null }
+        compose.waitUntil(5_000) { !shown("Quarantined") }
+    }
+}
