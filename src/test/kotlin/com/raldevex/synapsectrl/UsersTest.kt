@@ -31,6 +31,8 @@ class UsersTest {
         compose.waitUntil(5_000) { shown("@alice:example.org") }
         compose.onNodeWithText("@admin:example.org").assertExists()
         compose.onNodeWithText("5 users").assertExists()
+        // Each row's device count (CoroutineTask 15) arrives after the list.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Admin · 2 devices", substring = true).fetchSemanticsNodes().isNotEmpty() }
         // The rows are keyed by user id: further users are a scroll away.
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("@dave:example.org")
         compose.onNodeWithText("@dave:example.org").assertExists()
