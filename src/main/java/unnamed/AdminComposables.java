@@ -1,11 +1,12 @@
 /*
  * Static composable helpers of the admin screens; here materialize, which resolves a modifier for
  * the layout node being emitted (ModifierMaterializer under another name; applyLayout in
- * RenderAction); the delete icon.
+ * RenderAction); withLayoutId; the delete icon.
  */
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 public final class AdminComposables {
     private AdminComposables() {
@@ -15,6 +16,11 @@ public final class AdminComposables {
         Flow2 materialized = new Flow2(ComposedModifierKt.materializeModifier(composer.real, UiModifier.of(modifier)));
         composer.refresh();
         return materialized;
+    }
+
+    /** layoutId: the modifier tagged with id, for a parent's measure policy to find. */
+    public static Flow2 withLayoutId(Object modifier, Object id) {
+        return new Flow2(LayoutIdKt.layoutId(UiModifier.of(modifier), id));
     }
 
     /** materialize under the name RenderAction gives it. */

@@ -1,13 +1,15 @@
 /*
  * ComposeHelpersKt's members for the decompiled composables: remembered composable lambdas whose
  * bodies get a wrapped Composer (rememberLambda, rememberAnimationState), a composition-scoped
- * coroutine scope (rememberScope), LaunchedEffect (launchedEffect) and padding modifiers.
+ * coroutine scope (rememberScope), LaunchedEffect (launchedEffect), AnimatedVisibility
+ * (animatedVisibility) and padding modifiers.
  */
 @file:JvmName("ComposeHelpersKt")
 @file:JvmMultifileClass
 
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffect
@@ -62,3 +64,14 @@ fun withPaddingEdgesDefaults(modifier: Any?, start: Float, top: Float, end: Floa
         bottom = if (mask.omits(3)) 0.dp else bottom.dp,
     )
 )
+
+/** The padding of a PaddingSpec (TextFieldContent's). */
+fun withPadding(modifier: Any?, padding: PaddingSpec) = Flow2(modifier.mod.padding(padding))
+
+/** AnimatedVisibility: the mask numbers modifier 1, enter 2, exit 3 and label 4. */
+fun animatedVisibility(
+    visible: Boolean, modifier: Any?, enter: EnterSpec, exit: ExitSpec, label: String?, content: Any, composer: Composer,
+    changed: Int, defaults: Int,
+) = composer.emit {
+    AnimatedVisibility(visible, modifier.mod, enter.transition, exit.transition, label ?: "AnimatedVisibility") { Slot(content) }
+}

@@ -46,4 +46,10 @@ public final class ComposeKeys {
     public static final ComposeKey Identity = SET_COMPOSITE_KEY;
     public static final ComposeKey Layout = SET_MODIFIER;
     public static final Alignment Value = DEFAULT_VALUE;
+    /** The names TextFieldContent and ProgressIndicator give the setters, and the text field's alignments. */
+    public static final ComposeKey SET_LOCALS = SET_LOCAL_MAP;
+    public static final ComposeKey SET_KEY_HASH = SET_COMPOSITE_KEY;
+    public static final BoxAlignment START_ALIGN = new BoxAlignment(Alignment.Companion.getCenterStart());
+    public static final BoxAlignment END_ALIGN = new BoxAlignment(Alignment.Companion.getCenterEnd());
+    public static final Alignment.Vertical VERTICAL_CENTER = CENTER_VERTICALLY;
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -52,6 +53,9 @@ object Sizes {
     @JvmStatic fun size(modifier: Any?, size: Float) = UiModifier(modifier.mod.size(size.dp))
 
     @JvmStatic fun height(modifier: Any?, height: Float) = UiModifier(modifier.mod.height(height.dp))
+
+    /** defaultMinSize; NaN leaves a side unspecified. */
+    @JvmStatic fun minSize(modifier: Any?, minWidth: Float, minHeight: Float) = Flow2(modifier.mod.defaultMinSize(minWidth.dp, minHeight.dp))
 
     /** sizeIn: the mask leaves out minWidth (bit 0), minHeight (1), maxWidth (2) and maxHeight (3). */
     @JvmStatic fun size(modifier: Any?, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) = Flow2(

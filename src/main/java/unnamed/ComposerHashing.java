@@ -1,7 +1,7 @@
 /*
  * Static helpers; here the string building of a data class's toString and the steps of its hashCode;
- * for a layout node being emitted, setting its composite key hash (updateHash); a path's start
- * (startPath).
+ * for a layout node being emitted, setting its composite key hash (updateHash) and running its
+ * content (renderContent); a path's start (startPath).
  */
 package unnamed;
 
@@ -57,6 +57,20 @@ public final class ComposerHashing {
     /** updateHash under the name MediaStatsScreen gives it. */
     public static void update(int hash, Composer composer, ComposeKey setter, Composer sameComposer) {
         updateHash(hash, composer, setter, sameComposer);
+    }
+
+    /** updateHash under the name TextFieldContent gives it. */
+    public static void updateKeyHash(int hash, Composer composer, int sameHash, ComposeKey setter) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Runs a node's content (TextFieldContent's label row), then ends the node when endNode is set. */
+    public static void renderContent(int changed, ComposableSlot content, Composer composer, boolean endNode) {
+        content.invoke(composer.real, changed);
+        composer.refresh();
+        if (endNode) {
+            composer.endGroup(true);
+        }
     }
 
     /** A new path that starts with moveTo(x, y). */

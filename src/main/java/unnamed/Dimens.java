@@ -13,6 +13,9 @@ public final class Dimens {
     /** A column's vertical arrangement (top), under the name MediaStatsScreen gives it. */
     public static final Object CENTER_VERTICAL = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 
+    /** A row's horizontal arrangement (start), under the name TextFieldContent gives it. */
+    public static final Object START = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+
     /** Children spaced by the given dp (Arrangement.spacedBy). */
     public static Object dp(float space) {
         return Arrangements.spacedBy(space);

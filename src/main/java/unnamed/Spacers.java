@@ -18,6 +18,11 @@ public final class Spacers {
         return policy;
     }
 
+    /** layout under the name TextFieldContent gives it. */
+    public static PaddingValue rowPolicy(Object arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return layout(arrangement, alignment, composer, changed);
+    }
+
     /** A Spacer with the given modifier. */
     public static void spacer(Composer composer, Object modifier) {
         SpacerLayout.spacer(composer, modifier);

@@ -2,16 +2,38 @@
  * What the decompiled widget bodies call, over the real Compose: OptionalToggleContent's button
  * label (snapSpec); StateWatchCoroutine's priority mutex and long-press handler;
  * PointerGestureHandler's gesture block and its trackers; RenderAction's empty box (Composables)
- * and content colour (Flags).
+ * and content colour (Flags); TextFieldContent's motion specs, transitions, paddings, layout and
+ * icons.
  */
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkOut
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -97,5 +119,77 @@ object Flags {
     /** Runs content with color as its content colour (LocalContentColor). */
     @JvmStatic fun renderWithValue(color: Long, content: Any, composer: Composer, changed: Int) = composer.emit {
         CompositionLocalProvider(LocalContentColor provides Color(color.toULong())) { Slot(content) }
+    }
+}
+
+/** An animation spec of the material motion scheme, for any value type (MotionSchemes.resolve). */
+class MotionSpec(spec: FiniteAnimationSpec<*>) : LibraryValue(spec)
+
+/**
+ * The specs of material's standard motion scheme that TextFieldContent names (the library keeps the
+ * scheme internal): springs, spatial ones slightly bouncy, effects ones not.
+ */
+enum class MotionTokens(val damping: Float, val stiffness: Float) {
+    FastSpatial(0.9f, 1400f), DefaultEffects(1f, 1600f), FastEffects(1f, 3800f), SlowEffects(1f, 800f)
+}
+
+object MotionSchemes {
+    @JvmStatic fun resolve(token: MotionTokens, composer: Composer) = MotionSpec(spring<Any?>(token.damping, token.stiffness))
+}
+
+class EnterSpec(@JvmField val transition: EnterTransition) : LibraryValue(transition) {
+    fun plus(other: EnterSpec) = EnterSpec(transition + other.transition)
+}
+
+class ExitSpec(@JvmField val transition: ExitTransition) : LibraryValue(transition) {
+    fun plus(other: ExitSpec) = ExitSpec(transition + other.transition)
+}
+
+/** Enter and exit transitions over a MotionSpec; bit 1 of a fade's mask leaves its start or end alpha out (0). */
+@Suppress("UNCHECKED_CAST")
+object Transitions {
+    private fun <T> spec(motion: MotionSpec) = motion.real as FiniteAnimationSpec<T>
+
+    @JvmStatic fun expandFrom(motion: MotionSpec, from: BoxAlignment) = EnterSpec(expandIn(spec(motion), from.real as Alignment))
+    @JvmStatic fun shrinkTowards(motion: MotionSpec, towards: BoxAlignment) = ExitSpec(shrinkOut(spec(motion), towards.real as Alignment))
+    @JvmStatic fun fadeInWith(motion: MotionSpec, mask: Int) = EnterSpec(fadeIn(spec(motion)))
+    @JvmStatic fun fadeOutWith(motion: MotionSpec, mask: Int) = ExitSpec(fadeOut(spec(motion)))
+}
+
+/** Padding values under the decompiled code's name. */
+class PaddingSpec(values: PaddingValues) : PaddingValues by values
+
+object FieldPaddings {
+    /** A text field's content padding without a label. */
+    @JvmField val DEFAULT = PaddingSpec(TextFieldDefaults.contentPaddingWithoutLabel())
+}
+
+/**
+ * TextFieldContent's layout: the leadingIcon, label and trailingIcon children (by layoutId) side by
+ * side, the label taking the width the icons leave, each centred vertically.
+ */
+class FieldLayoutPolicy : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val loose = constraints.copy(minWidth = 0, minHeight = 0)
+        fun measure(id: String, limits: Constraints) = measurables.firstOrNull { it.layoutId == id }?.measure(limits)
+        val leading = measure("leadingIcon", loose)
+        val trailing = measure("trailingIcon", loose)
+        val icons = (leading?.width ?: 0) + (trailing?.width ?: 0)
+        val label = measure("label", if (loose.hasBoundedWidth) loose.copy(maxWidth = (loose.maxWidth - icons).coerceAtLeast(0)) else loose)
+        val width = maxOf(constraints.minWidth, icons + (label?.width ?: 0))
+        val height = maxOf(constraints.minHeight, leading?.height ?: 0, trailing?.height ?: 0, label?.height ?: 0)
+        return layout(width, height) {
+            leading?.placeRelative(0, (height - leading.height) / 2)
+            label?.placeRelative(leading?.width ?: 0, (height - label.height) / 2)
+            trailing?.placeRelative(width - trailing.width, (height - trailing.height) / 2)
+        }
+    }
+}
+
+/** TextFieldContent's icons: kind 2 the leading search icon, kind 3 the trailing clear icon. */
+class IconSlotLambda(private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Composer.of(composer).emit { Icon(if (kind.toInt() == 2) Icons.Filled.Search else Icons.Filled.Clear, contentDescription = null) }
+        return Unit
     }
 }
