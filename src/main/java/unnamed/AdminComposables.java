@@ -23,6 +23,11 @@ public final class AdminComposables {
         return new Flow2(LayoutIdKt.layoutId(UiModifier.of(modifier), id));
     }
 
+    /** The next task for WorkerThread, waiting until one is queued. */
+    public static ThreadLocks next() throws InterruptedException {
+        return ThreadLocks.queue.take();
+    }
+
     /** materialize under the name RenderAction gives it. */
     public static Flow2 applyLayout(Composer composer, Object modifier) {
         return materialize(composer, modifier);
@@ -31,5 +36,18 @@ public final class AdminComposables {
     /** The delete icon of a remove row. */
     public static ImageVector deleteIcon() {
         return StockIcons.delete();
+    }
+
+    /** materialize under the name AdminScreenContent gives it. */
+    public static Flow2 alignedModifier(Composer composer, Object modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /**
+     * The room details that AdminScreenContent 8 restarts. The first commit holds no body for it,
+     * only that restart; the room screen (RoomScreen) draws the room: this draws nothing.
+     */
+    public static void roomDetails(com.raldevex.synapsectrl.data.admin.AdminRoom room, String roomId, Action action,
+            ShowDialogState dialogState, Composer composer, int changed) {
     }
 }

@@ -10,6 +10,7 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffect
@@ -66,7 +67,7 @@ fun withPaddingEdgesDefaults(modifier: Any?, start: Float, top: Float, end: Floa
 )
 
 /** The padding of a PaddingSpec (TextFieldContent's). */
-fun withPadding(modifier: Any?, padding: PaddingSpec) = Flow2(modifier.mod.padding(padding))
+fun withPadding(modifier: Any?, padding: PaddingSpec) = Flow2(modifier.mod.padding(padding.real as PaddingValues))
 
 /** AnimatedVisibility: the mask numbers modifier 1, enter 2, exit 3 and label 4. */
 fun animatedVisibility(

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.CloudOff
+import androidx.compose.material.icons.outlined.Dns
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -57,6 +58,13 @@ object Sizes {
     /** defaultMinSize; NaN leaves a side unspecified. */
     @JvmStatic fun minSize(modifier: Any?, minWidth: Float, minHeight: Float) = Flow2(modifier.mod.defaultMinSize(minWidth.dp, minHeight.dp))
 
+    /** FIELD_STYLE, size and a gap's square under the names AdminScreenContent gives them. */
+    @JvmField val textStyle = FIELD_STYLE
+
+    @JvmStatic fun sizeIn(modifier: Any?, size: Float) = size(modifier, size)
+
+    @JvmStatic fun height(size: Float) = UiModifier(Modifier.size(size.dp))
+
     /** sizeIn: the mask leaves out minWidth (bit 0), minHeight (1), maxWidth (2) and maxHeight (3). */
     @JvmStatic fun size(modifier: Any?, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) = Flow2(
         modifier.mod.sizeIn(
@@ -92,6 +100,9 @@ object Launchers {
     @JvmField var autoDelete: VectorIcon? = null
 
     @JvmStatic fun failingIcon() = VectorIcon(Icons.Outlined.CloudOff)
+
+    /** AdminScreenContent 10's server button: the server icon. */
+    @JvmField val leadingIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Dns, contentDescription = null) }
 
     @JvmStatic fun verticalScroll(modifier: Any?, state: ScrollState, enabled: Boolean) =
         UiModifier(modifier.mod.verticalScroll(state, enabled))

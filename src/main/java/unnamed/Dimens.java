@@ -16,6 +16,9 @@ public final class Dimens {
     /** A row's horizontal arrangement (start), under the name TextFieldContent gives it. */
     public static final Object START = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 
+    /** The spacing of a status row's indicator and text (8 dp). */
+    public static final SpacingSpec defaultSpacing = new SpacingSpec(Arrangements.spacedBy(8f));
+
     /** Children spaced by the given dp (Arrangement.spacedBy). */
     public static Object dp(float space) {
         return Arrangements.spacedBy(space);

@@ -1,12 +1,16 @@
 /*
- * Static helpers; here OkHttp's MediaType.get (parse), and apply, the composable RenderAction kind 1
- * runs again: modifier's box at least size big (RenderAction kind 0 draws it).
+ * Static helpers; here OkHttp's MediaType.get (parse); as a layout node's chain, its outer coordinator;
+ * and apply, the composable RenderAction kind 1 runs again: modifier's box at least size big
+ * (RenderAction kind 0 draws it).
  */
 package unnamed;
 
 import okhttp3.MediaType;
 
 public final class NodeChain {
+    /** The outermost coordinator of a layout node's chain (ScreenNavigator places through it). */
+    public RenderNode outer;
+
     private NodeChain() {
     }
 

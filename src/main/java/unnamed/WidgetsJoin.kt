@@ -17,7 +17,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkOut
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
@@ -155,9 +154,6 @@ object Transitions {
     @JvmStatic fun fadeInWith(motion: MotionSpec, mask: Int) = EnterSpec(fadeIn(spec(motion)))
     @JvmStatic fun fadeOutWith(motion: MotionSpec, mask: Int) = ExitSpec(fadeOut(spec(motion)))
 }
-
-/** Padding values under the decompiled code's name. */
-class PaddingSpec(values: PaddingValues) : PaddingValues by values
 
 object FieldPaddings {
     /** A text field's content padding without a label. */
