@@ -12,6 +12,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class ComposableSlot @JvmOverloads constructor(lambda: ComposableLambda, @JvmField val block: Any? = null) : ComposableLambda by lambda {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block), block)
 
+    /** Runs a one-argument content (a scope's) on the composer behind the wrapper. */
+    fun invoke(scope: Any?, composer: unnamed.Composer, changed: Int): Any? = invoke(scope, composer.real, changed).also { composer.refresh() }
+
     /** Runs the content on the composer behind the wrapper (AdminScreenContent's call). */
     fun f(composer: Composer, changed: Int): Any? = invoke(composer.real, changed).also { composer.refresh() }
 }

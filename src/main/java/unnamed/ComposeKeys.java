@@ -61,4 +61,6 @@ public final class ComposeKeys {
     public static final BoxAlignment START_ALIGN = new BoxAlignment(Alignment.Companion.getCenterStart());
     public static final BoxAlignment END_ALIGN = new BoxAlignment(Alignment.Companion.getCenterEnd());
     public static final Alignment.Vertical VERTICAL_CENTER = CENTER_VERTICALLY;
+    /** ProgressIndicator's box: its content centred. */
+    public static final Alignment DEFAULT_ALIGNMENT = CENTER;
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -109,6 +110,9 @@ object Launchers {
 
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.read { rememberScrollState() }
 
+    /** Sizes.size under the name ProgressIndicator gives it. */
+    @JvmStatic fun size(modifier: Any?, size: Float) = Sizes.size(modifier, size)
+
     /** rememberScrollState and verticalScroll under the names MediaStatsScreen gives them. */
     @JvmStatic fun currentScope(composer: Composer): ScrollState = rememberScrollState(composer)
 
@@ -135,6 +139,9 @@ object Launchers {
 }
 
 object CornerShapes {
+    /** ProgressIndicator's shape: a circle. */
+    @JvmField val DEFAULT = ColorScheme(CircleShape)
+
     @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
 }
 

@@ -39,6 +39,9 @@ class Theme(scheme: ColorScheme) {
     @JvmField val dangerColor = scheme.error.packed
     /** MediaStatsScreen's note colour: secondary text. */
     @JvmField val surface = scheme.onSurfaceVariant.packed
+    /** ProgressIndicator's box and spinner colours. */
+    @JvmField val primaryColor = scheme.primary.packed
+    @JvmField val surfaceColor = scheme.surface.packed
 }
 
 class TypeScale(typography: Typography) {
@@ -80,6 +83,7 @@ object ThemeLocal {
     @JvmField val local = CURRENT
     @JvmField val key = CURRENT
     @JvmField val theme = CURRENT
+    @JvmField val THEME = CompositionLocalKey { Theme(colorScheme(it)) }
 }
 
 object TypographyLocals {

@@ -105,6 +105,11 @@ public class Composer {
         return real.getDefaultsInvalid();
     }
 
+    /** isDefaultsInvalid under the name ProgressIndicator gives it. */
+    public boolean getDefaultsInvalid() {
+        return isDefaultsInvalid();
+    }
+
     /** The code passes the flags first; the runtime takes them second. */
     public boolean shouldExecute(int flags, boolean parametersChanged) {
         boolean execute = real.shouldExecute(parametersChanged, flags);
@@ -158,6 +163,11 @@ public class Composer {
 
     public LocalValueMap currentLocalMap() {
         return new LocalValueMap(real.getCurrentCompositionLocalMap());
+    }
+
+    /** The same under the name ProgressIndicator gives it. */
+    public CompositionContext currentCompositionLocalMap() {
+        return getCompositionContext();
     }
 
     /** The current composition-local map, under the other name the code gives it. */

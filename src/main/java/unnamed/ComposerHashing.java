@@ -59,6 +59,11 @@ public final class ComposerHashing {
         updateHash(hash, composer, setter, sameComposer);
     }
 
+    /** updateHash under the name ProgressIndicator gives it. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, int sameHash, ComposeKey setter) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
     /** updateHash under the name TextFieldContent gives it. */
     public static void updateKeyHash(int hash, Composer composer, int sameHash, ComposeKey setter) {
         NodeUpdater.set(setter, composer, hash);

@@ -12,7 +12,7 @@ import java.lang.invoke.VarHandle;
 
 public final class ProgressIndicator {
     public static final ProgressIndicator INSTANCE = new ProgressIndicator();
-    public static final ColorScheme DEFAULT_SCHEME = ColorSchemes.DEFAULT;
+    public static final ColorScheme DEFAULT_SCHEME = CornerShapes.DEFAULT;
     public static final float DEFAULT_WIDTH = 80.0f;
     public static final float DEFAULT_SIZE = 80.0f;
     public static final float DEFAULT_STROKE_WIDTH = 3.0f;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.graphics.Shape;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.Flow;
@@ -12,6 +13,11 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class SynapseUiUtils {
     private SynapseUiUtils() {
+    }
+
+    /** A background of color in a shape (ProgressIndicator's ColorScheme). */
+    public static Modifier background(Object modifier, long color, ColorScheme shape) {
+        return UiExtensions.background(modifier, color, (Shape) LibraryValue.unwrap(shape));
     }
 
     /** A DpSize of width and height, packed in a long as Compose packs it. */

@@ -1,6 +1,7 @@
 /*
  * A Compose Modifier under the decompiled code's name: it wraps the real modifier and is itself a
- * Modifier (every member goes to the real one), so it can be handed to the library as it is.
+ * Modifier (every member goes to the real one), so it can be handed to the library as it is, and
+ * the code's own Modifier type.
  */
 package unnamed;
 
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class UiModifier extends LibraryValue implements Modifier {
+public class UiModifier extends LibraryValue implements unnamed.Modifier {
     public UiModifier(Modifier real) {
         super(real);
     }

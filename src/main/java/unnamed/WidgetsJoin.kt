@@ -3,35 +3,56 @@
  * label (snapSpec); StateWatchCoroutine's priority mutex and long-press handler;
  * PointerGestureHandler's gesture block and its trackers; RenderAction's empty box (Composables)
  * and content colour (Flags); TextFieldContent's motion specs, transitions, paddings, layout and
- * icons.
+ * icons; LaunchTask's view configuration (Dispatchers2) and content (StateBlock); ProgressIndicator's
+ * state, shape, content and draw blocks.
  */
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.Crossfade
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandIn
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkOut
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.Composable
@@ -187,5 +208,100 @@ class IconSlotLambda(private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Composer.of(composer).emit { Icon(if (kind.toInt() == 2) Icons.Filled.Search else Icons.Filled.Clear, contentDescription = null) }
         return Unit
+    }
+}
+
+/**
+ * The code's LayoutConfig as the real ViewConfiguration: defaultSize is the long-press timeout,
+ * minSize the double-tap timeout, radius the touch slop.
+ */
+class ConfigView(private val config: LayoutConfig) : ViewConfiguration {
+    override val longPressTimeoutMillis get() = config.defaultSize()
+    override val doubleTapTimeoutMillis get() = config.minSize()
+    override val doubleTapMinTimeMillis get() = 40L
+    override val touchSlop get() = config.radius()
+    override val handwritingSlop get() = config.minWidth()
+    override val handwritingGestureLineMargin get() = config.padding()
+    override val maximumFlingVelocity get() = config.maxWidth()
+    override val minimumTouchTargetSize
+        get() = config.touchTargetSize().let { DpSize(Float.fromBits((it ushr 32).toInt()).dp, Float.fromBits(it.toInt()).dp) }
+}
+
+/** LocalViewConfiguration under the name LaunchTask gives it. */
+object Dispatchers2 {
+    @JvmField val configLocal = ConfigLocal()
+}
+
+class ConfigLocal {
+    fun provides(config: LayoutConfig) = ProvidedEntry(LocalViewConfiguration provides ConfigView(config))
+}
+
+/** LaunchTask's content: label, shown while expanded, fading in and out over durationMillis, in the initialElevation modifier. */
+class StateBlock : (Any?, Any?) -> Any? {
+    @JvmField var durationMillis = 0L
+    @JvmField var expanded = false
+    @JvmField var initialElevation: Flow2? = null
+    @JvmField var label: Handler2? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val duration = durationMillis.toInt()
+        Composer.of(composer).emit {
+            AnimatedVisibility(expanded, initialElevation.mod, fadeIn(tween(duration)), fadeOut(tween(duration))) { label?.let { Slot(it) } }
+        }
+        return Unit
+    }
+}
+
+/** The state of a pull-to-refresh (material3's PullToRefreshState) under the name ProgressIndicator gives it. */
+@OptIn(ExperimentalMaterial3Api::class)
+class ProgressState(state: PullToRefreshState) : PullToRefreshState by state
+
+/** A shape under the name ProgressIndicator gives it. */
+class ColorScheme(shape: Shape) : LibraryValue(shape)
+
+object ComposableLambdaKt {
+    /** The composable lambda remembered under key, block its body (the runtime calls it with the real composer). */
+    @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Composer) =
+        ComposableSlot(composer.read { rememberComposableLambda(key, true, block) })
+}
+
+/** ProgressIndicator's content: the pull progress while determinate, else the spinner; they cross-fade. */
+class IndicatorContent : (Any?, Any?, Any?) -> Any? {
+    @JvmField var determinate = false
+    @JvmField var surfaceColor = 0L
+    @JvmField var state: ProgressState? = null
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val color = Color(surfaceColor.toULong())
+        Composer.of(composer).emit {
+            Crossfade(determinate, animationSpec = tween(100)) { progress ->
+                if (progress) CircularProgressIndicator({ state?.distanceFraction ?: 0f }, Modifier.size(16.dp), color, 2.5.dp)
+                else CircularProgressIndicator(Modifier.size(16.dp), color, 2.5.dp)
+            }
+        }
+        return Unit
+    }
+}
+
+/** ProgressIndicator's shadow: its shape, strokeWidth dp lower, once it shows (pulled, or determinate). */
+class IndicatorDrawer : DrawAction {
+    @JvmField var state: ProgressState? = null
+    @JvmField var determinate = false
+    @JvmField var size = 0f
+    @JvmField var strokeWidth = 0f
+    @JvmField var colorScheme: ColorScheme? = null
+
+    override fun invoke(scope: Any?): Any? = with(scope as DrawScope) {
+        if (determinate || (state?.distanceFraction ?: 0f) > 0f) {
+            val shape = colorScheme?.real as Shape? ?: CircleShape
+            translate(top = strokeWidth.dp.toPx()) { drawOutline(shape.createOutline(size, layoutDirection, this), Color.Black.copy(alpha = 0.12f)) }
+        }
+    }
+}
+
+/** Draw blocks; kind 28 draws the content cut off above its top edge (ProgressIndicator's box). */
+class DrawBlock(private val kind: Byte) : BooleanCallback {
+    override fun invoke(scope: Any?): Any? = with(scope as ContentDrawScope) {
+        clipRect(-Float.MAX_VALUE, 0f, Float.MAX_VALUE, Float.MAX_VALUE) { this@with.drawContent() }
     }
 }

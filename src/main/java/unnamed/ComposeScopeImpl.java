@@ -1,0 +1,11 @@
+/*
+ * The layout node's constructor (ComposeUiNode.Constructor) under the name ProgressIndicator gives it.
+ */
+package unnamed;
+
+public final class ComposeScopeImpl {
+    private ComposeScopeImpl() {
+    }
+
+    public static final Trace2 INSTANCE = Trace2.CONSTRUCTOR;
+}
