@@ -60,7 +60,7 @@ class ConditionalEmitter(private val branch: Byte) : FlowCollector<Any?> {
                     if (hasMore) {
                         // The check is read from the state on every emission, so it always uses
                         // the latest function.
-                        val check = (predicate as ObservableState<*>).value as (Any?, Any?) -> Any?
+                        val check = (predicate as androidx.compose.runtime.State<*>).value as (Any?, Any?) -> Any?
                         check(snapshot.anchor.current(), snapshot.offset.value) as Boolean
                     } else {
                         // A false value sets the flag directly and skips the check entirely.

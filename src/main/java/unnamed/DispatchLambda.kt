@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as ch1
+
 class DispatchLambda(
     private val worker: dx2,
     private val resumeIndex: Byte,

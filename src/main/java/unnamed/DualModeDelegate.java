@@ -9,7 +9,11 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.collection.MutableVector;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class DualModeDelegate implements CacheSource {
     public CacheSource delegate;
@@ -39,8 +43,8 @@ public final class DualModeDelegate implements CacheSource {
                 CacheTable table = state;
                 table.limit = offset;
                 secondary.flush();
-                KeyIndex index = table.index;
-                SlotTable slots = table.slots;
+                MutableVector index = table.index;
+                MutableScatterMap slots = table.slots;
                 long[] metadata = slots.metadata;
                 int lastGroup = metadata.length - 2;
                 if (lastGroup >= 0) {
@@ -59,7 +63,7 @@ public final class DualModeDelegate implements CacheSource {
                                     if ((0xffL & word) < 128L) {
                                         int position = (group << 3) + slot;
                                         Object key = slots.keys[position];
-                                        Disposable value = (Disposable) slots.values[position];
+                                        DisposableHandle value = (DisposableHandle) slots.values[position];
                                         int keyIndex = index.indexOf(key);
                                         // A key absent from the index goes straight to removal;
                                         // one found before the limit is kept untouched.
@@ -70,7 +74,7 @@ public final class DualModeDelegate implements CacheSource {
                                             // A key at or past the limit has its index entry
                                             // overwritten with Tombstone.VALUE, so the index no
                                             // longer resolves it.
-                                            Object[] entries = index.entries;
+                                            Object[] entries = index.content;
                                             Object removed = entries[keyIndex];
                                             entries[keyIndex] = Tombstone.VALUE;
                                         }
@@ -79,7 +83,7 @@ public final class DualModeDelegate implements CacheSource {
                                         if (table.filter.matches(key)) {
                                             value.dispose();
                                         }
-                                        slots.removeAt(position);
+                                        slots.removeValueAt(position);
                                     }
                                 }
                                 // Brings the next slot's metadata byte into the low 8 bits tested

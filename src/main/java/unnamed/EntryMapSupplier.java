@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.JoinedKey;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
@@ -26,7 +29,7 @@ public final class EntryMapSupplier implements Action {
             default:
                 ArrayList list = ((ItemList) this.source).items;
                 int size = list.size();
-                HashSlotMap map = new HashSlotMap(size);
+                MutableScatterMap map = new MutableScatterMap(size);
                 int count = list.size();
                 // Items sharing a key are collected into one group.
                 for (int i = 0; i < count; i++) {
@@ -36,26 +39,26 @@ public final class EntryMapSupplier implements Action {
                     // With a secondary key, the map key is the pair, so items that share a key but
                     // differ in secondary key land in separate groups.
                     if (item.secondaryKey != null) {
-                        key = new CompositeKey(item.key, item.secondaryKey);
+                        key = new JoinedKey(item.key, item.secondaryKey);
                     } else {
                         key = item.key;
                     }
                     // A negative slot means the key is absent and holds the complement of the
                     // insertion index; for example, -4 means insert at 3.
-                    int slot = map.findSlot(key);
+                    int slot = map.findInsertIndex(key);
                     boolean absent = slot < 0;
                     Object existing = absent ? null : map.values[slot];
                     // The first item for a key is stored alone, a second wraps both in a group of
                     // two, and later ones are appended. For keys A, B, A, key A ends up with group
                     // [item0, item2] and key B with item1.
                     if (existing != null) {
-                        if (existing instanceof ObjectGroup) {
-                            ObjectGroup group = (ObjectGroup) existing;
+                        if (existing instanceof MutableObjectList) {
+                            MutableObjectList group = (MutableObjectList) existing;
                             group.add(value);
                             value = group;
                         } else {
                             Object[] emptyArray = ObjectArrays.EMPTY;
-                            ObjectGroup group2 = new ObjectGroup(2);
+                            MutableObjectList group2 = new MutableObjectList(2);
                             group2.add(existing);
                             group2.add(value);
                             value = group2;

@@ -1,20 +1,20 @@
 /*
- * Calls a(9) on viewHost, then passes key to callback.resolveTransition and returns s03.a.
+ * Performs haptic feedback 9 (TEXT_HANDLE_MOVE) on viewHost, then passes key to callback and returns s03.a.
  */
 package unnamed;
 
 public final class KeySenderLambda implements Action {
-   public ViewHost viewHost;
+   public android.view.View viewHost;
    public BooleanCallback callback;
    public char key;
 
    @Override
-   public final Object findFocusedNode() {
-      ViewHost viewHost = this.viewHost;
+   public final Object invoke() {
+      android.view.View viewHost = this.viewHost;
       BooleanCallback callback = this.callback;
       char key = this.key;
-      ((nw1)viewHost).a(9);
-      callback.resolveTransition(key);
+      viewHost.performHapticFeedback(9);
+      callback.invoke(key);
       return s03.a;
    }
 }

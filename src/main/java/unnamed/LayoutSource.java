@@ -1,0 +1,7 @@
+/*
+ * The empty measure result that DefaultParams' empty lazy list result wraps.
+ */
+package unnamed;
+
+public final class LayoutSource {
+}
