@@ -1,5 +1,5 @@
 /*
- * Stores a resumed result for w10: s saves it, sets label's sign bit, calls oy2.j(this), then
+ * Stores a resumed result for w10: s saves it, sets label's sign bit, calls awaitCancellation(this), then
  * returns COROUTINE_SUSPENDED.
  */
 package unnamed;

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class DataSerializer extends AbstractValueEncoder {
+public final class DataSerializer implements AbstractValueEncoder {
 }

@@ -1,5 +1,5 @@
 /*
- * Adapts EmitSink.emit to a generic three-argument call taking the receiver, the value to emit and
+ * Adapts FlowCollector.emit to a generic three-argument call taking the receiver, the value to emit and
  * the continuation; EMIT_REF is one shared instance whose arity 3 matches invoke.
  */
 package unnamed;

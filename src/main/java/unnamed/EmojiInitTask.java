@@ -1,5 +1,5 @@
 /*
- * Loads the emoji registry when it reports ready, inside a named trace section that always closes.
+ * Loads EmojiCompat when it is configured, inside a named trace section that always closes.
  */
 package unnamed;
 

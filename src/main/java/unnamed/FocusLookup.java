@@ -4,6 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.DelegatableNodeKt;
+
 public final class FocusLookup implements Action {
    public FocusHost owner;
    public final byte mode;
@@ -13,7 +18,7 @@ public final class FocusLookup implements Action {
    }
 
    @Override
-   public final Object findFocusedNode() {
+   public final Object invoke() {
       byte mode = this.mode;
       FocusHost owner = this.owner;
       switch (mode) {
@@ -23,24 +28,24 @@ public final class FocusLookup implements Action {
             FocusableTarget target = owner.focusTarget;
             // Nothing is measured unless the target's node properties report it focused; otherwise
             // null comes back.
-            boolean attached = ((Node)target).properties.focused;
-            FocusBounds bounds = null;
+            boolean attached = ((Modifier.Node)target).isAttached();
+            Rect bounds = null;
             if (attached) {
-               FocusTargetState state = target.focusState();
+               FocusStateImpl state = target.focusState();
                int ordinal = state.ordinal();
                // Ordinal 3 leaves bounds null; ordinals above 3 reach Assertions.unreachable.
                if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                   if (ordinal != 3) {
                      Assertions.unreachable();
                   }
-               } else if (state.isFocusable()) {
+               } else if (state.isFocused()) {
                   bounds = target.computeFocusBounds(null);
                } else {
                   // When the target is not focusable itself, the host's focus owner supplies the
                   // target to measure, relative to this target's focus origin.
-                  FocusableTarget focusedTarget = ((ok0)ActionIcons.hostOf(target).getFocusOwner()).f();
+                  FocusableTarget focusedTarget = ((ok0)DelegatableNodeKt.requireOwner(target).getFocusOwner()).f();
                   if (focusedTarget != null) {
-                     bounds = focusedTarget.computeFocusBounds(ActionIcons.focusOrigin(target));
+                     bounds = focusedTarget.computeFocusBounds(DelegatableNodeKt.requireLayoutCoordinates(target));
                   }
                }
             }

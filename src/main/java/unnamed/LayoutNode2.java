@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 public interface LayoutNode2 extends Measurable {
     void attach(DataSourceLambda lambda);
 
