@@ -10,6 +10,9 @@ public final class Alignment {
     private Alignment() {
     }
 
+    /** The empty modifier a chain starts from (AnimatedSwitchContent). */
+    public static final BaseModifier NONE = BaseModifier.INSTANCE;
+
     public static final Arrangement.Vertical CENTER_VERTICAL = Arrangement.INSTANCE.getTop();
 
     public static SpacedArrangement spacedBy(float space) {

@@ -9,8 +9,11 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import java.util.function.Supplier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnimatedSwitchContent extends ComposableLambdaBase implements BiCallback {
+public final class AnimatedSwitchContent extends Lambda<Object> implements BiCallback {
     public final ComposableSlot content;
     public final ColorSet labels;
     /**
@@ -41,7 +44,7 @@ public final class AnimatedSwitchContent extends ComposableLambdaBase implements
             ComposeSpec spec = AnimationDefaults.DEFAULT;
             ComposeState state = this.targetState;
             boolean isReady = state.isReady();
-            ByteState byteStateVar = state.source;
+            Supplier byteStateVar = state.source;
             Empty2 empty = Empties.EMPTY;
             Object currentValue;
             // When the state is not ready, the current value is read inside a scope entered

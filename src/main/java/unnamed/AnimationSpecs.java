@@ -2,13 +2,15 @@
  * Static helpers: in serializers, the nullable wrapper and the empty serializer array of
  * kotlinx.serialization; in animations, Compose's tween; in screens, the title, a section with a
  * footer note and the primary button (Title, FooterSection, PrimaryButton); in settings sections,
- * the action, switch and dropdown rows.
+ * the action, switch and dropdown rows; a graphics layer (wrap).
  */
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -100,5 +102,10 @@ public final class AnimationSpecs {
     public static void toggle(String title, String subtitle, boolean checked, VectorIcon icon, BooleanCallback onCheckedChange,
             Composer composer, int changed, int defaults) {
         SettingsRows.switchRow(title, subtitle, checked, icon == null ? null : icon.getVector(), onCheckedChange, composer, changed, defaults);
+    }
+
+    /** graphicsLayer: block sets the layer's properties. */
+    public static AnimatedContentScope wrap(Object modifier, BooleanCallback block) {
+        return new AnimatedContentScope(GraphicsLayerModifierKt.graphicsLayer(UiModifier.of(modifier), (Function1) block));
     }
 }

@@ -15,6 +15,9 @@ class ComposableSlot @JvmOverloads constructor(lambda: ComposableLambda, @JvmFie
     /** Runs a one-argument content (a scope's) on the composer behind the wrapper. */
     fun invoke(scope: Any?, composer: unnamed.Composer, changed: Int): Any? = invoke(scope, composer.real, changed).also { composer.refresh() }
 
+    /** The same under the name AnimatedSwitchContent gives it. */
+    fun render(scope: Any?, composer: unnamed.Composer, changed: Int): Any? = invoke(scope, composer, changed)
+
     /** Runs the content on the composer behind the wrapper (AdminScreenContent's call). */
     fun f(composer: Composer, changed: Int): Any? = invoke(composer.real, changed).also { composer.refresh() }
 }

@@ -165,6 +165,11 @@ public class Composer {
         return new LocalValueMap(real.getCurrentCompositionLocalMap());
     }
 
+    /** The same under the name AnimatedSwitchContent gives it. */
+    public CompositionContext currentCompositionLocalContext() {
+        return getCompositionContext();
+    }
+
     /** The same under the name ProgressIndicator gives it. */
     public CompositionContext currentCompositionLocalMap() {
         return getCompositionContext();

@@ -1,9 +1,13 @@
 /*
  * Static helpers; here Kotlin's launch with its default context and start, withContext
- * (runSuspendBlock) and File.readText; a cached row icon (cleaningServicesIcon).
+ * (runSuspendBlock) and File.readText; a cached row icon (cleaningServicesIcon); a transition's
+ * animation between two values (rememberTransform).
  */
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
@@ -39,4 +43,13 @@ public final class RoomUiUtils {
 
     /** The cleaning icon of the redact row, built by its first user and kept here. */
     public static ImageVector cleaningServicesIcon;
+
+    /** The transition's animation from initial to target (createTransitionAnimation). */
+    public static ComposeTransition rememberTransform(ComposeState state, Object initial, Object target, ColorSet converter,
+            ComposeSpec spec, Composer composer, int changed) {
+        ComposeTransition animation = new ComposeTransition(TransitionKt.createTransitionAnimation(state.transition, initial, target,
+                (FiniteAnimationSpec) spec.real, (TwoWayConverter) converter.real, "FloatAnimation", composer.real, 0));
+        composer.refresh();
+        return animation;
+    }
 }

@@ -19,6 +19,11 @@ public final class StateFactory {
         return ObservableState.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
+    /** A state derived from what supplier returns (derivedStateOf), under the name AnimatedSwitchContent gives it. */
+    public static ObservableState createState(Action supplier) {
+        return StateFactories.derived(supplier);
+    }
+
     public static ObservableState mutableStateOf(Object value) {
         return of(value);
     }

@@ -4,7 +4,8 @@
  * PointerGestureHandler's gesture block and its trackers; RenderAction's empty box (Composables)
  * and content colour (Flags); TextFieldContent's motion specs, transitions, paddings, layout and
  * icons; LaunchTask's view configuration (Dispatchers2) and content (StateBlock); ProgressIndicator's
- * state, shape, content and draw blocks.
+ * state, shape, content and draw blocks; AnimatedSwitchContent's transition, its animation and the
+ * layer that fades it.
  */
 package unnamed
 
@@ -14,6 +15,8 @@ import androidx.compose.animation.Crossfade
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandIn
@@ -34,10 +37,12 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -303,5 +308,39 @@ class IndicatorDrawer : DrawAction {
 class DrawBlock(private val kind: Byte) : BooleanCallback {
     override fun invoke(scope: Any?): Any? = with(scope as ContentDrawScope) {
         clipRect(-Float.MAX_VALUE, 0f, Float.MAX_VALUE, Float.MAX_VALUE) { this@with.drawContent() }
+    }
+}
+
+/**
+ * A Transition (animation-core's) under the name AnimatedSwitchContent gives it: isReady unless it
+ * is seeking; source reads its current state.
+ */
+class ComposeState(@JvmField val transition: Transition<Any?>) {
+    @JvmField val source = java.util.function.Supplier { transition.currentState }
+
+    fun isReady() = !transition.isSeeking
+}
+
+/** A transition's segment (its initial and target state) under the name AnimatedSwitchContent gives it. */
+class ScaleValue(segment: Transition.Segment<*>) : LibraryValue(segment)
+
+/** A two-way converter of an animated value under the name AnimatedSwitchContent gives it. */
+class ColorSet(converter: TwoWayConverter<*, *>) : LibraryValue(converter)
+
+/** An animation spec under the name AnimatedSwitchContent gives it. */
+class ComposeSpec(spec: FiniteAnimationSpec<*>) : LibraryValue(spec)
+
+object AnimationDefaults {
+    @JvmField val DEFAULT = ComposeSpec(tween<Float>())
+}
+
+/** A transition's animated value (RoomUiUtils.rememberTransform). */
+class ComposeTransition(@JvmField val animation: State<*>) : LibraryValue(animation)
+
+/** Layer blocks; kind 4 gives the layer the transition's value as its alpha (AnimatedSwitchContent). */
+class TransitionLambda(private val transition: ComposeTransition, private val kind: Byte) : BooleanCallback {
+    override fun invoke(scope: Any?): Any? {
+        (scope as GraphicsLayerScope).alpha = transition.animation.value as Float
+        return Unit
     }
 }
