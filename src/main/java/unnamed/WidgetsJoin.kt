@@ -38,6 +38,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -313,12 +314,19 @@ class DrawBlock(private val kind: Byte) : BooleanCallback {
 
 /**
  * A Transition (animation-core's) under the name AnimatedSwitchContent gives it: isReady unless it
- * is seeking; source reads its current state.
+ * is seeking; source reads its current state, valueState its target (EntryMapSupplier kind 0),
+ * readValue its segment (kind 1).
  */
-class ComposeState(@JvmField val transition: Transition<Any?>) {
+class ComposeState(@JvmField val transition: Transition<Any?>) : Scroller() {
     @JvmField val source = java.util.function.Supplier { transition.currentState }
 
+    init {
+        valueState = derivedStateOf { transition.targetState }
+    }
+
     fun isReady() = !transition.isSeeking
+
+    override fun readValue() = ScaleValue(transition.segment)
 }
 
 /** A transition's segment (its initial and target state) under the name AnimatedSwitchContent gives it. */
