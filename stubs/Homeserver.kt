@@ -332,10 +332,7 @@ class Homeserver(val serverName: String = "example.org") {
             obj("block" to flag)
         }
         on("DELETE", "$a2/rooms/*") { (id) -> obj("delete_id" to deleteRoom(id)) }
-        on("GET", "$a2/rooms/delete_status/*") { (id) ->
-            // Synapse takes a delete id here; the app passes the room id, so that finds the room's latest deletion.
-            deletes[id] ?: deletes.values.lastOrNull { it.str("room_id") == id } ?: fail(404, "M_NOT_FOUND", "delete id '$id' not found")
-        }
+        on("GET", "$a2/rooms/delete_status/*") { (id) -> deletes[id] ?: fail(404, "M_NOT_FOUND", "delete id '$id' not found") }
         on("POST", "$a1/rooms/*/make_room_admin") { (id) -> makeRoomAdmin(id) }
         on("POST", "$a1/purge_history/*") { (id) -> purgeHistory(id) }
         on("GET", "$a1/purge_history_status/*") { (id) -> obj("status" to (purges[id] ?: fail(404, "M_NOT_FOUND", "purge id '$id' not found"))) }
@@ -866,6 +863,7 @@ class Homeserver(val serverName: String = "example.org") {
         eventReports[1] = EventReport(1, t - 9 * DAY + HOUR, general.roomId, spam.str("event_id")!!, alice.userId, bob.userId, "Spam", -100)
         eventReports[2] = EventReport(2, t - 7 * DAY + HOUR, general.roomId, rude.str("event_id")!!, bob.userId, carol.userId, "Offensive", -50)
         userReports[1] = UserReport(1, t - 8 * DAY, bob.userId, alice.userId, "Sends spam")
+        userReports[2] = UserReport(2, t - 3 * DAY, carol.userId, alice.userId, "Impersonates me")
         registrationTokens["welcome"] = RegistrationToken("welcome", usesAllowed = 10, expiryTime = null, completed = 3)
         registrationTokens["onetime"] = RegistrationToken("onetime", usesAllowed = 1, expiryTime = 4102444800000)
         destinations["matrix.org"] = Destination("matrix.org", lastSuccessfulStreamOrdering = 4242)

@@ -2,11 +2,14 @@
  * The root content of MainActivity (ScopeCallback, kind 16): the theme from the settings, the app
  * lock's gate, and the navigation host over the typed routes with its tab bar (MainTabs). With no
  * saved server the app starts on AddServerRoute, else on OverviewRoute. Launcher shortcuts and
- * other requests arrive through the container's navigation value and are consumed once.
+ * other requests arrive through the container's navigation value and are consumed once. The
+ * privacy switches (hide screenshots, hide from recents) apply to the activity's window.
  */
 package unnamed
 
+import android.app.Activity
 import android.os.Build
+import android.view.WindowManager
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.animation.core.Animatable
@@ -45,6 +48,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -78,6 +82,7 @@ import com.raldevex.synapsectrl.ui.nav.ServersRoute
 import com.raldevex.synapsectrl.ui.nav.SettingsRoute
 import com.raldevex.synapsectrl.ui.nav.NotificationsRoute
 import com.raldevex.synapsectrl.ui.nav.UsersRoute
+import kotlinx.coroutines.flow.map
 
 class ScopeCallback(private val kind: Byte) : (androidx.compose.runtime.Composer, Int) -> Unit {
     @JvmField var container: AppConfig? = null
@@ -93,6 +98,16 @@ class ScopeCallback(private val kind: Byte) : (androidx.compose.runtime.Composer
 @Composable
 fun AppRoot(app: AppConfig) {
     val settings by app.settings.state!!.collectAsState()
+    // MainActivity hides the screen from screenshots and recents before any content; once the
+    // stored settings are read, their two switches decide.
+    val activity = LocalContext.current as? Activity
+    val stored by remember { Injector.forContext(app.context).dataSource.data.map { SettingsState.from(it) } }.collectAsState(null)
+    SideEffect {
+        val privacy = stored ?: return@SideEffect
+        val window = activity?.window ?: return@SideEffect
+        if (privacy.hideScreenshots) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE) else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        activity.setRecentsScreenshotEnabled(!privacy.hideRecents)
+    }
     AppTheme(settings) {
         val unlocked by (app.unlocked as ObservableValue<Boolean>).collectAsState()
         if (app.appLock.isEnabled() && !unlocked) {

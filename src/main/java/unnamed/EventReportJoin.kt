@@ -153,14 +153,6 @@ object ReportCards {
         }
     }
 
-    @JvmStatic fun event(report: EventReport, composer: Composer) = composer.emit {
-        Column {
-            Field(stringResource(R.string.sent_by), report.sender ?: "")
-            Field(stringResource(R.string.in_room), report.canonicalAlias ?: report.name ?: report.roomId ?: "")
-            Field("", report.eventId ?: "")
-        }
-    }
-
     /** The event's type and body; without a body, the whole event json. */
     @JvmStatic fun body(type: String?, body: String?, event: Any?, composer: Composer) = composer.emit {
         Column(Modifier.padding(16.dp)) {

@@ -1,10 +1,9 @@
 /*
- * The event report screen's reported-event card (kind 4): who sent the event, in which room, and
- * its id. Run by the real runtime as a composable lambda with the composer and the change flags.
+ * The event report screen's reported-event card (kind 4): the first commit's ContentLambda 4 over the
+ * report (first), whether the sender opens (second) and the callback that opens the sender or the
+ * room (third). Run by the real runtime as a composable lambda with the composer and the change flags.
  */
 package unnamed;
-
-import com.raldevex.synapsectrl.data.admin.EventReport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +20,13 @@ public final class EventSectionLambda implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        Composer composer = Composer.of(composerArg);
         switch (kind) {
             case 4:
-                ReportCards.event((EventReport) first, composer);
+                ContentLambda card = new ContentLambda((byte) 4);
+                card.value1 = first;
+                card.value2 = second;
+                card.value3 = third;
+                card.invoke(null, new UiTreeBuilder(Composer.of(composerArg).real), changed);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("EventSectionLambda kind " + kind);

@@ -46,6 +46,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer as RealComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Runs a suspend block of the tn0 shape with arg from a coroutine. */
 suspend fun tn0.call(arg: Any?): Any? = suspendCoroutineUninterceptedOrReturn { cont -> f(arg, cont) }
@@ -282,7 +283,9 @@ object m40 {
     @JvmStatic fun k(onClick: Function0<*>, modifier: Any?, enabled: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
         composer.emit {
             TextButton(onClick = { onClick() }, modifier = modifier.mod, enabled = defaults.omits(2) || enabled) {
-                (content as (RowScope, RealComposer, Int) -> Any?).invoke(this, currentComposer, 0)
+                // A composable lambda (u22.S) is every FunctionN, and Kotlin's function cast takes its first arity.
+                if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as (RowScope, RealComposer, Int) -> Any?).invoke(this, currentComposer, 0)
             }
         }
 }

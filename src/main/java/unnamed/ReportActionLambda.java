@@ -1,10 +1,12 @@
 /*
- * Event-report row clicks in one class; the kind picks what the callback in value1 gets from the
- * report in value2: 1 the sender's user ID, 2 the room ID.
+ * Event-report row clicks in one class; the kind picks what the callback in value1 opens from the
+ * report in value2: 1 the sender (UserRoute), 2 the room (RoomRoute).
  */
 package unnamed;
 
 import com.raldevex.synapsectrl.data.admin.EventReport;
+import com.raldevex.synapsectrl.ui.nav.RoomRoute;
+import com.raldevex.synapsectrl.ui.nav.UserRoute;
 import kotlin.Unit;
 
 public final class ReportActionLambda implements Action {
@@ -22,10 +24,10 @@ public final class ReportActionLambda implements Action {
         EventReport report = (EventReport) value2;
         switch (kind) {
             case 1:
-                open.invoke(report.sender);
+                open.invoke(new UserRoute(report.sender));
                 return Unit.INSTANCE;
             case 2:
-                open.invoke(report.roomId);
+                open.invoke(new RoomRoute(report.roomId));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ReportActionLambda kind " + kind);

@@ -201,11 +201,11 @@ public final class ReportsAndTokensContent implements ComposableFunction3 {
                         boolean changed = composer2.changedInstance(actionCallback) | composer2.changedInstance(userReport);
                         Object nextSlot3 = composer2.rememberedValue();
                         if (changed || nextSlot3 == ComposerCompanion.empty) {
-                            ReportAction composableLambda4 = new ReportAction((byte) 10);
+                            SwitchTask composableLambda4 = new SwitchTask((byte) 10);
                             nextSlot3 = composableLambda4;
-                            composableLambda4.first = actionCallback;
-                            composableLambda4.second = userReport;
-                            composableLambda4.third = this.tokenListener;
+                            composableLambda4.value1 = actionCallback;
+                            composableLambda4.value2 = userReport;
+                            composableLambda4.value3 = this.tokenListener;
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(composableLambda4);
                         }
@@ -233,13 +233,13 @@ public final class ReportsAndTokensContent implements ComposableFunction3 {
                         boolean changedInstance3 = composer2.changedInstance(userReport2);
                         Object nextSlot4 = composer2.rememberedValue();
                         if (changedInstance3 || nextSlot4 == ComposerCompanion.empty) {
-                            ReportAction composableLambda5 = new ReportAction((byte) 11);
+                            SwitchTask composableLambda5 = new SwitchTask((byte) 11);
                             nextSlot4 = composableLambda5;
-                            composableLambda5.first = userReport2;
-                            composableLambda5.second = this.tokenListener;
+                            composableLambda5.value1 = userReport2;
+                            composableLambda5.value2 = this.tokenListener;
                             // In this branch selectedToken must hold an ObservableState, not the
                             // String that the token list uses.
-                            composableLambda5.third = (ObservableState) this.selectedToken;
+                            composableLambda5.value3 = (ObservableState) this.selectedToken;
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(composableLambda5);
                         }

@@ -2,10 +2,11 @@
  * The room screen (RoomRoute): the room (AdminApi.getAdminRoom) with its block status, members and
  * state types loaded in parallel by AdminApiCall 0-2; its facts, a row to its messages
  * (RoomMessagesRoute), on a writable server the first commit's room actions (ContentLambda 6) and
- * a delete row, then its members (ContentLambda 5). The actions raise a RoomDialog in one dialog
- * state; the confirm dialogs here run them (AdminApi.makeRoomAdmin, setRoomBlocked,
- * getRoomQuarantinedMedia, purgeRoomHistory through AdminRoomScreens.PurgeDialog, deleteRoom
- * then getDeleteStatus).
+ * a delete row, then its members (ContentLambda 5; the other local ones are highlighted and are those
+ * the remove row takes). The actions raise a RoomDialog in one dialog state; the confirm dialogs here
+ * run them (AdminApi.makeRoomAdmin, DataActionTask 3's kicks, setRoomBlocked,
+ * getRoomQuarantinedMedia, purgeRoomHistory through AdminRoomScreens.PurgeDialog, deleteRoom). A
+ * purge and a deletion then show their status until they end (JobStatus).
  */
 package unnamed
 
@@ -43,6 +44,8 @@ import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.AdminRoom
 import com.raldevex.synapsectrl.data.admin.BlockStatus
 import com.raldevex.synapsectrl.data.admin.DeleteStatus
+import com.raldevex.synapsectrl.data.admin.PurgeStatus
+import com.raldevex.synapsectrl.data.api.SynapseApi
 import com.raldevex.synapsectrl.ui.nav.RoomMessagesRoute
 import com.raldevex.synapsectrl.ui.nav.RoomsRoute
 import com.raldevex.synapsectrl.ui.nav.UserRoute
@@ -65,7 +68,8 @@ fun RoomScreen(app: AppConfig, roomId: String) {
     val sink = rememberMessageSink(coroutineScope)
     var loaded by remember { mutableStateOf<LoadedRoom?>(null) }
     var failure by remember { mutableStateOf<ApiException?>(null) }
-    var deleteStatus by remember { mutableStateOf<DeleteStatus?>(null) }
+    var purgeId by remember { mutableStateOf<String?>(null) }
+    var deleteId by remember { mutableStateOf<String?>(null) }
     val reloads = remember { mutableIntStateOf(0) }
     val dialogState = remember { ObservableState.of(mutableStateOf<RoomDialog?>(null)) }
     val server = session?.server
@@ -108,6 +112,7 @@ fun RoomScreen(app: AppConfig, roomId: String) {
             current == null -> Column { ScreenHeader(roomId); LoadingView() }
             else -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                 val room = current.room
+                val local = localMembers(current, server?.userId)
                 ScreenHeader(room.displayName)
                 Text(room.roomId, Modifier.padding(horizontal = 16.dp), style = CodeTextStyle)
                 room.topic?.let { Text(it, Modifier.padding(16.dp)) }
@@ -124,7 +129,7 @@ fun RoomScreen(app: AppConfig, roomId: String) {
                 if (server != null && !server.readOnly) {
                     SectionTitle(stringResource(R.string.room_actions))
                     ContentLambda(6).apply {
-                        value1 = emptyList<String>()
+                        value1 = local
                         value2 = RoomDetails().apply { blockStatus = current.block }
                         value3 = dialogState
                     }.invoke(null, UiTreeBuilder(currentComposer), 0)
@@ -137,7 +142,7 @@ fun RoomScreen(app: AppConfig, roomId: String) {
                 SectionTitle(stringResource(R.string.room_members_title))
                 ContentLambda(5).apply {
                     value1 = current.members
-                    value2 = listOfNotNull(room.creator)
+                    value2 = local
                     value3 = ActionCallback { userId -> navigate.invoke(UserRoute(userId as String)) }
                 }.invoke(null, UiTreeBuilder(currentComposer), 0)
             }
@@ -149,6 +154,11 @@ fun RoomScreen(app: AppConfig, roomId: String) {
     when (dialogState.value as RoomDialog?) {
         RoomDialog.MAKE_ADMIN -> Confirm(R.string.make_me_room_admin, R.string.make_me_room_admin_body, R.string.confirm, dialogState) {
             run(R.string.room_admin_done) { AdminApi.makeRoomAdmin(it, roomId, server?.userId ?: "") }
+        }
+        RoomDialog.REMOVE_MEMBERS -> Confirm(R.string.remove_from_room, R.string.remove_members_body, R.string.remove, dialogState) {
+            run(R.string.members_removed) { api ->
+                for (member in localMembers(current, server?.userId)) DataActionTask(api, roomId, PurgeRequestWrapper(member), "", 3).invoke()
+            }
         }
         RoomDialog.BLOCK -> Confirm(R.string.block_room, R.string.block_room_body, R.string.block, dialogState) {
             run(R.string.room_blocked) { AdminApi.setRoomBlocked(it, roomId, true) }
@@ -162,21 +172,14 @@ fun RoomScreen(app: AppConfig, roomId: String) {
         RoomDialog.PURGE_HISTORY -> PurgeDialog(current.room, { dialogState.value = null }) { days, deleteLocal ->
             dialogState.value = null
             run(R.string.room_purge_started) {
-                AdminApi.purgeRoomHistory(it, roomId, System.currentTimeMillis() - days * 86_400_000L, deleteLocal)
+                purgeId = AdminApi.purgeRoomHistory(it, roomId, System.currentTimeMillis() - days * 86_400_000L, deleteLocal).purgeId
             }
         }
         RoomDialog.DELETE -> Confirm(R.string.delete_room, R.string.delete_room_body, R.string.delete, dialogState) {
             val api = session?.api ?: return@Confirm
             coroutineScope.launch {
                 try {
-                    AdminApi.deleteRoom(api, roomId, true, true, null, null, null)
-                    // Synapse deletes in the background: the status is read again until it ends.
-                    do {
-                        val status = AdminApi.getDeleteStatus(api, roomId)
-                        deleteStatus = status
-                        val running = status.status != "complete" && status.status != "failed"
-                        if (running) delay(2_000)
-                    } while (running)
+                    deleteId = AdminApi.deleteRoom(api, roomId, true, true, null, null, null).deleteId
                 } catch (e: ApiException) {
                     sink.show(ErrorTexts.describe(context, e, server?.name ?: ""))
                 }
@@ -184,24 +187,69 @@ fun RoomScreen(app: AppConfig, roomId: String) {
         }
         else -> {}
     }
-    deleteStatus?.let { status ->
-        AlertDialog(
-            onDismissRequest = {},
-            title = { Text(stringResource(R.string.delete_room_status, status.status ?: "")) },
-            text = {
-                Column {
-                    status.shutdownRoom?.let { Text(stringResource(R.string.delete_room_kicked, it.kickedUsers.size)) }
-                    status.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                }
-            },
-            confirmButton = {
-                TextButton(onClick = {
-                    deleteStatus = null
-                    navigate.invoke(RoomsRoute.INSTANCE)
-                }) { Text(stringResource(R.string.lock_done)) }
-            },
-        )
+    val api = session?.api ?: return
+    purgeId?.let { JobStatus(api, it, purge = true) { purgeId = null } }
+    deleteId?.let {
+        JobStatus(api, it, purge = false) {
+            deleteId = null
+            navigate.invoke(RoomsRoute.INSTANCE)
+        }
     }
+}
+
+/** The room's other members on the signed-in admin's server (the admin's own server part). */
+private fun localMembers(room: LoadedRoom, adminId: String?) =
+    room.members.orEmpty().filter { adminId != null && it != adminId && it.substringAfter(':') == adminId.substringAfter(':') }
+
+/**
+ * A history purge (purge) or a room deletion by its id, its status read every 2 s until it ends:
+ * AdminScreenContent 7 or 9 shows it, ComposeLambdaBody 11 or 15 is the Done / keep-running button
+ * that closes it. A job the server no longer knows is gone; another failed read is shown and the
+ * reading goes on.
+ */
+@Composable
+private fun JobStatus(api: SynapseApi, id: String, purge: Boolean, onClose: () -> Unit) {
+    val status = remember(id) { mutableStateOf<Any?>(null) }
+    val gone = remember(id) { ToggleHolder.of(false) }
+    val checkFailed = remember(id) { ToggleHolder.of(false) }
+    val finished = remember(id) { ToggleHolder.of(false) }
+    LaunchedEffect(id) {
+        while (finished.value != true) {
+            try {
+                val current: Any = if (purge) AdminApi.getPurgeStatus(api, id) else AdminApi.getDeleteStatus(api, id)
+                status.value = current
+                checkFailed.value = false
+                finished.value = if (current is PurgeStatus) current.isTerminal() else (current as DeleteStatus).isFinished()
+            } catch (e: ServerNotFoundException) {
+                gone.value = true
+                finished.value = true
+            } catch (e: ApiException) {
+                checkFailed.value = true
+            }
+            if (finished.value != true) delay(2_000)
+        }
+    }
+    AlertDialog(
+        onDismissRequest = {},
+        title = { Text(stringResource(if (purge) R.string.purge_history else R.string.delete_room)) },
+        text = {
+            AdminScreenContent(if (purge) 7 else 9).apply {
+                first = id
+                second = gone
+                third = status.value
+                fourth = checkFailed
+            }.f(lo0(currentComposer), 0)
+        },
+        confirmButton = {
+            ComposeLambdaBody(if (purge) 11 else 15).apply {
+                firstCapture = finished
+                secondCapture = object : en0 {
+                    override fun invoke() = onClose()
+                }
+                thirdCapture = status.value
+            }.f(lo0(currentComposer), 0)
+        },
+    )
 }
 
 @Composable

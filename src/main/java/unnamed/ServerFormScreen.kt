@@ -90,8 +90,8 @@ fun ServerFormScreen(editId: String?) {
             } catch (e: Exception) {
                 connection.value = null
                 message.value = describeError(context, e, url.host)
-                // A new password session that is not kept is signed out again.
-                if (result.credentials.token != savedToken?.token) runCatching { api.logout() }
+                // A new password session that is not kept is signed out again (a pasted or saved token is left alone).
+                if (loginMode.value == LoginMode.PASSWORD && result.credentials.token != savedToken?.token) runCatching { api.logout() }
             } finally {
                 busy.value = false
             }

@@ -437,7 +437,7 @@ public final class SwitchTask implements Action {
                     // The state is cleared before navigation starts, and the route is built from
                     // the report's userId.
                     isReversed.setValue(null);
-                    final var parentPath = report.userId;
+                    final var parentPath = report.targetUserId;
                     callback.navigate(new UserRoute(parentPath));
 
                     yield s03.a;

@@ -56,7 +56,7 @@ public final class ValueAdapter implements BooleanCallback {
             case 2: {
                 UserReport userReport = (UserReport) obj;
                 userReport.getClass();
-                return userReport.userId;
+                return userReport.reportId;
             }
             case 3: {
                 Destination destination = (Destination) obj;

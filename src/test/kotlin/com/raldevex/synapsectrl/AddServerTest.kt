@@ -73,4 +73,19 @@ class AddServerTest {
         waitFor("This account is not a server admin")
         assertNothingSaved()
     }
+
+    /** A pasted token that fails the admin check is left signed in: the form made no session of its own. */
+    @Test
+    fun nonAdminTokenIsNotLoggedOut() {
+        Launch.start(null)
+        val token = homeserver.tokenFor("@alice:example.org")
+        compose.onNodeWithText("Server address").performTextInput(homeserver.start())
+        compose.onNodeWithText("With access token").performClick()
+        compose.onNodeWithText("Access token").performTextInput(token)
+        compose.onNodeWithText("Allow plain HTTP").performScrollTo().performClick()
+        compose.onNodeWithText("Allow").performClick()
+        compose.onNodeWithText("Sign in").performScrollTo().performClick()
+        waitFor("This account is not a server admin")
+        assertTrue(token in homeserver.accessTokens && token !in homeserver.loggedOutTokens)
+    }
 }

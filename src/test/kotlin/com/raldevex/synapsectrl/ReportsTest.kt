@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.Homeserver
 
-/** The Reports tab: the stand-in's event and user reports; an event report opens, and deleting it (confirmed) removes it. */
+/**
+ * The Reports tab: the stand-in's event and user reports (alice reported twice); an event report opens, its room
+ * opens from it, and deleting it (confirmed) removes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
     @get:Rule
@@ -32,9 +35,9 @@ class ReportsTest {
         Launch.start(homeserver, "com.raldevex.synapsectrl.REPORTS")
         compose.waitUntil(5_000) { shown("Spam") }
         compose.onNodeWithText("Offensive").assertExists()
-        // Rows are keyed (e<report id>, u<reporter>): the user reports come after the event reports.
+        // Rows are keyed (e<report id>, u<report id>): the user reports come after the event reports.
         // The user reports load after the event reports.
-        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToKey("u@alice:example.org") }.isSuccess }
+        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToKey("u1") }.isSuccess }
         compose.onNodeWithText("Sends spam").assertExists()
         compose.onNode(hasScrollToKeyAction()).performScrollToKey("e1")
         compose.onNodeWithText("Spam").performClick()
@@ -49,11 +52,21 @@ class ReportsTest {
         assertFalse(homeserver.eventReports.containsKey(1L))
     }
 
+    @Test
+    fun opensTheRoomOfAnEventReport() {
+        Launch.start(homeserver, "com.raldevex.synapsectrl.REPORTS")
+        compose.waitUntil(5_000) { shown("Spam") }
+        compose.onNodeWithText("Spam").performClick()
+        compose.waitUntil(5_000) { shown("Report 1") }
+        compose.onNodeWithText("General").performScrollTo().performClick()
+        compose.waitUntil(10_000) { shown("!general:example.org") }
+    }
+
     /** A user report's actions are ReportsAndTokensContent type 1: Delete report, confirmed, removes it. */
     @Test
     fun deletesAUserReportFromItsActions() {
         Launch.start(homeserver, "com.raldevex.synapsectrl.REPORTS")
-        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToKey("u@alice:example.org") }.isSuccess }
+        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToKey("u1") }.isSuccess }
         compose.onNodeWithText("Sends spam").performClick()
         compose.waitUntil(5_000) { shown("Open user") && shown("Delete report") }
         compose.onNodeWithText("Delete report").performClick()

@@ -9,6 +9,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.WindowManager
 import com.raldevex.synapsectrl.ui.nav.SettingsRoute
 import java.io.File
 import org.junit.After
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.Homeserver
 import unnamed.MediaKind
 
-/** Settings from the overview's quick actions: read-only mode, a privacy switch, and the notification settings. */
+/** Settings from the overview's quick actions: read-only mode, a privacy switch (the window follows it), and the notification settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule
@@ -39,7 +40,14 @@ class SettingsTest {
 
     @Test
     fun settingsAndNotifications() {
-        Launch.start(homeserver)
+        val scenario = Launch.start(homeserver)
+        fun secure(): Boolean {
+            var on = false
+            scenario.onActivity { on = it.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 }
+            return on
+        }
+        // The start hides the screen; the stored switch (off) shows it again.
+        compose.waitUntil(5_000) { !secure() }
         Launch.openFromOverview(compose, homeserver, "Settings")
         compose.waitUntil(5_000) { shown("Read-only mode") }
         compose.onNodeWithText("Servers").assertExists()
@@ -48,7 +56,7 @@ class SettingsTest {
         compose.waitUntil(5_000) { container.serverRepository.serverFlow.value.first { it.id == "hs" }.readOnly }
 
         compose.onNodeWithText("Block screenshots").performScrollTo().performClick()
-        compose.waitUntil(5_000) { container.settings.state!!.value.hideScreenshots }
+        compose.waitUntil(5_000) { container.settings.state!!.value.hideScreenshots && secure() }
 
         compose.onNodeWithText("Notifications").performScrollTo().performClick()
         compose.waitUntil(5_000) { shown("Background checks") }
