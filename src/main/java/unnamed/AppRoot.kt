@@ -95,10 +95,12 @@ fun AppRoot(app: AppConfig) {
     val settings by app.settings.state!!.collectAsState()
     AppTheme(settings) {
         val unlocked by (app.unlocked as ObservableValue<Boolean>).collectAsState()
+        // Kept across the lock, so that unlocking returns to the screen the user was on.
+        val navController = rememberNavController()
         if (app.appLock.isEnabled() && !unlocked) {
             UnlockScreen(app)
         } else {
-            AppNavHost(app)
+            AppNavHost(app, navController)
         }
     }
 }
@@ -143,8 +145,7 @@ object MainTabs {
 }
 
 @Composable
-fun AppNavHost(app: AppConfig) {
-    val navController = rememberNavController()
+fun AppNavHost(app: AppConfig, navController: NavHostController) {
     val start = remember { if (app.serverRepository.serverFlow.value.isEmpty()) AddServerRoute.INSTANCE else OverviewRoute.INSTANCE }
     val entry by navController.currentBackStackEntryAsState()
     val pending by (app.navigation as ObservableValue<Any?>).collectAsState()

@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
+import com.raldevex.synapsectrl.R
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -12,8 +13,12 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 enum class ThemeMode { SYSTEM, LIGHT, DARK }
 
 /** When the app lock closes again after the app goes to the background; a negative timeout never. */
-enum class SharingPolicy(@JvmField val idleTimeout: Long) {
-    IMMEDIATELY(0L),
+enum class SharingPolicy(@JvmField val idleTimeout: Long, @JvmField val label: Int) {
+    IMMEDIATELY(0L, R.string.lock_timeout_now),
+    ONE_MINUTE(60_000L, R.string.lock_timeout_1m),
+    FIVE_MINUTES(300_000L, R.string.lock_timeout_5m),
+    THIRTY_MINUTES(1_800_000L, R.string.lock_timeout_30m),
+    NEVER(-1L, R.string.lock_timeout_never),
 }
 
 data class SettingsState(

@@ -1,9 +1,11 @@
 /*
- * A function of one argument (kotlin Function1) under the decompiled code's name: a text field's onValueChange.
+ * A function of one argument (kotlin Function1) under the decompiled code's name: a text field's
+ * onValueChange. It is a ValueCallback, the same thing under another name.
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public interface BooleanCallback extends Function1<Object, Object>, pn0 {
+public interface BooleanCallback extends ValueCallback, pn0 {
+    default Object call(Object value) {
+        return invoke(value);
+    }
 }

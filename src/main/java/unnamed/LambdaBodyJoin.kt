@@ -71,7 +71,7 @@ interface pn0 : Function1<Any?, Any?>
 
 /** A state under ComposeLambdaBody's two names for it; every ReadableState is one. */
 interface rm2 {
-    fun getValue(): Any?
+    val value: Any?
 }
 
 interface yg1 : rm2

@@ -9,7 +9,20 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
-public interface ObservableState extends MutableState<Object>, ReadableState, yg1 {
+public interface ObservableState extends MutableState<Object>, StatusState, yg1 {
+    @Override
+    default Object component1() {
+        return getValue();
+    }
+
+    @Override
+    default Function1<Object, kotlin.Unit> component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     /** The state behind a real State; a read-only one refuses writes. */
     static ObservableState of(State<?> real) {
         return real instanceof ObservableState ? (ObservableState) real : new Of(real);

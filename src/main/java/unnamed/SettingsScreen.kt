@@ -5,6 +5,8 @@
  * the polling switch and its interval over AdminPanelContent case 0 (the event kinds and the media
  * size limit); Settings ends with the backup rows (ScreenContentLambda case 0) over document pickers:
  * a save runs BackupAdminCoroutine's saveBackup, a restore reads the file and asks before it writes.
+ * The app lock section turns the lock on or off, changes the PIN (each through ComposeLambdaBody
+ * case 2, shown in place of the list while its mode in bg.d is set) and picks the auto-lock timeout.
  */
 package unnamed
 
@@ -24,7 +26,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.outlined.Palette
+import androidx.compose.material.icons.outlined.Password
+import androidx.compose.material.icons.outlined.Timer
 import androidx.compose.material.icons.outlined.Schedule
 import androidx.compose.material.icons.outlined.Screenshot
 import androidx.compose.material.icons.outlined.VisibilityOff
@@ -54,6 +59,12 @@ fun SettingsScreen(app: AppConfig) {
     val navigate = LocalActionCallback.CURRENT.current
     val context = LocalContext.current
     val server = servers.firstOrNull { it.id == activeId }
+    val lockMode by bg.d.collectAsState()
+    if (lockMode != null) {
+        val flow = remember { ComposeLambdaBody(2.toByte()).apply { firstCapture = app; secondCapture = app.appLock } }
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) { flow.f(lo0(currentComposer), 0) }
+        return
+    }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         ScreenHeader(stringResource(R.string.settings_title))
@@ -69,6 +80,18 @@ fun SettingsScreen(app: AppConfig) {
             settings.hideScreenshots, ImageVector(Icons.Outlined.Screenshot), { on: Any? -> app.write(on as Boolean, 0) }, c, 0, 0)
         SettingsRows.switchRow(stringResource(R.string.hide_recents), stringResource(R.string.hide_recents_subtitle),
             settings.hideRecents, ImageVector(Icons.Outlined.VisibilityOff), { on: Any? -> app.write(on as Boolean, 1) }, c, 0, 0)
+
+        SectionTitle(stringResource(R.string.settings_lock))
+        val locked by (app.appLock.enabled as ObservableValue<Boolean>).collectAsState()
+        SettingsRows.switchRow(stringResource(R.string.lock_app), stringResource(R.string.lock_app_subtitle), locked,
+            ImageVector(Icons.Outlined.Lock), { on: Any? -> bg.d.value = if (on as Boolean) cw1.ENABLE else cw1.TURN_OFF }, c, 0, 0)
+        if (locked) {
+            SettingsRows.actionRow(stringResource(R.string.lock_change_pin), null, ImageVector(Icons.Outlined.Password), 0L, 0L, true,
+                { bg.d.value = cw1.CHANGE }, null, c, 0, 24)
+            val timeouts = SharingPolicy.entries.map { FilterOption(it, stringResource(it.label)) }
+            SettingsRows.dropdownRow(stringResource(R.string.lock_timeout), timeouts, settings.settings, ImageVector(Icons.Outlined.Timer),
+                { policy: Any? -> app.scope.launch { app.settings.save { it.copy(settings = policy as SharingPolicy) } } }, c, 0, 0)
+        }
 
         SectionTitle(stringResource(R.string.settings_appearance))
         val modes = listOf(
