@@ -26,11 +26,28 @@ public final class ChangedFlags {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** updateChangedFlags under the name OverviewScreenLambda gives it. */
+    public static int flagsFor(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** The paused icon, built by its first user and kept here. */
     public static ImageVector pauseIcon;
 
     /** The locked icon of the lock-account switch. */
     public static ImageVector lockIcon() {
         return StockIcons.lock();
+    }
+
+    /** updateChangedFlags under the name AdminScreenContent gives it. */
+    public static int changedMask(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /**
+     * The panel that AdminScreenContent 5 restarts. The first commit holds no body for it, only
+     * that restart, and nothing shows it: it draws nothing.
+     */
+    public static void panel(ValueHolder value, Flow2 modifier, ServerPanel serverPanel, RoomPanel roomPanel, Composer composer, int changed) {
     }
 }

@@ -10,6 +10,16 @@ package unnamed;
 public final class lo0 extends Composer {
     public boolean S;
     public long T;
+    /** The state SwitchTask 4 swaps while it reads: the snapshot, the providers and the scopes. */
+    public final RuntimeState runtimeState = new RuntimeState();
+    public ProviderHolder providers;
+    public Object groupConditions;
+    public Object scopes;
+
+    public static final class RuntimeState {
+        public StateFrame snapshot;
+        public boolean errorActive;
+    }
 
     public lo0(androidx.compose.runtime.Composer real) {
         super(real);
