@@ -50,13 +50,20 @@ class ThemeTokens(typography: Typography) {
     @JvmField val secondaryText = TextColor(typography.bodySmall)
 }
 
-/** The app's status colours under their obfuscated name: accent (primary), alert (amber) and hint. */
+/**
+ * The app's status colours under their obfuscated name: accent (primary), alert (amber) and hint;
+ * ComposeLambdaBody names the hint i and the error n, and reads b as the theme's key.
+ */
 class y30(scheme: ColorScheme) {
     @JvmField val accentColor = scheme.primary.packed
     @JvmField val alertColor = Color(0xFFE65100).packed
     @JvmField val hintColor = scheme.onSurfaceVariant.packed
+    @JvmField val i = hintColor
+    @JvmField val n = scheme.error.packed
 
     companion object {
+        @JvmField val b = 0
+
         @JvmStatic fun b(composer: Composer) = y30(colorScheme(composer.real)).also { composer.refresh() }
     }
 }

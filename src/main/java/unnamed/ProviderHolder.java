@@ -1,7 +1,9 @@
 /*
- * The composition locals a composer provides (SwitchTask 4).
+ * The composition locals a composer provides (SwitchTask 4), and the value ComposeLambdaBody's
+ * default case reads from it.
  */
 package unnamed;
 
 public class ProviderHolder {
+    public c7 value;
 }
