@@ -110,10 +110,12 @@ fun AppRoot(app: AppConfig) {
     }
     AppTheme(settings) {
         val unlocked by (app.unlocked as ObservableValue<Boolean>).collectAsState()
+        // Kept across the lock, so that unlocking returns to the screen the user was on.
+        val navController = rememberNavController()
         if (app.appLock.isEnabled() && !unlocked) {
             UnlockScreen(app)
         } else {
-            AppNavHost(app)
+            AppNavHost(app, navController)
         }
     }
 }
@@ -158,8 +160,7 @@ object MainTabs {
 }
 
 @Composable
-fun AppNavHost(app: AppConfig) {
-    val navController = rememberNavController()
+fun AppNavHost(app: AppConfig, navController: NavHostController) {
     val start = remember { if (app.serverRepository.serverFlow.value.isEmpty()) AddServerRoute.INSTANCE else OverviewRoute.INSTANCE }
     val entryState = navController.currentBackStackEntryAsState()
     val entry by entryState
