@@ -18,7 +18,7 @@ public final class ActionCallback2 implements Action {
     public Object invoke() {
         switch (kind) {
             case 1:
-                state.setValue(Boolean.TRUE);
+                state.setValue(LogoutAllDialogKind.instance);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ActionCallback2 kind " + kind);

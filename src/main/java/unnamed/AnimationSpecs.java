@@ -101,4 +101,11 @@ public final class AnimationSpecs {
             Composer composer, int changed, int defaults) {
         SettingsRows.switchRow(title, subtitle, checked, icon == null ? null : icon.getVector(), onCheckedChange, composer, changed, defaults);
     }
+
+    /** UserDetailsContent's profile row: the value under its label, tapped to edit when an action is given. */
+    public static void detailRow(String label, String value, ComposeSlot icon, long contentColor, long iconColor, boolean editable,
+            Action onEdit, Object trailing, Composer composer, int changed, int defaults) {
+        SettingsRows.actionRow(value, label, icon == null ? null : new ImageVector(icon.vector), contentColor, iconColor, false,
+                editable ? onEdit : null, trailing, composer, changed, defaults);
+    }
 }

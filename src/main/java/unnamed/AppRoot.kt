@@ -64,6 +64,8 @@ import androidx.navigation.toRoute
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.ui.nav.AddServerRoute
 import com.raldevex.synapsectrl.ui.nav.CreateUserRoute
+import com.raldevex.synapsectrl.ui.nav.SessionsRoute
+import com.raldevex.synapsectrl.ui.nav.UserRoute
 import com.raldevex.synapsectrl.ui.nav.EditServerRoute
 import com.raldevex.synapsectrl.ui.nav.FederationRoute
 import com.raldevex.synapsectrl.ui.nav.InvitesRoute
@@ -217,6 +219,8 @@ fun AppNavHost(app: AppConfig) {
             composable<ServersRoute> { ServersScreen(app) }
             composable<SettingsRoute> { SettingsScreen(app) }
             composable<NotificationsRoute> { NotificationsScreen(app) }
+            composable<UserRoute> { UserScreen(it.toRoute<UserRoute>().userId) }
+            composable<SessionsRoute> { SessionsScreen(app, it.toRoute<SessionsRoute>().userId) }
         }
         }
     }

@@ -40,9 +40,10 @@ public final class CollectionUtils {
         return CollectionsKt.single(items);
     }
 
-    /** joinToString with a separator; the other arguments are left at their defaults (mask). */
-    public static String joinToString(Iterable<?> items, CharSequence separator, Object prefix, Object postfix, Object limit, int defaults) {
-        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+    /** joinToString with a separator and, where one is given, a transform of each item; the others are left at their defaults (mask). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static String joinToString(Iterable<?> items, CharSequence separator, Object prefix, Object postfix, Object transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", transform instanceof Function1 ? (Function1) transform : null);
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {

@@ -7,6 +7,8 @@ public final class ColorUtils {
     public static final int DEFAULT_BITS = 16;
     /** Black, the fill of the icons the code builds (ReportsAndTokensContent). */
     public static final long black = Colors.BLACK;
+    /** The same black under the name UserDetailsContent reads. */
+    public static final long defaultColor = Colors.BLACK;
     public final long value;
 
     public ColorUtils(long value) {

@@ -40,4 +40,9 @@ public final class ComposeKeys {
     public static final Alignment SCOPE_HOLDER = Alignment.Companion.getBottomCenter();
     public static final Alignment DEFAULT = DEFAULT_VALUE;
     public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(SCOPE_HOLDER);
+
+    /** The clock icon of UserDetailsContent's created and last-seen rows. */
+    public static ComposeSlot scheduleIcon() {
+        return new ComposeSlot(androidx.compose.material.icons.outlined.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
 }

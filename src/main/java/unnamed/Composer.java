@@ -45,6 +45,11 @@ public class Composer {
         refresh();
     }
 
+    /** startReplaceGroup under the name UserDetailsContent gives it. */
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
     /** startReplaceGroup under the name AdminPanelContent gives it. */
     public void startReplaceableGroup(int key) {
         startReplaceGroup(key);

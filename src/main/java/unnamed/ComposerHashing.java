@@ -60,9 +60,17 @@ public final class ComposerHashing {
     }
 
     /** A new path that starts with moveTo(x, y). */
-    public static PathBuilder startPath(float x, float y) {
-        PathBuilder path = new PathBuilder((byte) 1);
+    public static IconPathBuilder startPath(float x, float y) {
+        IconPathBuilder path = new IconPathBuilder((byte) 1);
         path.moveTo(x, y);
         return path;
+    }
+
+    /** A string resource read in its own replace group (key). */
+    public static String groupedString(Composer composer, int key, int id, Composer sameComposer, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources.getString(id, composer);
+        composer.endGroup(false);
+        return text;
     }
 }

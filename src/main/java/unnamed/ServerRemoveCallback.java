@@ -1,11 +1,12 @@
 /*
  * Row actions of the settings sections in one class; the kind picks the body. Kind 5 makes the
- * server (second) the active one through the container (first); kinds 6 and 15 put what the row
- * shows (first: a server to remove, a device to log out) into the screen's confirm state (second),
+ * server (second) the active one through the container (first); kind 6 puts the server to remove
+ * (first) and kind 15 a logout of the device (first) into the screen's confirm state (second),
  * which opens its confirm dialog.
  */
 package unnamed;
 
+import com.raldevex.synapsectrl.data.admin.AdminDevice;
 import com.raldevex.synapsectrl.data.server.Server;
 import kotlin.Unit;
 
@@ -25,8 +26,10 @@ public final class ServerRemoveCallback implements Action {
                 ((AppConfig) first).serverRepository.switchTo(((Server) second).id);
                 return Unit.INSTANCE;
             case 6:
-            case 15:
                 ((ObservableState) second).setValue(first);
+                return Unit.INSTANCE;
+            case 15:
+                ((ObservableState) second).setValue(new LogoutDeviceDialogKind((AdminDevice) first));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ServerRemoveCallback kind " + kind);

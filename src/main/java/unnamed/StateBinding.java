@@ -1,11 +1,10 @@
 /*
  * Switch callbacks of a user's moderation section in one class; the kind picks the body. Kinds 20
- * (server admin), 21 (shadow ban), 22 (suspend) and 23 (lock) put their kind and the new value
+ * (server admin), 21 (shadow ban), 22 (suspend) and 23 (lock) put their dialog with the new value
  * into the screen's dialog state, which asks to confirm the change.
  */
 package unnamed;
 
-import kotlin.Pair;
 import kotlin.Unit;
 
 public final class StateBinding implements BooleanCallback {
@@ -23,7 +22,9 @@ public final class StateBinding implements BooleanCallback {
             case 21:
             case 22:
             case 23:
-                state.setValue(new Pair<>((int) kind, checked));
+                boolean on = (Boolean) checked;
+                state.setValue(kind == 20 ? new AdminDialogKind(on) : kind == 21 ? new ShadowBanDialogKind(on)
+                        : kind == 22 ? new SuspendDialogKind(on) : new LockDialogKind(on));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("StateBinding kind " + kind);

@@ -513,3 +513,22 @@ object UserDialogs {
         )
     }
 }
+
+/** The profile section's row actions: kind 29 edits the display name, StateHolderCallback 0 the e-mails and phones. */
+class StateHolderAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : Action {
+    @JvmField var state: ObservableState? = null
+
+    override fun invoke(): Any? {
+        state!!.value = DisplayNameDialogKind.instance
+        return Unit
+    }
+}
+
+class StateHolderCallback(@Suppress("UNUSED_PARAMETER") kind: Byte) : Action {
+    @JvmField var state: ObservableState? = null
+
+    override fun invoke(): Any? {
+        state!!.value = InputDialogKind.instance
+        return Unit
+    }
+}

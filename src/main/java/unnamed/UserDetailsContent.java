@@ -141,7 +141,7 @@ public final class UserDetailsContent implements ComposableFunction3 {
             // The row is editable only when the view is unlocked and the user is not deactivated.
             boolean editable = (this.locked || deactivated) ? false : true;
             ObservableState observableState = this.owner;
-            SharedLambda empty = ComposerEmpty.VALUE;
+            EmptyValue empty = Empties.VALUE;
             Action editDisplayName;
             // The action is created only when the slot still holds the empty sentinel, so it keeps
             // the owner it captured on first creation even if owner is reassigned later.
@@ -215,7 +215,7 @@ public final class UserDetailsContent implements ComposableFunction3 {
             }
             // The threepids are joined one per line. A blank result, as an empty list gives, is
             // replaced by the none text.
-            String threepidsText = CollectionUtils.joinToString(this.user.threepids, "\n", null, null, (BooleanCallback) formatter, 30);
+            String threepidsText = CollectionUtils.joinToString(this.user.threepids, "\n", null, null, (kotlin.jvm.functions.Function1) formatter, 30);
             if (StringSlice.isBlank(threepidsText)) {
                 threepidsText = StringResolver.stringResource(R.string.threepids_none, composer);
             }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
@@ -33,6 +34,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
@@ -72,11 +74,17 @@ val AdminUser.userId: String get() = name
 val AdminUser.isAdmin: Boolean get() = admin
 val AdminUser.displayName: String? get() = displayname
 
-/** A decompiled body run as a real composable lambda, with the obfuscated composer (a Composer) it casts to. */
-internal class UserSlotBody(private val body: Any) : (RealComposer, Int) -> Any?, (Any?, RealComposer, Int) -> Any? {
+/**
+ * A decompiled body run as a real composable lambda, with the obfuscated composer (a Composer) it
+ * casts to: two arguments (composer, changed) or three (scope first). Kotlin tells a function's
+ * arity by its interface, so each arity has its own class.
+ */
+internal class UserSlotBody(private val body: Any) : (RealComposer, Int) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: RealComposer, changed: Int): Any? = (body as (Any?, Any?) -> Any?).invoke(lo0(composer), changed)
+}
 
+internal class UserSlotBody3(private val body: Any) : (Any?, RealComposer, Int) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: RealComposer, changed: Int): Any? =
         (body as (Any?, Any?, Any?) -> Any?).invoke(scope, lo0(composer), changed)
@@ -85,14 +93,16 @@ internal class UserSlotBody(private val body: Any) : (RealComposer, Int) -> Any?
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun Slot3(content: Any, scope: Any?) {
-    (content as (Any?, RealComposer, Int) -> Any?).invoke(scope, androidx.compose.runtime.currentComposer, 0)
+    val composer = androidx.compose.runtime.currentComposer
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, composer, 0)
+    else (content as (Any?, RealComposer, Int) -> Any?).invoke(scope, composer, 0)
 }
 
 object ComposeUtils {
     @JvmStatic fun appGraph(context: Context): AppConfig = container(context)
 
     @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): ComposableSlot =
-        ComposableSlot(composer.read { rememberComposableLambda(key, true, UserSlotBody(body)) })
+        ComposableSlot(composer.read { rememberComposableLambda(key, true, if (body is Function3<*, *, *, *>) UserSlotBody3(body) else UserSlotBody(body)) })
 
     @JvmStatic fun launchedEffect(task: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = composer.emit {
         LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { task(this, it) } }
@@ -346,4 +356,58 @@ object SharedLambdas {
     @JvmField val reactivateSectionContent: Any = ComposableSlot(-1597637429, false, ReactivateRow())
 
     private fun titleOf(id: Int): Any = ComposableSlot(id, false, { composer: RealComposer, _: Int -> composer.read { Text(stringResource(id)) } })
+}
+
+/** The user screen (UserRoute): userDetailScreen on the wrapped composer. */
+@Composable
+fun UserScreen(userId: String) {
+    androidx.compose.runtime.CompositionLocalProvider(LocalShownUser provides userId) {
+        EncoderBase.userDetailScreen(userId, Composer(androidx.compose.runtime.currentComposer), 0)
+    }
+}
+
+/** A user's sessions (SessionsRoute): the whois connections as ScreenContentLambda's default case lists them. */
+@Composable
+fun SessionsScreen(app: AppConfig, userId: String) {
+    val session by app.sessionManager.sessionFlow.collectAsState()
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val sessions = androidx.compose.runtime.remember { mutableStateOf<List<SessionInfo>?>(null) }
+    val failure = androidx.compose.runtime.remember { mutableStateOf<Throwable?>(null) }
+    LaunchedEffect(session, userId) {
+        val api = session?.api ?: return@LaunchedEffect
+        try {
+            sessions.value = com.raldevex.synapsectrl.data.admin.AdminApi.getWhois(api, userId).devices.orEmpty().flatMap { (device, info) ->
+                ((info as com.raldevex.synapsectrl.data.admin.WhoisDevice).sessions.orEmpty()).flatMap {
+                    (it as com.raldevex.synapsectrl.data.admin.WhoisSession).connections.orEmpty().map { connection ->
+                        connection as com.raldevex.synapsectrl.data.admin.WhoisConnection
+                        SessionInfo().apply {
+                            ip = connection.ip
+                            this.device = device as String
+                            lastSeen = connection.lastSeen ?: 0L
+                            details = connection.userAgent
+                        }
+                    }
+                }
+            }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            failure.value = e
+        }
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(androidx.compose.foundation.rememberScrollState())) {
+        ScreenHeader(stringResource(R.string.sessions_title))
+        val list = sessions.value
+        val error = failure.value
+        when {
+            error != null -> Text(ErrorTexts.describe(context, error, ""), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+            list == null -> LoadingView()
+            else -> {
+                val rows = ScreenContentLambda(13.toByte())
+                rows.primary = list
+                rows.secondary = context
+                rows.invoke(CardScope(this), UiComposer(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+    }
 }
