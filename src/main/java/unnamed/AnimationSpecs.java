@@ -108,4 +108,11 @@ public final class AnimationSpecs {
     public static AnimatedContentScope wrap(Object modifier, BooleanCallback block) {
         return new AnimatedContentScope(GraphicsLayerModifierKt.graphicsLayer(UiModifier.of(modifier), (Function1) block));
     }
+
+    /** UserDetailsContent's profile row: the value under its label, tapped to edit when an action is given. */
+    public static void detailRow(String label, String value, ComposeSlot icon, long contentColor, long iconColor, boolean editable,
+            Action onEdit, Object trailing, Composer composer, int changed, int defaults) {
+        SettingsRows.actionRow(value, label, icon == null ? null : new ImageVector(icon.vector), contentColor, iconColor, false,
+                editable ? onEdit : null, trailing, composer, changed, defaults);
+    }
 }
