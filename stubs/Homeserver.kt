@@ -107,6 +107,7 @@ class Homeserver(val serverName: String = "example.org") {
         server.start()
         http = server
         this.port = server.address.port
+        startHttps()
         return "http://127.0.0.1:${server.address.port}"
     }
 
@@ -114,7 +115,7 @@ class Homeserver(val serverName: String = "example.org") {
     var port = 0
         private set
 
-    fun stop() { http?.stop(0); http = null }
+    fun stop() { http?.stop(0); http = null; stopHttps() }
 
     /** A valid access token for [userId] without a password login: one it already has, or a new device's. */
     @Synchronized
@@ -873,7 +874,68 @@ class Homeserver(val serverName: String = "example.org") {
         backgroundUpdates["main"] = obj("name" to "populate_user_directory", "total_item_count" to 50, "total_duration_ms" to 1234.5, "average_items_per_ms" to 0.04)
     }
 
+    // ---- Health endpoints: what the overview's health checks ask, over https. ----
+
+    /**
+     * The same routes over https (with stubs/homeserver.p12, a self-signed certificate for
+     * [serverName] and its subdomains), reached through [proxy], a CONNECT proxy that takes a
+     * connection to any host and port to them. [httpsSettings] are the JVM settings that point
+     * https at the proxy and trust the certificate.
+     */
+    private var https: com.sun.net.httpserver.HttpsServer? = null
+    private var proxySocket: java.net.ServerSocket? = null
+    /** The LiveKit focus that /.well-known/matrix/client names, or null for none. */
+    var rtcFocus: String? = null
+
+    fun httpsSettings() = mapOf(
+        "https.proxyHost" to proxySocket!!.inetAddress.hostAddress, "https.proxyPort" to proxySocket!!.localPort.toString(),
+        "javax.net.ssl.trustStore" to KEY_STORE, "javax.net.ssl.trustStorePassword" to KEY_STORE_PASSWORD,
+    )
+
+    private fun startHttps() {
+        val keys = java.security.KeyStore.getInstance("PKCS12").apply { java.io.File(KEY_STORE).inputStream().use { load(it, KEY_STORE_PASSWORD.toCharArray()) } }
+        val kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, KEY_STORE_PASSWORD.toCharArray()) }
+        val tls = javax.net.ssl.SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
+        val server = com.sun.net.httpserver.HttpsServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        server.httpsConfigurator = com.sun.net.httpserver.HttpsConfigurator(tls)
+        server.createContext("/") { exchange -> try { serve(exchange) } finally { exchange.close() } }
+        server.start()
+        https = server
+        val proxy = java.net.ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+        proxySocket = proxy
+        Thread { while (!proxy.isClosed) runCatching { tunnel(proxy.accept(), server.address.port) } }.apply { isDaemon = true }.start()
+    }
+
+    /** Answers one CONNECT and then passes bytes both ways between the client and the https server. */
+    private fun tunnel(client: java.net.Socket, port: Int) {
+        val input = client.getInputStream()
+        var head = ""
+        while (!head.endsWith("\r\n\r\n")) head += input.read().takeIf { it >= 0 }?.toChar() ?: return client.close()
+        if (!head.startsWith("CONNECT ")) return client.close()
+        val target = java.net.Socket(InetAddress.getByName("127.0.0.1"), port)
+        client.getOutputStream().apply { write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray()); flush() }
+        for ((from, to) in listOf(client to target, target to client)) {
+            Thread { runCatching { from.getInputStream().transferTo(to.getOutputStream()) }; runCatching { from.close(); to.close() } }.apply { isDaemon = true }.start()
+        }
+    }
+
+    private fun stopHttps() { https?.stop(0); https = null; proxySocket?.close() }
+
+    init {
+        on("GET", "/.well-known/matrix/client", auth = false) {
+            objSome("m.homeserver" to obj("base_url" to "https://$serverName"),
+                "org.matrix.msc4143.rtc_foci" to rtcFocus?.let { listOf(obj("type" to "livekit", "livekit_service_url" to it)) })
+        }
+        on("GET", "/.well-known/matrix/server", auth = false) { obj("m.server" to "$serverName:443") }
+        on("GET", "/_matrix/federation/v1/version", auth = false) { obj("server" to obj("name" to "Synapse", "version" to serverVersion)) }
+        on("GET", "/_matrix/key/v2/server", auth = false) {
+            obj("server_name" to serverName, "verify_keys" to obj("ed25519:a_stub" to obj("key" to "c3R1Yi1rZXk")), "old_verify_keys" to obj(), "valid_until_ts" to clock() + DAY)
+        }
+    }
+
     private companion object {
+        const val KEY_STORE = "stubs/homeserver.p12"
+        const val KEY_STORE_PASSWORD = "changeit"
         const val T0 = 1_700_000_000_000L
         const val HOUR = 3_600_000L
         const val DAY = 24 * HOUR

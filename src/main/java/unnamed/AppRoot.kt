@@ -94,6 +94,7 @@ class ScopeCallback(private val kind: Byte) : (androidx.compose.runtime.Composer
 fun AppRoot(app: AppConfig) {
     val settings by app.settings.state!!.collectAsState()
     AppTheme(settings) {
+        BackgroundChecks(app)
         val unlocked by (app.unlocked as ObservableValue<Boolean>).collectAsState()
         if (app.appLock.isEnabled() && !unlocked) {
             UnlockScreen(app)

@@ -18,13 +18,13 @@ internal class ForwardingSuspendFunction(
     override suspend fun invoke(value: Any?) {
         when (kind.toInt()) {
             0 -> {
-                val active = (value as ConfigState).active
+                val active = (value as ConfigState).enabled
                 delegate.invoke(active)
             }
             1 -> {
                 val state = value as ConfigState
                 val enabled = state.enabled
-                val level = state.level
+                val level = state.intervalMinutes
                 val option = FilterOption(enabled, level)
                 delegate.invoke(option)
             }
@@ -37,7 +37,7 @@ internal class ForwardingSuspendFunction(
                     is Absent,
                     is Initial,
                     is Waiting -> {
-                        Assertions.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                        error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
                     else -> {
                         Assertions.unreachable()

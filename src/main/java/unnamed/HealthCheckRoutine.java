@@ -15,8 +15,23 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
-public final class HealthCheckRoutine extends SuspendLambda implements Function2 {
+public final class HealthCheckRoutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Receiver for the current run, set by create: a CoroutineScope for variants 0 and 1, and a
      * ConfigWriter for variant 2.
@@ -110,9 +125,9 @@ public final class HealthCheckRoutine extends SuspendLambda implements Function2
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // A failed resume result is rethrown here, before any work starts.
-                        ResultUtils.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                        DispatchMode dispatchMode = DispatchMode.UNDISPATCHED;
+                        CoroutineStart dispatchMode = CoroutineStart.UNDISPATCHED;
                         ServerRef serverRef = (ServerRef) primary;
                         RoomRef roomRef = (RoomRef) secondary;
                         // Both checks are started with UNDISPATCHED into the same scope, and
@@ -129,22 +144,22 @@ public final class HealthCheckRoutine extends SuspendLambda implements Function2
                         LargeResultStore checker = (LargeResultStore) tertiary;
                         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultUtils.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // The URL is the base plus the room send path. The room segment joins a
                         // fixed prefix with the secondary string, and the last segment is a fixed
                         // transaction name, so repeated runs with the same inputs PUT to the same
                         // URL.
-                        HttpUrlBuilder urlBuilder = ((HttpUrl) primary).newBuilder();
+                        HttpUrl.Builder urlBuilder = ((HttpUrl) primary).newBuilder();
                         urlBuilder.addPathSegments("_matrix/client/v3/rooms");
                         urlBuilder.addPathSegment("!synapsectrl-health-check:".concat((String) secondary));
                         urlBuilder.addPathSegments("send/m.room.message");
                         urlBuilder.addPathSegment("synapsectrl-health-check");
                         HttpUrl url = urlBuilder.build();
                         // The message body is padded to a large size on purpose
-                        byte[] bytes = ComposerHashing.concat("{\"msgtype\":\"m.text\",\"body\":\"", StringUtils.repeat("0", 307200), "\"}")
+                        byte[] bytes = ComposerHashing.concat("{\"msgtype\":\"m.text\",\"body\":\"", kotlin.text.StringsKt.repeat("0", 307200), "\"}")
                                 .getBytes(Charsets.UTF_8);
                         bytes.getClass();
-                        LargeResultStore.instance().getClass();
+                        LargeResultStore.getCompanion().getClass();
                         MediaType mediaType = LargeResultStore.JSON_MEDIA_TYPE;
                         int length = bytes.length;
                         // Offset 0 and a count equal to the array length always pass this range
@@ -161,16 +176,16 @@ public final class HealthCheckRoutine extends SuspendLambda implements Function2
                         builder.url = url;
                         builder.method("PUT", requestBody);
                         builder.header("Accept", "application/json");
-                        ComposeKeys tag = ComposeKeys.TAG;
+                        HealthTag tag = HealthTag.TAG;
                         // An empty tag map is swapped for a new LinkedHashMap before the
                         // ComposeKeys tag is stored under its class key.
                         if (((LinkedHashMap) builder.tags).isEmpty()) {
                             builder.tags = new LinkedHashMap<>();
                         }
                         Map tags = (LinkedHashMap) builder.tags;
-                        Object tagValue = ComposeKeys.class.cast(tag);
+                        Object tagValue = HealthTag.class.cast(tag);
                         tagValue.getClass();
-                        tags.put(ComposeKeys.class, tagValue);
+                        tags.put(HealthTag.class, tagValue);
                         HttpRequest request = builder.build();
                         CheckResult checkResult;
                         try {
@@ -180,7 +195,7 @@ public final class HealthCheckRoutine extends SuspendLambda implements Function2
                             // The client is built from the store's client with connect and read
                             // timeouts derived from 30 and 45 through HttpUtil.durationMillis,
                             // then the request is run with execute.
-                            ClientBuilder clientBuilder = checker.client.newBuilder();
+                            ClientBuilder clientBuilder = new ClientBuilder(checker.sink);
                             TimeUnit unit1 = TimeUnit.SECONDS;
                             unit1.getClass();
                             clientBuilder.connectTimeoutMillis = HttpUtil.durationMillis(30L);
@@ -211,12 +226,12 @@ public final class HealthCheckRoutine extends SuspendLambda implements Function2
                                 String text = (String) (!(bodyText instanceof Failure) ? bodyText : emptyText);
                                 Object parsed;
                                 try {
-                                    JsonCodec json = JsonConfig.JSON;
+                                    JsonFormat json = JsonDefaults.DEFAULT;
                                     json.getClass();
                                     // Only a JSON object counts: another JSON value or a decode
                                     // error leaves jsonObject null and isJson false. For example,
                                     // an HTML error page fails to decode, so isJson is false.
-                                    JsonValue element = (JsonValue) json.decode(text, JsonValueSerializer.INSTANCE);
+                                    JsonElement element = (JsonElement) json.decodeFromString(text, JsonElementSerializer.INSTANCE);
                                     if (element instanceof JsonObject) {
                                         parsed = (JsonObject) element;
                                     } else {
@@ -230,7 +245,7 @@ public final class HealthCheckRoutine extends SuspendLambda implements Function2
                                 boolean isJson = jsonObject == null ? false : present;
                                 // ResultUtils.evaluateResponse maps the status code, the Server
                                 // header and the JSON flag to a status and detail pair.
-                                ResultPair verdict = ResultUtils.evaluateResponse(code, HttpResponse.header(response, "Server"), isJson);
+                                ResultPair verdict = HealthProbe.evaluateResponse(code, HttpResponse.header(response, "Server"), isJson);
                                 CheckStatus status = (CheckStatus) verdict.first;
                                 String detail = (String) verdict.second;
                                 CheckSection section = CheckSection.LARGE_REQUEST;
@@ -239,7 +254,7 @@ public final class HealthCheckRoutine extends SuspendLambda implements Function2
                                 // If building the result throws, the response is closed with the
                                 // error attached and the error is rethrown; on success it is
                                 // closed just before returning.
-                                CloseUtils.closeFinally(response, t);
+                                kotlin.io.CloseableKt.closeFinally(response, t);
                                 throw t;
                             }
                             if (false) {
@@ -260,31 +275,31 @@ public final class HealthCheckRoutine extends SuspendLambda implements Function2
                     {
                         ConfigWriter configWriter = (ConfigWriter) this.scope;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultUtils.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // The transform receives a snapshot of the writer's current config and
                         // must return a ConfigState. Its value, count, option, kinds and limit are
                         // then written back in that order.
                         ConfigState configState = (ConfigState) ((BooleanCallback) primary).invoke(ConfigCodec.snapshot(configWriter));
-                        configWriter.put(ConfigKeys.VALUE, configState.value);
+                        configWriter.put(ConfigKeys.VALUE, configState.enabled);
                         ConfigKey countKey = ConfigKeys.COUNT;
-                        int count = configState.count;
+                        int count = configState.intervalMinutes;
                         configWriter.put(countKey, new Integer(count));
-                        configWriter.put(ConfigKeys.OPTION, configState.option);
+                        configWriter.put(ConfigKeys.OPTION, configState.unmeteredOnly);
                         ConfigKey kindsKey = ConfigKeys.KINDS;
-                        Iterable kinds = (Iterable) configState.kinds;
+                        Iterable kinds = (Iterable) configState.enabledKinds;
                         // The list is presized to the collection's size, or to 10 when kinds is
                         // not a Collection. Converting to a set collapses duplicates, so kinds A,
                         // B, A store the names A and B.
-                        int capacity = CollectionUtils.collectionSizeOrDefault(kinds, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(kinds, 10);
                         ArrayList names = new ArrayList<>(capacity);
                         for (MediaKind mediaKind : (Iterable<MediaKind>) kinds) {
                             names.add(mediaKind.name());
                         }
-                        configWriter.put(kindsKey, ListUtils.toSet(names));
+                        configWriter.put(kindsKey, CollectionsKt.toSet(names));
                         ConfigKey limitKey = ConfigKeys.LIMIT;
-                        int limit = configState.limit;
+                        int limit = configState.mediaThresholdGb;
                         configWriter.put(limitKey, new Integer(limit));
-                        ((ConfigHolder) tertiary).value = configState.value;
+                        ((ConfigHolder) tertiary).value = configState.enabled;
                         return unit;
                     }
             }

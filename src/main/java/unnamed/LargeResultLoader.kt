@@ -66,7 +66,7 @@ class LargeResultLoader(
         val subject = request
         val argument = path
         val checkResult = withContext(Dispatchers.IO) {
-            HealthCheckRoutine(subject = subject, argument = argument, target = target, kind = 1).invoke(this)
+            (HealthCheckRoutine(subject, argument, target, null, 1) as suspend (CoroutineScope) -> Any?).invoke(this)
         } as CheckResult
         val statusName = checkResult.status.name
         val detail = checkResult.detail
@@ -97,7 +97,7 @@ class LargeResultLoader(
                 dir.mkdirs()
                 File(dir, "large.json").writeText(
                     Json.encodeToString(
-                        LargeResultStore.cacheSerializer,
+                        LargeResultStore.MAP_SERIALIZER,
                         cache
                     )
                 )

@@ -1,7 +1,7 @@
 /*
  * Overview list items drawn from the summary, in one class; the kind picks the item: 1 the hero
  * (server name, version, user and guest totals), 2 the health item (what is known of the server's
- * state: version and background updates). Invoked with the item scope, the composer and the flags.
+ * state: version, background updates and the health checks). Invoked with the item scope, the composer and the flags.
  */
 package unnamed;
 
@@ -21,6 +21,7 @@ public final class SummarySectionLambda implements ComposableFunction3 {
                 return UnitResult.INSTANCE;
             case 2:
                 OverviewSections.health(summary, (Composer) composer);
+                HealthSection.checks(summary, (Composer) composer);
                 return UnitResult.INSTANCE;
             default:
                 throw new IllegalStateException("SummarySectionLambda kind " + kind);

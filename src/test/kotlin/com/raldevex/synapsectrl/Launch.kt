@@ -11,6 +11,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.raldevex.synapsectrl.data.server.Server
@@ -32,12 +35,16 @@ object Launch {
         homeserver: Homeserver?, action: String? = null, second: Boolean = false, before: ((SynapseCtrlApp) -> Unit)? = null,
     ): ActivityScenario<MainActivity> {
         AndroidKeyStoreProvider.install()
+        // WorkManager for the background check, as work-testing sets it up (the start then finds it ready).
+        WorkManagerTestInitHelper.initializeTestWorkManager(app(), Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         // The host runs no content providers: start androidx startup (the process lifecycle) as Android does.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.raldevex.synapsectrl.androidx-startup")
         val app = app()
         val prefs = app.getSharedPreferences("servers", Context.MODE_PRIVATE).edit().clear()
         if (homeserver != null) {
             val url = homeserver.start()
+            // The health checks' https: through the stand-in's proxy, trusting its certificate.
+            homeserver.httpsSettings().forEach(System::setProperty)
             val server = Server(id = "hs", baseUrl = url, name = "example.org", userId = "@admin:example.org")
             val servers = listOf(server) + if (second) listOf(Server(id = "hs2", baseUrl = url, name = "example.org", userId = "@alice:example.org")) else emptyList()
             prefs.putString("servers", AppJson.encodeToString(ListSerializer(Server.serializer()), servers))

@@ -20,6 +20,7 @@ import unnamed.HttpClient;
 import unnamed.DispatcherHolder;
 import unnamed.DispatcherProvider;
 import unnamed.EmptyMaps;
+import unnamed.FetchResult;
 import kotlin.Result.Failure;
 import unnamed.JsonFormat;
 import unnamed.JsonDefaults;
@@ -87,7 +88,7 @@ public final class LargeResultStore {
         return jsonPrimitive.getContent();
     }
 
-    public final Object runOnIo(HttpUrl ops, Continuation continuation) {
+    public final Object runOnIo(HttpUrl ops, Continuation<? super FetchResult> continuation) {
         CoroutineDispatcherType dispatcher = DispatcherProvider.DISPATCHER;
         LoadLargeResultLambda loadLambda = new LoadLargeResultLambda(this, ops, null, (byte) 2);
         // Wraps ops in a LoadLargeResultLambda bound to this store and runs it through
@@ -97,7 +98,7 @@ public final class LargeResultStore {
     }
 
     // Loads large.json into the cache on first use; an unreadable file gives an empty map.
-    public final Map getCache() {
+    public final Map<String, LargeResult> getCache() {
         HashMap hashMap;
         synchronized (this.lock) {
             hashMap = this.cache;

@@ -23,11 +23,11 @@ import com.raldevex.synapsectrl.MainActivity
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.api.SynapseApi
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import unnamed.AlertSeverity
-import unnamed.ApiCallback
+import unnamed.Injector
 import unnamed.NetworkRequestHolder
-import unnamed.ServerCallback
 import unnamed.ServerChecker
 import unnamed.WorkConstraints
 import unnamed.container
@@ -40,7 +40,7 @@ class NotifyWorker(
     override suspend fun doWork(): Result {
         val ctx = applicationContext
         val app = ctx.container
-        val cfg = app.notifyConfigStore.read()
+        val cfg = app.notifications.map(Injector.forContext(ctx).dataSource.data.first())
 
         // A missing or non-Boolean "force" value counts as false, so only an explicit true
         // overrides a disabled config.
@@ -48,12 +48,12 @@ class NotifyWorker(
         if (!cfg.enabled && !isForced) return Result.success()
 
         // The server list is read once, and the whole loop works on this snapshot.
-        val servers = app.serverRepository.store.servers.value
-        val checker = ServerChecker(ctx, app.health)
+        val servers = app.serverRepository.serverState.value
+        val checker = ServerChecker(ctx, app.healthStore)
         val mgr = NotificationManagerCompat.from(ctx)
 
         for (s in servers) {
-            if (app.excludedServers.isExcluded(s.id)) continue
+            if (app.serverRepository.isOffline(s.id)) continue
 
             // The loaded state goes into the check and is replaced at the end only when the check
             // produced a result.
@@ -61,10 +61,7 @@ class NotifyWorker(
             // A failing check skips this server without touching its notifications or stored state
             val result = runCatching {
                 val repository = app.serverRepository
-                val api = SynapseApi(s, repository.client, ServerCallback(2).apply {
-                    this.repository = repository
-                    server = s
-                }, ApiCallback(7))
+                val api = SynapseApi(s, app.httpClient, repository.serverInfo(s.id))
                 // The last argument is true only when more than one server exists, for example
                 // false with a single configured server.
                 checker.check(s, api, cfg, state, servers.size > 1)
