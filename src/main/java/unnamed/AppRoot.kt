@@ -111,6 +111,7 @@ fun AppRoot(app: AppConfig) {
         activity.setRecentsScreenshotEnabled(!privacy.hideRecents)
     }
     AppTheme(settings) {
+        BackgroundChecks(app)
         val unlocked by (app.unlocked as ObservableValue<Boolean>).collectAsState()
         // Kept across the lock, so that unlocking returns to the screen the user was on.
         val navController = rememberNavController()
