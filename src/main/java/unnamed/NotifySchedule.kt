@@ -83,8 +83,7 @@ fun interface SuspendFunction {
     suspend fun invoke(value: Any?)
 }
 
-/** A DataStore read's state: the data (Success), a failed read (FailedResult) or none yet. */
-abstract class ResultBase(@JvmField val version: Int)
+/** DataStore read states (ResultBase): the data (Success), a failed read (FailedResult) or none yet. */
 class Success(@JvmField val value: Any?) : ResultBase(0)
 class Absent : ResultBase(0)
 class Initial : ResultBase(0)
