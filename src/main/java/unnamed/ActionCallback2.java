@@ -19,7 +19,7 @@ public final class ActionCallback2 implements Action {
     public Object invoke() {
         switch (kind) {
             case 1:
-                state.setValue(Boolean.TRUE);
+                state.setValue(LogoutAllDialogKind.instance);
                 return Unit.INSTANCE;
             case 4:
                 state.setValue(TextCompose.randomToken());

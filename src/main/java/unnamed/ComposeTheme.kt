@@ -39,6 +39,9 @@ class Theme(scheme: ColorScheme) {
     @JvmField val dangerColor = scheme.error.packed
     /** MediaStatsScreen's note colour: secondary text. */
     @JvmField val surface = scheme.onSurfaceVariant.packed
+    /** ProgressIndicator's box and spinner colours. */
+    @JvmField val primaryColor = scheme.primary.packed
+    @JvmField val surfaceColor = scheme.surface.packed
 }
 
 class TypeScale(typography: Typography) {
@@ -50,13 +53,20 @@ class ThemeTokens(typography: Typography) {
     @JvmField val secondaryText = TextColor(typography.bodySmall)
 }
 
-/** The app's status colours under their obfuscated name: accent (primary), alert (amber) and hint. */
+/**
+ * The app's status colours under their obfuscated name: accent (primary), alert (amber) and hint;
+ * ComposeLambdaBody names the hint i and the error n, and reads b as the theme's key.
+ */
 class y30(scheme: ColorScheme) {
     @JvmField val accentColor = scheme.primary.packed
     @JvmField val alertColor = Color(0xFFE65100).packed
     @JvmField val hintColor = scheme.onSurfaceVariant.packed
+    @JvmField val i = hintColor
+    @JvmField val n = scheme.error.packed
 
     companion object {
+        @JvmField val b = 0
+
         @JvmStatic fun b(composer: Composer) = y30(colorScheme(composer.real)).also { composer.refresh() }
     }
 }
@@ -80,6 +90,7 @@ object ThemeLocal {
     @JvmField val local = CURRENT
     @JvmField val key = CURRENT
     @JvmField val theme = CURRENT
+    @JvmField val THEME = CompositionLocalKey { Theme(colorScheme(it)) }
 }
 
 object TypographyLocals {

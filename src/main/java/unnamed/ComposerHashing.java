@@ -1,7 +1,7 @@
 /*
  * Static helpers; here the string building of a data class's toString and the steps of its hashCode;
- * for a layout node being emitted, setting its composite key hash (updateHash); a path's start
- * (startPath).
+ * for a layout node being emitted, setting its composite key hash (updateHash) and running its
+ * content (renderContent); a path's start (startPath).
  */
 package unnamed;
 
@@ -59,9 +59,28 @@ public final class ComposerHashing {
         updateHash(hash, composer, setter, sameComposer);
     }
 
+    /** updateHash under the name ProgressIndicator gives it. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, int sameHash, ComposeKey setter) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** updateHash under the name TextFieldContent gives it. */
+    public static void updateKeyHash(int hash, Composer composer, int sameHash, ComposeKey setter) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Runs a node's content (TextFieldContent's label row), then ends the node when endNode is set. */
+    public static void renderContent(int changed, ComposableSlot content, Composer composer, boolean endNode) {
+        content.invoke(composer.real, changed);
+        composer.refresh();
+        if (endNode) {
+            composer.endGroup(true);
+        }
+    }
+
     /** A new path that starts with moveTo(x, y). */
-    public static PathBuilder startPath(float x, float y) {
-        PathBuilder path = new PathBuilder((byte) 1);
+    public static IconPathBuilder startPath(float x, float y) {
+        IconPathBuilder path = new IconPathBuilder((byte) 1);
         path.moveTo(x, y);
         return path;
     }
@@ -84,5 +103,13 @@ public final class ComposerHashing {
 
     public static String appendAndFinish(StringBuilder builder, Object value, String suffix) {
         return appendAndBuild(builder, value, suffix);
+    }
+
+    /** A string resource read in its own replace group (key). */
+    public static String groupedString(Composer composer, int key, int id, Composer sameComposer, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources.getString(id, composer);
+        composer.endGroup(false);
+        return text;
     }
 }
