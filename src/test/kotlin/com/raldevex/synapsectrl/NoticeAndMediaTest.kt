@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import com.raldevex.synapsectrl.ui.nav.ServerNoticeRoute
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.Homeserver
-import unnamed.container
 
 /** Issue 10's screens from the start: a server notice to a user, and a user's media quarantined and released by undo. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +33,12 @@ class NoticeAndMediaTest {
 
     @Test
     fun sendsNoticeAndRefusesEmptyMessage() {
-        Launch.start(homeserver)
-        compose.waitUntil(10_000) { shown("Overview") }
-        Launch.app().container.navigation.value = ServerNoticeRoute("@alice:example.org")
+        // From the Users tab (the launcher shortcut), alice's screen, its "Send server notice" row.
+        Launch.start(homeserver, "com.raldevex.synapsectrl.USERS")
+        compose.waitUntil(5_000) { shown("@alice:example.org") }
+        compose.onNodeWithText("@alice:example.org", substring = true).performClick()
+        compose.waitUntil(5_000) { shown("Send server notice") }
+        compose.onNodeWithText("Send server notice").performScrollTo().performClick()
         compose.waitUntil(5_000) { shown("Recipient (user ID)") }
         compose.onNodeWithText("Send").performClick()
         compose.waitUntil(5_000) { shown("Enter a message") }
