@@ -108,11 +108,14 @@ fun MediaScreen(app: AppConfig) {
         request.value = false
         val api = session?.api ?: return@LaunchedEffect
         val (origin, id) = mediaOriginAndId(asked.mediaId, session?.server?.userId)
-        try {
-            AdminApi.setMediaQuarantined(api, origin, id, asked.quarantine)
-            quarantineResult(api, origin, id, !asked.quarantine, request, request, sink, context).invoke()
-        } catch (e: ApiException) {
-            sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
+        // In the screen's scope: clearing the request above ends this effect.
+        coroutineScope.launch {
+            try {
+                AdminApi.setMediaQuarantined(api, origin, id, asked.quarantine)
+                quarantineResult(api, origin, id, !asked.quarantine, request, request, sink, context).invoke()
+            } catch (e: ApiException) {
+                sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
+            }
         }
     }
 
