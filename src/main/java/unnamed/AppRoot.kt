@@ -68,6 +68,8 @@ import androidx.navigation.toRoute
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.ui.nav.AddServerRoute
 import com.raldevex.synapsectrl.ui.nav.CreateUserRoute
+import com.raldevex.synapsectrl.ui.nav.SessionsRoute
+import com.raldevex.synapsectrl.ui.nav.UserRoute
 import com.raldevex.synapsectrl.ui.nav.EditServerRoute
 import com.raldevex.synapsectrl.ui.nav.FederationRoute
 import com.raldevex.synapsectrl.ui.nav.InvitesRoute
@@ -109,11 +111,14 @@ fun AppRoot(app: AppConfig) {
         activity.setRecentsScreenshotEnabled(!privacy.hideRecents)
     }
     AppTheme(settings) {
+        BackgroundChecks(app)
         val unlocked by (app.unlocked as ObservableValue<Boolean>).collectAsState()
+        // Kept across the lock, so that unlocking returns to the screen the user was on.
+        val navController = rememberNavController()
         if (app.appLock.isEnabled() && !unlocked) {
             UnlockScreen(app)
         } else {
-            AppNavHost(app)
+            AppNavHost(app, navController)
         }
     }
 }
@@ -158,8 +163,7 @@ object MainTabs {
 }
 
 @Composable
-fun AppNavHost(app: AppConfig) {
-    val navController = rememberNavController()
+fun AppNavHost(app: AppConfig, navController: NavHostController) {
     val start = remember { if (app.serverRepository.serverFlow.value.isEmpty()) AddServerRoute.INSTANCE else OverviewRoute.INSTANCE }
     val entryState = navController.currentBackStackEntryAsState()
     val entry by entryState
@@ -231,6 +235,8 @@ fun AppNavHost(app: AppConfig) {
             composable<ServersRoute> { ServersScreen(app) }
             composable<SettingsRoute> { SettingsScreen(app) }
             composable<NotificationsRoute> { NotificationsScreen(app) }
+            composable<UserRoute> { UserScreen(it.toRoute<UserRoute>().userId) }
+            composable<SessionsRoute> { SessionsScreen(app, it.toRoute<SessionsRoute>().userId) }
         }
         }
     }

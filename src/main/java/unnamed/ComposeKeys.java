@@ -63,4 +63,9 @@ public final class ComposeKeys {
     public static final Alignment.Vertical VERTICAL_CENTER = CENTER_VERTICALLY;
     /** ProgressIndicator's box: its content centred. */
     public static final Alignment DEFAULT_ALIGNMENT = CENTER;
+
+    /** The clock icon of UserDetailsContent's created and last-seen rows. */
+    public static ComposeSlot scheduleIcon() {
+        return new ComposeSlot(androidx.compose.material.icons.outlined.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
 }

@@ -45,6 +45,11 @@ public class Composer {
         refresh();
     }
 
+    /** startReplaceGroup under the name UserDetailsContent gives it. */
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
     /** startReplaceGroup under the name AdminPanelContent gives it. */
     public void startReplaceableGroup(int key) {
         startReplaceGroup(key);
@@ -163,6 +168,11 @@ public class Composer {
 
     public LocalValueMap currentLocalMap() {
         return new LocalValueMap(real.getCurrentCompositionLocalMap());
+    }
+
+    /** The same under the name AnimatedSwitchContent gives it. */
+    public CompositionContext currentCompositionLocalContext() {
+        return getCompositionContext();
     }
 
     /** The same under the name ProgressIndicator gives it. */
