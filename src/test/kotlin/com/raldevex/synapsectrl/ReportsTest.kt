@@ -62,6 +62,16 @@ class ReportsTest {
         compose.waitUntil(10_000) { shown("!general:example.org") }
     }
 
+    /** A user report's Open user opens the reported account (target_user_id), not the reporter. */
+    @Test
+    fun opensTheReportedUser() {
+        Launch.start(homeserver, "com.raldevex.synapsectrl.REPORTS")
+        compose.waitUntil(5_000) { runCatching { compose.onNode(hasScrollToKeyAction()).performScrollToKey("u2") }.isSuccess }
+        compose.onNodeWithText("Impersonates me").performClick()
+        compose.onNodeWithText("Open user").performClick()
+        compose.waitUntil(10_000) { shown("@carol:example.org") }
+    }
+
     /** A user report's actions are ReportsAndTokensContent type 1: Delete report, confirmed, removes it. */
     @Test
     fun deletesAUserReportFromItsActions() {
