@@ -18,8 +18,18 @@ public final class Spacers {
         return policy;
     }
 
+    /** layout under the name TextFieldContent gives it. */
+    public static PaddingValue rowPolicy(Object arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return layout(arrangement, alignment, composer, changed);
+    }
+
     /** A Spacer with the given modifier. */
     public static void spacer(Composer composer, Object modifier) {
         SpacerLayout.spacer(composer, modifier);
+    }
+
+    /** layout under the name AdminScreenContent gives it. */
+    public static PaddingValue measurePolicy(Object arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return layout(arrangement, alignment, composer, changed);
     }
 }
