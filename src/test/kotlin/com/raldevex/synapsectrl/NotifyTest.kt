@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.Homeserver
+import unnamed.MediaKind
+import unnamed.NotifySettings
 
 /** Background notifications: polling schedules NotifyWorker, and a run posts what is new. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +46,8 @@ class NotifyTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Background checks").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Background checks").performClick()
         compose.waitUntil(5_000) { work().any { it.state == WorkInfo.State.ENQUEUED } }
-        assertEquals(TimeUnit.MINUTES.toMillis(15), work().single().periodicityInfo!!.repeatIntervalMillis)
+        val interval = Launch.app().container.notifications.configFlow!!.value.intervalMinutes
+        assertEquals(TimeUnit.MINUTES.toMillis(interval.toLong()), work().single().periodicityInfo!!.repeatIntervalMillis)
         // Turning polling on asks for the notification permission.
         compose.waitUntil(5_000) {
             var asked = false
@@ -61,6 +64,9 @@ class NotifyTest {
         Launch.start(homeserver)
         val app = Launch.app()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Event reports on, whatever an earlier test left in the settings store.
+        NotifySettings.setKind(app.container, MediaKind.REPORTS, true)
+        compose.waitUntil(5_000) { MediaKind.REPORTS in app.container.notifications.configFlow!!.value.enabledKinds }
         val manager = app.getSystemService(NotificationManager::class.java)!!
         val notifications = shadowOf(manager)
         fun run() = runBlocking {
