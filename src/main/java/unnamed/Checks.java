@@ -17,4 +17,9 @@ public final class Checks {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** fail under the name NestedScrollNode gives it. */
+    public static void throwIllegalState(String message) {
+        fail(message);
+    }
 }

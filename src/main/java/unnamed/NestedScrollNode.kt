@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
 
 class NestedScrollNode(
     nestedScrollDispatcher: NestedScrollDelegate,
-    dispatcher: CoroutineState?
+    dispatcher: NestedScrollState?
 ) : Node(),
     NestedScrollModifier,
     NestedScrollDelegate {
@@ -24,7 +24,7 @@ class NestedScrollNode(
     /**
      * With no state passed in, each node gets its own fresh CoroutineState instead of sharing one.
      */
-    var coroutineState = dispatcher ?: CoroutineState()
+    var coroutineState = dispatcher ?: NestedScrollState()
 
     var parent: NestedScrollNode? = null
 
@@ -61,7 +61,7 @@ class NestedScrollNode(
             if (it.owner === this) {
                 it.owner = null
                 it.scope = null
-                it.task = SharedLambdas.detachedTask
+                it.task = TaskLambda.DETACHED
             }
         }
     }
