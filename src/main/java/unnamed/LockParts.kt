@@ -138,7 +138,6 @@ class g(private val target: Any, completion: Continuation<*>?, private val kind:
                 val key = ByteArray(32).also { lock.random.nextBytes(it) }
                 withContext(Dispatchers.IO) { lock.enrollPin(pin, key) }
                 lock.masterKey = key
-                lock.recordPinUse()
                 app.onUnlocked()
                 (lock.enabled as ObservableValue<Boolean>).value = true
                 bg.reseal(app.serverRepository, tokens)
