@@ -9,6 +9,8 @@ public final class ColorUtils {
     public static final int SEED = 0;
     /** Black, the fill of the icons the code builds (ReportsAndTokensContent). */
     public static final long black = Colors.BLACK;
+    /** The same black under the name UserDetailsContent reads. */
+    public static final long defaultColor = Colors.BLACK;
     public final long value;
 
     public ColorUtils(long value) {

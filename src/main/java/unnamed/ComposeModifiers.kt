@@ -9,12 +9,14 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -53,6 +55,9 @@ object Sizes {
     @JvmStatic fun size(modifier: Any?, size: Float) = UiModifier(modifier.mod.size(size.dp))
 
     @JvmStatic fun height(modifier: Any?, height: Float) = UiModifier(modifier.mod.height(height.dp))
+
+    /** defaultMinSize; NaN leaves a side unspecified. */
+    @JvmStatic fun minSize(modifier: Any?, minWidth: Float, minHeight: Float) = Flow2(modifier.mod.defaultMinSize(minWidth.dp, minHeight.dp))
 
     /** FIELD_STYLE, size and a gap's square under the names AdminScreenContent gives them. */
     @JvmField val textStyle = FIELD_STYLE
@@ -105,6 +110,9 @@ object Launchers {
 
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.read { rememberScrollState() }
 
+    /** Sizes.size under the name ProgressIndicator gives it. */
+    @JvmStatic fun size(modifier: Any?, size: Float) = Sizes.size(modifier, size)
+
     /** rememberScrollState and verticalScroll under the names MediaStatsScreen gives them. */
     @JvmStatic fun currentScope(composer: Composer): ScrollState = rememberScrollState(composer)
 
@@ -131,6 +139,9 @@ object Launchers {
 }
 
 object CornerShapes {
+    /** ProgressIndicator's shape: a circle. */
+    @JvmField val DEFAULT = ColorScheme(CircleShape)
+
     @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
 }
 
