@@ -347,10 +347,10 @@ class HintFieldLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?, Any?) -
 }
 
 /** The deactivate dialog's erase option (kind 11). */
-class EraseOptionLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?, Any?, Any?) -> Any? {
+class EraseOptionLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?, Any?) -> Any? {
     @JvmField var eraseState: ObservableState? = null
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).emit {
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).emit {
         val erase = eraseState!!
         Row(Modifier.clickable { erase.value = erase.value != true }, verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = erase.value == true, onCheckedChange = { erase.value = it })

@@ -1,16 +1,22 @@
 package com.raldevex.synapsectrl
 
-import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,13 +43,47 @@ class UserTest {
         compose.waitUntil(10_000) { shown("Profile") }
     }
 
-    private fun scrollTo(text: String) {
-        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
+    /** Taps the row showing [text] (by its click action: a snackbar may lie over it). */
+    private fun tap(text: String) {
+        compose.onNodeWithText(text).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** Confirms the open dialog with its button [label] (the dialog's own node, not the row behind it). */
+    private fun confirm(label: String) {
+        compose.onAllNodes(hasText(label) and hasClickAction()).onLast().performClick()
     }
 
     @Test
     fun accountActionsReachTheServer() {
         openAlice()
-        println(compose.onRoot().printToString())
+        // The display name: its profile row opens the text dialog.
+        compose.onNodeWithText("Display name").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Alice Cooper")
+        confirm("OK")
+        compose.waitUntil(10_000) { alice.displayname == "Alice Cooper" }
+        // A switch asks first: server admin.
+        tap("Server admin")
+        compose.waitUntil(5_000) { shown("Make Alice Cooper a server admin?") }
+        confirm("Make admin")
+        compose.waitUntil(10_000) { alice.admin }
+        // One device logged out.
+        tap("Alice's phone")
+        compose.waitUntil(5_000) { shown("Log out Alice's phone?") }
+        confirm("Log out")
+        compose.waitUntil(10_000) { "ALICEPHONE" !in alice.devices }
+        assertTrue("ALICELAPTOP" in alice.devices)
+    }
+
+    @Test
+    fun deactivateRefusesAMistypedUserId() {
+        openAlice()
+        tap("Deactivate account")
+        compose.waitUntil(5_000) { shown("Deactivate Alice?") }
+        compose.onNode(hasSetTextAction()).performTextInput("@alice:example.com")
+        compose.onAllNodes(hasText("Deactivate account") and hasClickAction()).onLast().assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextReplacement("@alice:example.org")
+        confirm("Deactivate account")
+        compose.waitUntil(10_000) { alice.deactivated }
+        assertFalse(alice.erased)
     }
 }
