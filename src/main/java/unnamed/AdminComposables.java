@@ -1,10 +1,12 @@
 /*
  * Static composable helpers of the admin screens; here materialize, which resolves a modifier for
- * the layout node being emitted (ModifierMaterializer under another name); the delete icon.
+ * the layout node being emitted (ModifierMaterializer under another name; applyLayout in
+ * RenderAction); withLayoutId; the delete icon.
  */
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.LayoutIdKt;
 
 public final class AdminComposables {
     private AdminComposables() {
@@ -16,13 +18,36 @@ public final class AdminComposables {
         return materialized;
     }
 
+    /** layoutId: the modifier tagged with id, for a parent's measure policy to find. */
+    public static Flow2 withLayoutId(Object modifier, Object id) {
+        return new Flow2(LayoutIdKt.layoutId(UiModifier.of(modifier), id));
+    }
+
     /** The next task for WorkerThread, waiting until one is queued. */
     public static ThreadLocks next() throws InterruptedException {
         return ThreadLocks.queue.take();
     }
 
+    /** materialize under the name RenderAction gives it. */
+    public static Flow2 applyLayout(Composer composer, Object modifier) {
+        return materialize(composer, modifier);
+    }
+
     /** The delete icon of a remove row. */
     public static ImageVector deleteIcon() {
         return StockIcons.delete();
+    }
+
+    /** materialize under the name AdminScreenContent gives it. */
+    public static Flow2 alignedModifier(Composer composer, Object modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /**
+     * The room details that AdminScreenContent 8 restarts. The first commit holds no body for it,
+     * only that restart; the room screen (RoomScreen) draws the room: this draws nothing.
+     */
+    public static void roomDetails(com.raldevex.synapsectrl.data.admin.AdminRoom room, String roomId, Action action,
+            ShowDialogState dialogState, Composer composer, int changed) {
     }
 }

@@ -39,7 +39,30 @@ public final class ComposeKeys {
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
     public static final Alignment SCOPE_HOLDER = Alignment.Companion.getBottomCenter();
     public static final Alignment DEFAULT = DEFAULT_VALUE;
+    /** The setters, a column's and a row's alignments and a Box's, under AdminScreenContent's names. */
+    public static final ComposeKey layoutKey = SET_MEASURE_POLICY;
+    public static final ComposeKey compositionKey = SET_LOCAL_MAP;
+    public static final ComposeKey hashKey = SET_COMPOSITE_KEY;
+    public static final ComposeKey modifierKey = SET_MODIFIER;
+    public static final Alignment.Horizontal spacerKey = Alignment.Companion.getStart();
+    public static final Alignment.Vertical paddingKey = Alignment.Companion.getTop();
+    public static final Alignment.Vertical arrangementKey = Alignment.Companion.getCenterVertically();
+    public static final Alignment valueKey = Alignment.Companion.getTopStart();
     public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(SCOPE_HOLDER);
+    /** The names RenderAction gives the setters and its box's alignment. */
+    public static final ComposeKey Content = SET_MEASURE_POLICY;
+    public static final ComposeKey Holder = SET_LOCAL_MAP;
+    public static final ComposeKey Identity = SET_COMPOSITE_KEY;
+    public static final ComposeKey Layout = SET_MODIFIER;
+    public static final Alignment Value = DEFAULT_VALUE;
+    /** The names TextFieldContent and ProgressIndicator give the setters, and the text field's alignments. */
+    public static final ComposeKey SET_LOCALS = SET_LOCAL_MAP;
+    public static final ComposeKey SET_KEY_HASH = SET_COMPOSITE_KEY;
+    public static final BoxAlignment START_ALIGN = new BoxAlignment(Alignment.Companion.getCenterStart());
+    public static final BoxAlignment END_ALIGN = new BoxAlignment(Alignment.Companion.getCenterEnd());
+    public static final Alignment.Vertical VERTICAL_CENTER = CENTER_VERTICALLY;
+    /** ProgressIndicator's box: its content centred. */
+    public static final Alignment DEFAULT_ALIGNMENT = CENTER;
 
     /** The clock icon of UserDetailsContent's created and last-seen rows. */
     public static ComposeSlot scheduleIcon() {

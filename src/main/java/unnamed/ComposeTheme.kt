@@ -33,9 +33,15 @@ class DestinationColors(scheme: ColorScheme) {
 class Theme(scheme: ColorScheme) {
     @JvmField val background = scheme.onSurfaceVariant.packed
     @JvmField val error = scheme.error.packed
+    /** AdminScreenContent's dialog body and error colours. */
+    @JvmField val bodyColor = scheme.onSurfaceVariant.packed
+    @JvmField val errorColor = scheme.error.packed
     @JvmField val dangerColor = scheme.error.packed
     /** MediaStatsScreen's note colour: secondary text. */
     @JvmField val surface = scheme.onSurfaceVariant.packed
+    /** ProgressIndicator's box and spinner colours. */
+    @JvmField val primaryColor = scheme.primary.packed
+    @JvmField val surfaceColor = scheme.surface.packed
 }
 
 class TypeScale(typography: Typography) {
@@ -45,6 +51,24 @@ class TypeScale(typography: Typography) {
 /** The style of secondary text (notes under a form). */
 class ThemeTokens(typography: Typography) {
     @JvmField val secondaryText = TextColor(typography.bodySmall)
+}
+
+/**
+ * The app's status colours under their obfuscated name: accent (primary), alert (amber) and hint;
+ * ComposeLambdaBody names the hint i and the error n, and reads b as the theme's key.
+ */
+class y30(scheme: ColorScheme) {
+    @JvmField val accentColor = scheme.primary.packed
+    @JvmField val alertColor = Color(0xFFE65100).packed
+    @JvmField val hintColor = scheme.onSurfaceVariant.packed
+    @JvmField val i = hintColor
+    @JvmField val n = scheme.error.packed
+
+    companion object {
+        @JvmField val b = 0
+
+        @JvmStatic fun b(composer: Composer) = y30(colorScheme(composer.real)).also { composer.refresh() }
+    }
 }
 
 object AppTheme {
@@ -66,6 +90,7 @@ object ThemeLocal {
     @JvmField val local = CURRENT
     @JvmField val key = CURRENT
     @JvmField val theme = CURRENT
+    @JvmField val THEME = CompositionLocalKey { Theme(colorScheme(it)) }
 }
 
 object TypographyLocals {

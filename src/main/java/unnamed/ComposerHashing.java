@@ -1,7 +1,7 @@
 /*
  * Static helpers; here the string building of a data class's toString and the steps of its hashCode;
- * for a layout node being emitted, setting its composite key hash (updateHash); a path's start
- * (startPath).
+ * for a layout node being emitted, setting its composite key hash (updateHash) and running its
+ * content (renderContent); a path's start (startPath).
  */
 package unnamed;
 
@@ -59,11 +59,50 @@ public final class ComposerHashing {
         updateHash(hash, composer, setter, sameComposer);
     }
 
+    /** updateHash under the name ProgressIndicator gives it. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, int sameHash, ComposeKey setter) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** updateHash under the name TextFieldContent gives it. */
+    public static void updateKeyHash(int hash, Composer composer, int sameHash, ComposeKey setter) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Runs a node's content (TextFieldContent's label row), then ends the node when endNode is set. */
+    public static void renderContent(int changed, ComposableSlot content, Composer composer, boolean endNode) {
+        content.invoke(composer.real, changed);
+        composer.refresh();
+        if (endNode) {
+            composer.endGroup(true);
+        }
+    }
+
     /** A new path that starts with moveTo(x, y). */
     public static IconPathBuilder startPath(float x, float y) {
         IconPathBuilder path = new IconPathBuilder((byte) 1);
         path.moveTo(x, y);
         return path;
+    }
+
+    public static StringBuilder startBuilderWithInts(String prefix, int first, String name, int second, String next) {
+        return new StringBuilder(prefix).append(first).append(name).append(second).append(next);
+    }
+
+    public static String concatMessages(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static StringBuilder startBuilder(String prefix, Object first, String name, Object second, String next) {
+        return begin(prefix, first, name, second, next);
+    }
+
+    public static void appendParts(StringBuilder builder, Object value, String name, Object second, String next) {
+        builder.append(value).append(name).append(second).append(next);
+    }
+
+    public static String appendAndFinish(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
     }
 
     /** A string resource read in its own replace group (key). */

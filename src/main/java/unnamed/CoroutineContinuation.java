@@ -1,5 +1,5 @@
 /*
- * Stores a resumed result for w10: s saves it, sets label's sign bit, calls oy2.j(this), then
+ * Stores a resumed result for w10: s saves it, sets label's sign bit, calls awaitCancellation(this), then
  * returns COROUTINE_SUSPENDED.
  */
 package unnamed;
@@ -17,7 +17,7 @@ public final class CoroutineContinuation extends w10 {
       this.result = result;
       // sign bit marks the continuation as resumed
       label |= 0x80000000;
-      oy2.j(this);
-      return d30.COROUTINE_SUSPENDED;
+      kotlinx.coroutines.DelayKt.awaitCancellation(this);
+      return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -1,17 +1,18 @@
 /*
- * Loads the emoji registry when it reports ready, inside a named trace section that always closes.
+ * Loads EmojiCompat when it is configured, inside a named trace section that always closes.
  */
 package unnamed;
 
 import android.os.Trace;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiInitTask implements Runnable {
    @Override
    public final void run() {
       try {
          Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-         if (EmojiRegistry.isReady()) {
-            EmojiRegistry.get().load();
+         if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().load();
          }
       } finally {
          Trace.endSection();

@@ -4,7 +4,11 @@
  */
 package unnamed;
 
-public final class Empty2 extends EmptyValue {
+public final class Empty2 extends EmptyValue implements ly {
     Empty2() {
+    }
+
+    /** A keyed marker (kind 8: ElementIndexUtils' cache key, 21: Defaults' spec). */
+    public Empty2(byte kind) {
     }
 }

@@ -437,7 +437,7 @@ public final class SwitchTask implements Action {
                     // The state is cleared before navigation starts, and the route is built from
                     // the report's userId.
                     isReversed.setValue(null);
-                    final var parentPath = report.userId;
+                    final var parentPath = report.targetUserId;
                     callback.navigate(new UserRoute(parentPath));
 
                     yield s03.a;
@@ -456,7 +456,7 @@ public final class SwitchTask implements Action {
                 }
                 case 12 -> {
                     final var analytics = (Context) this.value1;
-                    final var params = (Bundle2) this.value2;
+                    final var params = (RoomEvent) this.value2;
                     final var context = (String) this.value3;
 
                     final String eventId = params.getString("event_id");
