@@ -1,19 +1,13 @@
 /*
- * Reports an element index that the descriptor does not have, as kotlinx.serialization does.
+ * Reports an element index that the descriptor does not have (SerializationErrors).
  */
 package unnamed;
 
-import kotlinx.serialization.UnknownFieldException;
-
-public final class DecodingErrors {
+public final class DecodingErrors extends SerializationErrors {
     private DecodingErrors() {
     }
 
-    public static void unknownField(int index) {
-        throw new UnknownFieldException(index);
-    }
-
     public static void reportUnknownIndex(int index) {
-        throw new UnknownFieldException(index);
+        unknownField(index);
     }
 }

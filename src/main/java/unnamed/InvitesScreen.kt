@@ -56,7 +56,6 @@ import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.RegistrationToken
 import com.raldevex.synapsectrl.data.server.Server
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 private const val DAY_MS = 86_400_000L
 
@@ -86,18 +85,14 @@ fun InvitesScreen(app: AppConfig, create: Boolean) {
         }
     }
 
-    // Runs one token change on the server, then loads the list again or says what failed.
-    fun change(block: suspend (com.raldevex.synapsectrl.data.api.SynapseApi, Server) -> Unit) {
+    // Closes the edit form, runs one token change on the server, then says done and loads the list
+    // again, or says what failed (CloseUtils.dismissAndNotify).
+    fun change(done: Int, block: suspend (com.raldevex.synapsectrl.data.api.SynapseApi, Server) -> Unit) {
         val api = session?.api ?: return
         val current = server ?: return
-        coroutineScope.launch {
-            try {
-                block(api, current)
-                reloads.intValue++
-            } catch (e: ApiException) {
-                sink.show(ErrorTexts.describe(context, e, current.name))
-            }
-        }
+        val request: suspend () -> Unit = { block(api, current) }
+        @Suppress("UNCHECKED_CAST")
+        EncoderBase.dismissAndNotify(sink, context, editing, ObservableState.of(reloads), done, request as (Any?) -> Any?)
     }
 
     Box(Modifier.fillMaxSize()) {
@@ -131,13 +126,12 @@ fun InvitesScreen(app: AppConfig, create: Boolean) {
     if (creating && writable) {
         TokenDialog(null, onDismiss = { creating = false }, onDelete = null) { label, limit, expiry ->
             creating = false
-            change { api, current -> RegisterTokenTask(api, label, limit, expiry, current, context, message).run() }
+            change(R.string.token_created) { api, current -> RegisterTokenTask(api, label, limit, expiry, current, context, message).run() }
         }
     }
     (editing.value as RegistrationToken?)?.let { token ->
         TokenDialog(token, onDismiss = { editing.value = null }, onDelete = { editing.value = null; deleting = token }) { _, limit, expiry ->
-            editing.value = null
-            change { api, _ -> DataActionTask(api, RequestContainer(token), limit, expiry, 1)() }
+            change(R.string.done_saved) { api, _ -> DataActionTask(api, RequestContainer(token), limit, expiry, 1)() }
         }
     }
     deleting?.let { token ->
@@ -148,7 +142,7 @@ fun InvitesScreen(app: AppConfig, create: Boolean) {
             confirmButton = {
                 TextButton(onClick = {
                     deleting = null
-                    change { api, _ -> AdminApi.deleteRegistrationToken(api, token.token) }
+                    change(R.string.token_deleted) { api, _ -> AdminApi.deleteRegistrationToken(api, token.token) }
                 }) { Text(stringResource(R.string.delete), color = MaterialTheme.colorScheme.error) }
             },
             dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(android.R.string.cancel)) } },

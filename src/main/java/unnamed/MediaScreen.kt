@@ -60,13 +60,7 @@ fun MediaScreen(app: AppConfig) {
     val localDays = remember { ObservableState.of(mutableStateOf(365)) }
     val localSize = remember { ObservableState.of(mutableStateOf(0L)) }
     val keepProfiles = remember { ObservableState.of(mutableStateOf(true)) }
-    val sink = remember(coroutineScope) {
-        MessageSink().apply {
-            state = SelectionState()
-            scope = TaskScope(coroutineScope)
-            this.context = context
-        }
-    }
+    val sink = rememberMessageSink(coroutineScope)
     // A stats row hands over its user id (UserActionLambda 24): that user's media.
     val onUserClick = remember(navigate) { ActionCallback { userId -> navigate.invoke(UserMediaRoute(userId as String)) } }
 

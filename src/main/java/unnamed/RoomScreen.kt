@@ -87,17 +87,12 @@ fun RoomScreen(app: AppConfig, roomId: String) {
         }
     }
 
+    // Closes the dialog, runs the action, then says done and loads again (CloseUtils.dismissAndNotify).
     fun run(done: Int, action: suspend (com.raldevex.synapsectrl.data.api.SynapseApi) -> Unit) {
         val api = session?.api ?: return
-        coroutineScope.launch {
-            try {
-                action(api)
-                sink.show(context.getString(done))
-                reloads.intValue++
-            } catch (e: ApiException) {
-                sink.show(ErrorTexts.describe(context, e, server?.name ?: ""))
-            }
-        }
+        val request: suspend () -> Unit = { action(api) }
+        @Suppress("UNCHECKED_CAST")
+        EncoderBase.dismissAndNotify(sink, context, dialogState, ObservableState.of(reloads), done, request as (Any?) -> Any?)
     }
 
     Box(Modifier.fillMaxSize()) {
@@ -160,7 +155,6 @@ fun RoomScreen(app: AppConfig, roomId: String) {
             run(R.string.room_media_quarantined) { AdminApi.getRoomQuarantinedMedia(it, roomId) }
         }
         RoomDialog.PURGE_HISTORY -> PurgeDialog(current.room, { dialogState.value = null }) { days, deleteLocal ->
-            dialogState.value = null
             run(R.string.room_purge_started) {
                 AdminApi.purgeRoomHistory(it, roomId, System.currentTimeMillis() - days * 86_400_000L, deleteLocal)
             }

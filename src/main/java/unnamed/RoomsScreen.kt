@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -126,18 +127,10 @@ fun RoomsScreen(app: AppConfig) {
     }
 }
 
-/** The snackbar host's sink for a screen's messages. */
+/** The snackbar host's sink for a screen's messages: TextCompose.rememberStore (its own scope). */
 @Composable
-fun rememberMessageSink(coroutineScope: CoroutineScope): MessageSink {
-    val context = LocalContext.current
-    return remember(coroutineScope) {
-        MessageSink().apply {
-            state = SelectionState()
-            this.scope = TaskScope(coroutineScope)
-            this.context = context
-        }
-    }
-}
+fun rememberMessageSink(@Suppress("UNUSED_PARAMETER") coroutineScope: CoroutineScope): MessageSink =
+    TextCompose.rememberStore(Composer(currentComposer))
 
 /** One room: its name (or alias, or id), its id, its joined members. */
 @Composable

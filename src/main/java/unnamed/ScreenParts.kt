@@ -5,7 +5,6 @@
 package unnamed
 
 import android.content.Context
-import android.text.format.Formatter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,29 +13,23 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.raldevex.synapsectrl.R
 
 val CodeTextStyle = TextStyle(fontFamily = FontFamily.Monospace)
 
-fun formatFileSize(context: Context, bytes: Long): String = Formatter.formatFileSize(context, bytes)
+fun formatFileSize(context: Context, bytes: Long): String = TextCompose.formatFileSize(context, bytes)
 
 @Composable
 fun ScreenHeader(title: String) {
@@ -50,17 +43,10 @@ fun LoadingView() {
     }
 }
 
+/** The error row with Retry: TextCompose.ErrorMessage. */
 @Composable
-fun ErrorView(error: ApiException, onRetry: () -> Unit) {
-    Column(
-        Modifier.fillMaxWidth().padding(32.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Text(error.message ?: error.javaClass.simpleName, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
-        TextButton(onClick = onRetry) { Text(stringResource(R.string.retry)) }
-    }
-}
+fun ErrorView(error: ApiException, onRetry: () -> Unit) =
+    TextCompose.ErrorMessage(error, object : Action { override fun invoke(): Any? = onRetry() }, Composer(currentComposer), 0)
 
 @Composable
 fun EmptyState(icon: ImageVector, title: String, body: String) {
@@ -77,7 +63,7 @@ fun EmptyState(icon: ImageVector, title: String, body: String) {
 
 /**
  * Asks to confirm a destructive action: the confirm button opens only once [confirmLabel] is typed
- * exactly; [content] adds the action's own options.
+ * exactly (TextCompose.ActionRow); [content] adds the action's own options.
  */
 @Composable
 fun ThemedDialog(
@@ -89,27 +75,9 @@ fun ThemedDialog(
     onConfirm: () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    val typed = remember { mutableStateOf("") }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(body)
-                OutlinedTextField(
-                    value = typed.value,
-                    onValueChange = { typed.value = it },
-                    label = { Text(stringResource(R.string.type_to_confirm, confirmLabel)) },
-                    singleLine = true,
-                )
-                content()
-            }
-        },
-        confirmButton = {
-            TextButton(onClick = onConfirm, enabled = typed.value == confirmLabel) {
-                Text(confirmButtonLabel, color = MaterialTheme.colorScheme.error)
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+    val extra: @Composable () -> Unit = { Column { content() } }
+    TextCompose.ActionRow(
+        title, body, confirmLabel, confirmButtonLabel, object : Action { override fun invoke(): Any? = onDismiss() },
+        object : Action { override fun invoke(): Any? = onConfirm() }, ComposableSlot(-1, true, extra), Composer(currentComposer), 0, 0,
     )
 }

@@ -8,7 +8,6 @@
 package unnamed
 
 import android.content.Context
-import android.text.format.DateUtils
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.TwoWayConverter
@@ -166,7 +165,7 @@ object ProfileText {
 
     @JvmStatic fun formatBytes(context: Context, bytes: Long): String = formatFileSize(context, bytes)
 
-    @JvmStatic fun relativeTime(context: Context, millis: Long): String = DateUtils.getRelativeTimeSpanString(millis).toString()
+    @JvmStatic fun relativeTime(context: Context, millis: Long): String = TimeFormat.format(millis)
 }
 
 object Strings {

@@ -1,19 +1,9 @@
 /*
- * Reports an element index that the descriptor does not have, as kotlinx.serialization does.
+ * Reports an element index that the descriptor does not have (SerializationErrors).
  */
 package unnamed;
 
-import kotlinx.serialization.UnknownFieldException;
-
-public final class SerialErrors {
+public final class SerialErrors extends SerializationErrors {
     private SerialErrors() {
-    }
-
-    public static void unknownField(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    public static void throwUnknownIndex(int index) {
-        throw new UnknownFieldException(index);
     }
 }

@@ -5,8 +5,9 @@ package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class SerializationErrors {
-    private SerializationErrors() {
+/** The one body of the unknown-index throwers; the other names (SerialErrors, ik1, ...) extend it. */
+public class SerializationErrors {
+    SerializationErrors() {
     }
 
     public static void unknownField(int index) {
@@ -14,10 +15,10 @@ public final class SerializationErrors {
     }
 
     public static void throwUnknownField(int index) {
-        throw new UnknownFieldException(index);
+        unknownField(index);
     }
 
     public static void throwUnknownIndex(int index) {
-        throw new UnknownFieldException(index);
+        unknownField(index);
     }
 }

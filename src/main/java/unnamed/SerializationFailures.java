@@ -1,15 +1,9 @@
 /*
- * Reports an element index that the descriptor does not have, as kotlinx.serialization does.
+ * Reports an element index that the descriptor does not have (SerializationErrors).
  */
 package unnamed;
 
-import kotlinx.serialization.UnknownFieldException;
-
-public final class SerializationFailures {
+public final class SerializationFailures extends SerializationErrors {
     private SerializationFailures() {
-    }
-
-    public static void unknownField(int index) {
-        throw new UnknownFieldException(index);
     }
 }

@@ -1,15 +1,9 @@
 /*
- * Reports an element index that the descriptor does not have, as kotlinx.serialization does.
+ * Reports an element index that the descriptor does not have (SerializationErrors).
  */
 package unnamed;
 
-import kotlinx.serialization.UnknownFieldException;
-
-public final class SerializationHelper {
+public final class SerializationHelper extends SerializationErrors {
     private SerializationHelper() {
-    }
-
-    public static void throwUnknownField(int index) {
-        throw new UnknownFieldException(index);
     }
 }

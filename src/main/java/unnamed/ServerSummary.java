@@ -7,8 +7,6 @@
  */
 package unnamed;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import com.raldevex.synapsectrl.R;
 import com.raldevex.synapsectrl.data.admin.RegistrationToken;
@@ -36,8 +34,7 @@ public final class ServerSummary implements Action {
         switch (kind) {
             case 1:
                 String credentials = host + "\n" + passwordState.getValue();
-                ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
-                clipboard.setPrimaryClip(ClipData.newPlainText(context.getString(R.string.copy_credentials), credentials));
+                UiHelpers.handleEvent(context, context.getString(R.string.copy_credentials), credentials);
                 store.show(context.getString(R.string.credentials_copied));
                 return Unit.INSTANCE;
             case 3:

@@ -136,8 +136,7 @@ object DateUtils {
     @JvmStatic fun resetIcon() = StockIcons.reset()
 
     /** "5 minutes ago" and the like, from a millisecond timestamp. */
-    @JvmStatic fun formatRelativeTime(millis: Long): String =
-        android.text.format.DateUtils.getRelativeTimeSpanString(millis).toString()
+    @JvmStatic fun formatRelativeTime(millis: Long): String = TimeFormat.format(millis)
 }
 
 /** The theme as the settings rows read it: its error colour (Theme.error). */

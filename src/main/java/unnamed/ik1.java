@@ -1,15 +1,13 @@
 /*
- * Reports an element index that the descriptor does not have, as kotlinx.serialization does.
+ * Reports an element index that the descriptor does not have (SerializationErrors).
  */
 package unnamed;
 
-import kotlinx.serialization.UnknownFieldException;
-
-public final class ik1 {
+public final class ik1 extends SerializationErrors {
     private ik1() {
     }
 
     public static void b(int index) {
-        throw new UnknownFieldException(index);
+        unknownField(index);
     }
 }
