@@ -1,7 +1,6 @@
 /*
  * The rate-limit dialog under the name its restart block (AdminScreenContent's default case) gives
- * it: CloseUtils' EncoderBase.rateLimitDialog(rateLimit, onDismiss, onReset, onSave), which joins
- * the build with the user screen.
+ * it: CloseUtils' EncoderBase.rateLimitDialog(rateLimit, onDismiss, onReset, onSave).
  */
 package unnamed;
 
@@ -9,6 +8,6 @@ import com.raldevex.synapsectrl.data.admin.RateLimit;
 
 public interface AbstractValueEncoder {
     static void RateLimitEditor(RateLimit rateLimit, Action onDismiss, Action onReset, tn0 onSave, Composer composer, int changed) {
-        throw new UnsupportedOperationException("CloseUtils.rateLimitDialog is not in the build yet");
+        EncoderBase.Companion.rateLimitDialog(rateLimit, onDismiss, onReset, onSave, composer, changed);
     }
 }

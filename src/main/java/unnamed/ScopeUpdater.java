@@ -1,7 +1,8 @@
 /*
  * The scope endRestartGroup returns, over the real ScopeUpdateScope: the real scope gets an update
  * lambda at once, and that lambda runs `block` (set by the code after the call) with a wrapped
- * composer and the change flags when the runtime recomposes the group.
+ * composer (lo0, so that blocks casting to the obfuscated name run too) and the change flags when
+ * the runtime recomposes the group.
  */
 package unnamed;
 
@@ -16,7 +17,7 @@ public final class ScopeUpdater {
         scope.updateScope((composer, changed) -> {
             Function2 restart = block;
             if (restart != null) {
-                restart.invoke(new Composer(composer), changed);
+                restart.invoke(new lo0(composer), changed);
             }
             return Unit.INSTANCE;
         });

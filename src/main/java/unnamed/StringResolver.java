@@ -84,10 +84,9 @@ public final class StringResolver {
 
     /**
      * The redact-events dialog (user, room count, onDismiss, onConfirm) under the name its restart
-     * block (AdminScreenContent 11) gives it: ResourceHelpers.countDialog, which joins the build with
-     * the user screen.
+     * block (AdminScreenContent 11) gives it: ResourceHelpers.countDialog.
      */
     public static void userSection(AdminUser user, Integer roomCount, Action onDismiss, tn0 onConfirm, Composer composer, int changed) {
-        throw new UnsupportedOperationException("ResourceHelpers.countDialog is not in the build yet");
+        ResourceHelpers.countDialog(user, roomCount, onDismiss, onConfirm, composer, changed);
     }
 }

@@ -191,8 +191,8 @@ private fun MessageSink.act(context: Context, dialogState: ObservableState, refr
 class ApiActionLambda(
     private val api: SynapseApi, private val userId: String, private val sink: MessageSink, private val context: Context,
     private val dialogState: ObservableState, private val refresh: ObservableState, private val kind: Byte,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(first: Any?, second: Any?): Any? {
+) : tn0 {
+    override fun f(first: Any?, second: Any?): Any? {
         if (kind.toInt() == 1) {
             sink.act(context, dialogState, refresh, R.string.done_saved) { AdminApi.setUserRateLimit(api, userId, first as Long, second as Long) }
         } else {
@@ -279,7 +279,7 @@ class InputConfirmLambda(
 class DialogLambda private constructor(
     private val kind: Int, private val sink: MessageSink?, private val dialogState: ObservableState?, private val api: SynapseApi?,
     private val userId: String?, private val messageState: ObservableState?,
-) : (Any?, Any?) -> Any? {
+) : tn0 {
     constructor(sink: MessageSink, dialogState: ObservableState, api: SynapseApi, userId: String, messageState: ObservableState) :
         this(-1, sink, dialogState, api, userId, messageState)
 
@@ -291,7 +291,7 @@ class DialogLambda private constructor(
     @JvmField var onDismiss: (() -> Any?)? = null
     @JvmField var onConfirm: ((Any?) -> Any?)? = null
 
-    override fun invoke(first: Any?, second: Any?): Any? {
+    override fun f(first: Any?, second: Any?): Any? {
         if (kind == 3) return EncoderBase.textInputDialog(title!!, initialValue, hint!!, onDismiss!!, onConfirm!!, first as Composer, 3073)
         dialogState!!.value = null
         sink!!.scope.launchRequest(sink) { messageState!!.value = AdminApi.startRedaction(api!!, userId!!, first as String?, second as Int).redactId }

@@ -66,6 +66,13 @@ class UserTest {
         compose.waitUntil(5_000) { shown("Make Alice Cooper a server admin?") }
         confirm("Make admin")
         compose.waitUntil(10_000) { alice.admin }
+        // A rate limit override: 5 messages a second, bursts of 20.
+        tap("Rate limit override")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("5")
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("20")
+        confirm("Save")
+        compose.waitUntil(10_000) { alice.rateLimit == 5L to 20L }
         // One device logged out.
         tap("Alice's phone")
         compose.waitUntil(5_000) { shown("Log out Alice's phone?") }
