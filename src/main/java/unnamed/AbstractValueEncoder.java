@@ -8,6 +8,6 @@ import com.raldevex.synapsectrl.data.admin.RateLimit;
 
 public interface AbstractValueEncoder {
     static void RateLimitEditor(RateLimit rateLimit, Action onDismiss, Action onReset, tn0 onSave, Composer composer, int changed) {
-        EncoderBase.rateLimitDialog(rateLimit, onDismiss, onReset, onSave, composer, changed);
+        EncoderBase.Companion.rateLimitDialog(rateLimit, onDismiss, onReset, onSave, composer, changed);
     }
 }
