@@ -148,7 +148,7 @@ object ReportCards {
         Column {
             Field(stringResource(R.string.report_reason), report.reason ?: stringResource(R.string.report_no_reason))
             Field(stringResource(R.string.reported_by), report.userId ?: "")
-            Field(stringResource(R.string.report_received), Strings.formatDate(report.receivedTs))
+            Field(stringResource(R.string.report_received), TextCompose.formatDateTime(androidx.compose.ui.platform.LocalContext.current, report.receivedTs))
             report.score?.let { Field(stringResource(R.string.report_score), it.toString()) }
         }
     }

@@ -192,7 +192,7 @@ object TokenRows {
     fun item(token: RegistrationToken, editable: Boolean, onShare: Action, onEdit: Action, composer: Composer) = composer.emit {
         val uses = token.usesAllowed?.let { stringResource(R.string.token_uses, token.completed, it) }
             ?: stringResource(R.string.token_uses_unlimited, token.completed)
-        val expiry = token.expiryTime?.let { stringResource(R.string.token_expires, Strings.formatDate(it)) }
+        val expiry = token.expiryTime?.let { stringResource(R.string.token_expires, TextCompose.formatDateTime(LocalContext.current, it)) }
             ?: stringResource(R.string.token_no_expiry)
         ListItem(
             headlineContent = { Text(token.token, style = CodeTextStyle) },

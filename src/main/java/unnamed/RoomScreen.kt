@@ -246,10 +246,13 @@ private fun JobStatus(api: SynapseApi, id: String, purge: Boolean, onClose: () -
     )
 }
 
+/** A fact of the room: its label over its value (ContentLambda 0's row). */
 @Composable
 private fun Fact(label: String, value: String?) {
     if (value.isNullOrEmpty()) return
-    ListItem(headlineContent = { Text(value) }, overlineContent = { Text(label) })
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+        ContentLambda(0).apply { value1 = label; value2 = value }.invoke(null, UiTreeBuilder(currentComposer), 0)
+    }
 }
 
 /** A confirm dialog for one room action; confirming closes it, then runs the action. */
