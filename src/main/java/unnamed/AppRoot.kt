@@ -68,9 +68,13 @@ import androidx.navigation.toRoute
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.ui.nav.AddServerRoute
 import com.raldevex.synapsectrl.ui.nav.CreateUserRoute
+import com.raldevex.synapsectrl.ui.nav.SessionsRoute
+import com.raldevex.synapsectrl.ui.nav.UserRoute
 import com.raldevex.synapsectrl.ui.nav.EditServerRoute
 import com.raldevex.synapsectrl.ui.nav.FederationRoute
 import com.raldevex.synapsectrl.ui.nav.InvitesRoute
+import com.raldevex.synapsectrl.ui.nav.ServerNoticeRoute
+import com.raldevex.synapsectrl.ui.nav.UserMediaRoute
 import com.raldevex.synapsectrl.ui.nav.MediaRoute
 import com.raldevex.synapsectrl.ui.nav.OverviewRoute
 import com.raldevex.synapsectrl.ui.nav.ReportRoute
@@ -109,6 +113,7 @@ fun AppRoot(app: AppConfig) {
         activity.setRecentsScreenshotEnabled(!privacy.hideRecents)
     }
     AppTheme(settings) {
+        BackgroundChecks(app)
         val unlocked by (app.unlocked as ObservableValue<Boolean>).collectAsState()
         // Kept across the lock, so that unlocking returns to the screen the user was on.
         val navController = rememberNavController()
@@ -221,6 +226,8 @@ fun AppNavHost(app: AppConfig, navController: NavHostController) {
             composable<RoomsRoute> { RoomsScreen(app) }
             composable<RoomRoute> { RoomScreen(app, it.toRoute<RoomRoute>().roomId) }
             composable<MediaRoute> { MediaScreen(app) }
+            composable<UserMediaRoute> { UserMediaScreen(app, it.toRoute<UserMediaRoute>().userId) }
+            composable<ServerNoticeRoute> { ServerNoticeScreen(app, it.toRoute<ServerNoticeRoute>().userId) }
             composable<ReportsRoute> { ReportsScreen(app) }
             composable<ReportRoute> { ReportScreen(it.toRoute<ReportRoute>().id) }
             composable<AddServerRoute> { ServerFormScreen(null) }
@@ -232,6 +239,8 @@ fun AppNavHost(app: AppConfig, navController: NavHostController) {
             composable<ServersRoute> { ServersScreen(app) }
             composable<SettingsRoute> { SettingsScreen(app) }
             composable<NotificationsRoute> { NotificationsScreen(app) }
+            composable<UserRoute> { UserScreen(it.toRoute<UserRoute>().userId) }
+            composable<SessionsRoute> { SessionsScreen(app, it.toRoute<SessionsRoute>().userId) }
         }
         }
     }

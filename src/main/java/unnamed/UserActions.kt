@@ -347,10 +347,10 @@ class HintFieldLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?, Any?) -
 }
 
 /** The deactivate dialog's erase option (kind 11). */
-class EraseOptionLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?, Any?, Any?) -> Any? {
+class EraseOptionLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?, Any?) -> Any? {
     @JvmField var eraseState: ObservableState? = null
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).emit {
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).emit {
         val erase = eraseState!!
         Row(Modifier.clickable { erase.value = erase.value != true }, verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = erase.value == true, onCheckedChange = { erase.value = it })
@@ -511,5 +511,24 @@ object UserDialogs {
             text = { Slot(ComposableSlot(-1020170571, true, UserSlotBody(body))) },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
         )
+    }
+}
+
+/** The profile section's row actions: kind 29 edits the display name, StateHolderCallback 0 the e-mails and phones. */
+class StateHolderAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : Action {
+    @JvmField var state: ObservableState? = null
+
+    override fun invoke(): Any? {
+        state!!.value = DisplayNameDialogKind.instance
+        return Unit
+    }
+}
+
+class StateHolderCallback(@Suppress("UNUSED_PARAMETER") kind: Byte) : Action {
+    @JvmField var state: ObservableState? = null
+
+    override fun invoke(): Any? {
+        state!!.value = InputDialogKind.instance
+        return Unit
     }
 }
