@@ -6,7 +6,6 @@
  */
 package unnamed
 
-import android.text.format.DateUtils
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -168,7 +167,7 @@ private fun MediaRow(app: AppConfig, origin: String, item: LocalMedia, onClick: 
     LaunchedEffect(mxc) { CoroutineTask(mxc, app, null, 5).call(thumbnail) }
     val details = listOfNotNull(
         formatFileSize(context, item.mediaLength),
-        DateUtils.formatDateTime(context, item.createdTs, DateUtils.FORMAT_SHOW_DATE),
+        TextCompose.formatDate(context, item.createdTs),
         item.quarantinedBy?.let { stringResource(R.string.media_quarantined) },
     ).joinToString(" · ")
     ListItem(
