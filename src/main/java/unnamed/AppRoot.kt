@@ -42,8 +42,6 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.dynamicDarkColorScheme
-import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -133,7 +131,7 @@ fun AppTheme(settings: SettingsState, content: @Composable () -> Unit) {
     val context = LocalContext.current
     val colors = when {
         settings.dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
-            if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+            (if (dark) EncoderBase.dynamicDarkScheme(context) else EncoderBase.dynamicLightScheme(context)).scheme
         dark -> darkColorScheme()
         else -> lightColorScheme()
     }
