@@ -91,17 +91,12 @@ fun RoomScreen(app: AppConfig, roomId: String) {
         }
     }
 
+    // Closes the dialog, runs the action, then says done and loads again (CloseUtils.dismissAndNotify).
     fun run(done: Int, action: suspend (com.raldevex.synapsectrl.data.api.SynapseApi) -> Unit) {
         val api = session?.api ?: return
-        coroutineScope.launch {
-            try {
-                action(api)
-                sink.show(context.getString(done))
-                reloads.intValue++
-            } catch (e: ApiException) {
-                sink.show(ErrorTexts.describe(context, e, server?.name ?: ""))
-            }
-        }
+        val request: suspend () -> Unit = { action(api) }
+        @Suppress("UNCHECKED_CAST")
+        EncoderBase.dismissAndNotify(sink, context, dialogState, ObservableState.of(reloads), done, request as (Any?) -> Any?)
     }
 
     Box(Modifier.fillMaxSize()) {
@@ -170,7 +165,6 @@ fun RoomScreen(app: AppConfig, roomId: String) {
             run(R.string.room_media_quarantined) { AdminApi.getRoomQuarantinedMedia(it, roomId) }
         }
         RoomDialog.PURGE_HISTORY -> PurgeDialog(current.room, { dialogState.value = null }) { days, deleteLocal ->
-            dialogState.value = null
             run(R.string.room_purge_started) {
                 purgeId = AdminApi.purgeRoomHistory(it, roomId, System.currentTimeMillis() - days * 86_400_000L, deleteLocal).purgeId
             }
@@ -252,10 +246,13 @@ private fun JobStatus(api: SynapseApi, id: String, purge: Boolean, onClose: () -
     )
 }
 
+/** A fact of the room: its label over its value (ContentLambda 0's row). */
 @Composable
 private fun Fact(label: String, value: String?) {
     if (value.isNullOrEmpty()) return
-    ListItem(headlineContent = { Text(value) }, overlineContent = { Text(label) })
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+        ContentLambda(0).apply { value1 = label; value2 = value }.invoke(null, UiTreeBuilder(currentComposer), 0)
+    }
 }
 
 /** A confirm dialog for one room action; confirming closes it, then runs the action. */
