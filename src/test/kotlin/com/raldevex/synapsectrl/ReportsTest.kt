@@ -57,7 +57,7 @@ class ReportsTest {
         Launch.start(homeserver, "com.raldevex.synapsectrl.REPORTS")
         compose.waitUntil(5_000) { shown("Spam") }
         compose.onNodeWithText("Spam").performClick()
-        compose.waitUntil(5_000) { shown("Report 1") }
+        compose.waitUntil(5_000) { shown("Report 1") && shown("General") }
         compose.onNodeWithText("General").performScrollTo().performClick()
         compose.waitUntil(10_000) { shown("!general:example.org") }
     }

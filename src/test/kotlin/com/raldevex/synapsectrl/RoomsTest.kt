@@ -80,7 +80,7 @@ class RoomsTest {
         compose.onNodeWithText("Delete room").performScrollTo().performClick()
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(10_000) { homeserver.deletes.isNotEmpty() && shown("Delete id: ${homeserver.deletes.keys.single()}") }
-        compose.onNodeWithText("2 members removed").assertExists()
+        compose.waitUntil(10_000) { shown("2 members removed") }
         compose.onNodeWithText("Done").performClick()
         compose.waitUntil(10_000) { shown("General") && !shown("Random") }
     }

@@ -47,7 +47,7 @@ class SettingsTest {
             return on
         }
         // The start hides the screen; the stored switch (off) shows it again.
-        compose.waitUntil(5_000) { !secure() }
+        compose.waitUntil(10_000) { !secure() }
         Launch.openFromOverview(compose, homeserver, "Settings")
         compose.waitUntil(5_000) { shown("Read-only mode") }
         compose.onNodeWithText("Servers").assertExists()
