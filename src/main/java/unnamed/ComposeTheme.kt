@@ -61,6 +61,7 @@ class y30(scheme: ColorScheme) {
     @JvmField val accentColor = scheme.primary.packed
     @JvmField val alertColor = Color(0xFFE65100).packed
     @JvmField val hintColor = scheme.onSurfaceVariant.packed
+    @JvmField val h = scheme.onSurface.packed
     @JvmField val i = hintColor
     @JvmField val n = scheme.error.packed
 

@@ -12,7 +12,10 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -20,6 +23,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -126,6 +131,7 @@ class zy2(typography: androidx.compose.material3.Typography) {
 
 class pu(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val w = scheme.error.value.toLong()
+    @JvmField val s = scheme.onSurface.value.toLong()
 }
 
 object bz2 {
@@ -178,6 +184,7 @@ object dr0 {
     @JvmField val y = ey(3)
     @JvmField val g: Alignment = Alignment.TopStart
     @JvmField val s: Alignment.Horizontal = Alignment.Start
+    @JvmField val p = am(Alignment.Top)
     @JvmField val q = am(Alignment.CenterVertically)
 }
 
@@ -230,12 +237,15 @@ object l92 {
 
 object di {
     @JvmField val a = ci(Arrangement.Start)
+    @JvmField val c = ci(Arrangement.Top)
 
     @JvmStatic fun d(space: Float) = ci(Arrangement.spacedBy(space.dp))
 }
 
 /** Modifiers: size and width (lj2), padding (u22.I, u22.L), the StateSetter size report (qy0.p0). */
 object lj2 {
+    @JvmField val a = bi0(Modifier.fillMaxWidth())
+
     @JvmStatic fun f(modifier: Any?, size: Float) = je1(modifier.mod.size(size.dp))
 
     @JvmStatic fun j(width: Float) = je1(Modifier.width(width.dp))
@@ -288,6 +298,28 @@ object m40 {
                 else (content as (RowScope, RealComposer, Int) -> Any?).invoke(this, currentComposer, 0)
             }
         }
+
+    /** A radio button with its label (a row content), selected or not. */
+    @JvmStatic fun e(selected: Boolean, onClick: Function0<*>, label: Any, modifier: Any?, composer: Composer, changed: Int) =
+        composer.emit {
+            Row(modifier.mod, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected, onClick = { onClick() })
+                (label as (RowScope, RealComposer, Int) -> Any?).invoke(this, currentComposer, 0)
+            }
+        }
+
+    /** An outlined text field on one line with a label (a row content) and keyboard options. */
+    @JvmStatic
+    fun l(
+        value: String, onValueChange: pn0, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any, placeholder: Any?,
+        leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean, transformation: Any?, keyboardOptions: y21,
+        keyboardActions: Any?, singleLine: Boolean, maxLines: Int, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.emit {
+        OutlinedTextField(
+            value, { onValueChange.invoke(it) }, modifier.mod, label = { Row { Slot3(label, this) } },
+            keyboardOptions = keyboardOptions.real as KeyboardOptions, singleLine = singleLine,
+        )
+    }
 }
 
 /** Button labels: copy (z), reset the password (C), save (J); and a labelled text button (g). */
@@ -303,6 +335,12 @@ object m73 {
 
 /** Effects and remembered lambdas: LaunchedEffect (h), a row-content lambda over a decompiled body (S), the purge dialog (b82). */
 object u22 {
+    /** ThreepidsBody's labels: remove (f), e-mail (g), phone (h), add (i). */
+    @JvmField val f: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.remove)) }
+    @JvmField val g: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.threepid_email)) }
+    @JvmField val h: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.threepid_phone)) }
+    @JvmField val i: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.add)) }
+
     @JvmStatic fun h(block: tn0, composer: Composer, key: Any?) = composer.emit { LaunchedEffect(key) { block.call(this) } }
 
     @JvmStatic fun S(key: Int, content: ComposableFunction3, composer: Composer): Any = composer.read {

@@ -21,7 +21,7 @@ public final class ThreepidsBody implements tn0 {
      * Only name is read, as the single format argument of the header string.
      */
     public AdminUser user;
-    public hl2 threepids;
+    public ObservableList threepids;
     /**
      * Must be non-null for the save action to be enabled, and is captured by that action together
      * with secondaryValue.
@@ -55,7 +55,7 @@ public final class ThreepidsBody implements tn0 {
         ey resolutionLocal = dr0.z;
         ey contentOffset = dr0.A;
         AdminUser user = this.user;
-        hl2 threepids = this.threepids;
+        ObservableList threepids = this.threepids;
         String primaryValue = this.primaryValue;
         String secondaryValue = this.secondaryValue;
         boolean busy = this.busy;
@@ -65,11 +65,11 @@ public final class ThreepidsBody implements tn0 {
         yg1 input = this.input;
         lo0 composer = (lo0) o;
         int changed = (Integer) o1;
-        zl horizontalAlignment = dr0.s;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = dr0.s;
         // The body runs only when R accepts the low bit of changed and whether its low two bits
         // differ from 2; for changed = 2 that second argument is false. If R declines,
         // composer.U() runs instead and nothing is emitted.
-        if (com.raldevex.synapsectrl.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
             dc2 scrollState = bd0.P(composer);
             ge1 alignment = ge1.a;
             je1 scrollModifier = bd0.T(alignment, scrollState, true);
@@ -112,7 +112,7 @@ public final class ThreepidsBody implements tn0 {
             ListIterator iterator = threepids.listIterator();
             ly empty;
             while (true) {
-                pr0 listIterator = (pr0) iterator;
+                StateListIterator listIterator = (StateListIterator) iterator;
                 boolean hasNext = listIterator.hasNext();
                 empty = my.a;
                 if (!hasNext) {

@@ -1,0 +1,85 @@
+/*
+ * ThreepidsBody's names that no other file holds, joined to the real Compose libraries as
+ * LambdaBodyJoin.kt joins ComposeLambdaBody's: the scroll state and its modifier (dc2, bd0), the
+ * full-width modifier's type (bi0), the keyboard options (y21) and the editor's actions: remove
+ * (nn1 14), choose e-mail or phone (gh2 3, 4), type (j82 16), the field's label (g82 10) and add
+ * (e8 7).
+ */
+package unnamed
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import com.raldevex.synapsectrl.R
+import com.raldevex.synapsectrl.data.admin.Threepid
+
+class dc2(real: ScrollState) : LibraryValue(real)
+
+object bd0 {
+    @JvmStatic fun P(composer: Composer) = dc2(Launchers.rememberScrollState(composer))
+
+    @JvmStatic fun T(modifier: Any?, state: dc2, enabled: Boolean) =
+        je1(Launchers.verticalScroll(modifier, state.real as ScrollState, enabled).mod)
+}
+
+class bi0(real: Modifier) : je1(real)
+
+/** Keyboard options of a type (KeyboardType's value: 4 phone, 6 e-mail). */
+class y21(type: Int, capitalization: Int, defaults: Int) :
+    LibraryValue(KeyboardOptions(keyboardType = if (type == 4) KeyboardType.Phone else KeyboardType.Email))
+
+/** Removes g from the list f. */
+class nn1(@Suppress("UNUSED_PARAMETER") kind: Byte) : en0 {
+    @JvmField var f: Any? = null
+    @JvmField var g: Any? = null
+
+    override fun invoke(): Any? = (f as MutableList<Any?>).remove(g)
+}
+
+/** Chooses e-mail (3) or phone (4) in the state f and empties the input g. */
+class gh2(private val kind: Byte) : en0 {
+    @JvmField var f: yg1? = null
+    @JvmField var g: yg1? = null
+
+    override fun invoke(): Any? {
+        (f as ObservableState).value = kind == 4.toByte()
+        (g as ObservableState).value = ""
+        return Unit
+    }
+}
+
+/** Keeps what is typed in the state f. */
+class j82(@Suppress("UNUSED_PARAMETER") kind: Byte) : pn0 {
+    @JvmField var f: yg1? = null
+
+    override fun invoke(value: Any?): Any? {
+        (f as ObservableState).value = value
+        return Unit
+    }
+}
+
+/** The field's label: phone or e-mail, as the state f chooses. */
+class g82(@Suppress("UNUSED_PARAMETER") kind: Byte) : ComposableFunction3 {
+    @JvmField var f: yg1? = null
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val label = if (f!!.value == true) R.string.threepid_phone else R.string.threepid_email
+        return zu2.b(am0.L(label, composer as Composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+    }
+}
+
+/** Adds the address f of medium h to the list g and empties the input i. */
+class e8(@Suppress("UNUSED_PARAMETER") kind: Byte) : en0 {
+    @JvmField var f: String? = null
+    @JvmField var g: Any? = null
+    @JvmField var h: String? = null
+    @JvmField var i: yg1? = null
+
+    override fun invoke(): Any? {
+        (g as MutableList<Any?>).add(Threepid().also { it.medium = h; it.address = f })
+        (i as ObservableState).value = ""
+        return Unit
+    }
+}
