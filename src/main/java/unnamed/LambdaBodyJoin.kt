@@ -304,7 +304,7 @@ object m40 {
         composer.emit {
             Row(modifier.mod, verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(selected, onClick = { onClick() })
-                (label as (RowScope, RealComposer, Int) -> Any?).invoke(this, currentComposer, 0)
+                Slot3(label, this)
             }
         }
 

@@ -450,10 +450,23 @@ private fun Reactivate() {
 object UserDialogs {
     /** The e-mails and phones editor: ThreepidsBody in a dialog; OK saves the edited list. */
     @JvmStatic fun threepids(user: AdminUser, onDismiss: () -> Any?, onConfirm: (Any?) -> Any?, composer: Composer) = composer.emit {
+        val original = (user.threepids ?: emptyList<Threepid>()) as List<Threepid>
+        val list = remember { ObservableList().apply { addAll(original) } }
+        val phone = remember { ObservableState.of(mutableStateOf(false)) }
+        val input = remember { ObservableState.of(mutableStateOf("")) }
+        val medium = if (phone.value == true) "msisdn" else "email"
+        val typed = (input.value as String).trim().let { if (medium == "msisdn") it.filter(Char::isDigit) else it }
         AlertDialog(
             onDismissRequest = { onDismiss() },
             title = { Text(stringResource(R.string.threepids_title)) },
-            confirmButton = { TextButton(onClick = { onConfirm(ArrayList(user.threepids ?: emptyList<Threepid>())) }) { Text(stringResource(android.R.string.ok)) } },
+            text = {
+                ThreepidsBody().apply {
+                    this.user = user; threepids = list; phoneSelected = phone; this.input = input
+                    primaryValue = typed.ifEmpty { null }; secondaryValue = medium
+                    addedCount = list.count { it !in original }; removedCount = original.count { it !in list }
+                }.f(lo0(androidx.compose.runtime.currentComposer), 0)
+            },
+            confirmButton = { TextButton(onClick = { onConfirm(ArrayList(list)) }) { Text(stringResource(android.R.string.ok)) } },
             dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
         )
     }

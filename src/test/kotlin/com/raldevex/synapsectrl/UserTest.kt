@@ -82,6 +82,18 @@ class UserTest {
     }
 
     @Test
+    fun threepidsEditorAddsAnEmail() {
+        openAlice()
+        tap("E-mails and phones")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("alice@work.example")
+        confirm("Add")
+        compose.waitUntil(5_000) { shown("1 added, 0 removed") }
+        confirm("OK")
+        compose.waitUntil(10_000) { alice.threepids.map { it.address } == listOf("alice@example.org", "alice@work.example") }
+    }
+
+    @Test
     fun deactivateRefusesAMistypedUserId() {
         openAlice()
         tap("Deactivate account")
