@@ -372,12 +372,6 @@ object LambdaBodyComposables {
         AlertDialog(onDismissRequest = { onDismiss() }, confirmButton = { TextButton(onClick = { onClick() }) { Text(label) } })
     }
 
-    @JvmStatic fun confirm(title: String, onDismiss: Function0<*>, onConfirm: tn0, composer: Composer) = composer.emit {
-        AlertDialog(onDismissRequest = { onDismiss() }, title = { Text(title) }, confirmButton = {
-            TextButton(onClick = { onConfirm.f(true, null) }) { Text(stringResource(R.string.confirm)) }
-        })
-    }
-
     /** A modifier that hands each new size to block. */
     @JvmStatic fun sized(modifier: Any?, block: pn0) = je1(modifier.mod.onSizeChanged { block.invoke(it) })
 }

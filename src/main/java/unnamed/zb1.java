@@ -45,8 +45,9 @@ public final class zb1 {
         encoder.endStructure(descriptor);
     }
 
-    /** ComposeLambdaBody's titled confirm dialog. */
+    /** ComposeLambdaBody 21: the reset-password dialog (CloseUtils' optionDialog) run again. */
+    @SuppressWarnings("unchecked")
     public static void z(String title, Function0<?> onDismiss, tn0 onConfirm, Composer composer, int changed) {
-        LambdaBodyComposables.confirm(title, onDismiss, onConfirm, composer);
+        EncoderBase.Companion.optionDialog(title, (Function0<Object>) onDismiss, onConfirm, composer, changed);
     }
 }
