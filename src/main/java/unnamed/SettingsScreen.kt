@@ -10,7 +10,11 @@
  */
 package unnamed
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -71,7 +75,10 @@ fun SettingsScreen(app: AppConfig) {
         if (server != null) {
             key(server) { ContentRows(ContentLambda(0xff.toByte()).apply { value1 = navigate; value2 = server; value3 = app }) }
         }
-        val permission = PermissionState().apply { granted = NotificationManagerCompat.from(context).areNotificationsEnabled() }
+        val permission = PermissionState().apply {
+            granted = NotificationManagerCompat.from(context).areNotificationsEnabled() && (Build.VERSION.SDK_INT < 33 ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
+        }
         ContentRows(ContentLambda(7.toByte()).apply { value1 = permission; value2 = navigate; value3 = config })
 
         SectionTitle(stringResource(R.string.settings_privacy))
