@@ -182,10 +182,9 @@ class SaveCatchCallback(
 }
 
 /** An action of the screen: closes the dialog, runs request, then shows done and reloads. */
-private fun MessageSink.act(context: Context, dialogState: ObservableState, refresh: ObservableState, done: Int, request: suspend () -> Unit) {
-    dialogState.value = null
-    run(context.getString(done), { refresh.value = (refresh.value as Int) + 1 }, request)
-}
+@Suppress("UNCHECKED_CAST")
+private fun MessageSink.act(context: Context, dialogState: ObservableState, refresh: ObservableState, done: Int, request: suspend () -> Unit) =
+    EncoderBase.dismissAndNotify(this, context, dialogState, refresh, done, request as (Any?) -> Any?)
 
 /** Two-argument confirms: 1 saves the rate limit (per second, burst), 2 resets the password (password, log out devices). */
 class ApiActionLambda(
