@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
@@ -22,6 +23,12 @@ public final class AnimationSpecs {
     }
 
     private AnimationSpecs() {
+    }
+
+    /** Animates a real Animatable to target with the library's default spring (AuthContinuation's call). */
+    public static Object animate(Object animatable, Object target, kotlin.coroutines.Continuation<Object> completion) {
+        Animatable<Object, ?> real = (Animatable<Object, ?>) animatable;
+        return real.animateTo(target, AnimationSpecKt.spring(1f, 1500f, null), real.getVelocity(), null, completion);
     }
 
     public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {

@@ -14,6 +14,13 @@ public final class NodeChain {
     private NodeChain() {
     }
 
+    /** limitedParallelism's check: at least one task at a time. */
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
+
     public static MediaType parse(String mediaType) {
         return MediaType.get(mediaType);
     }

@@ -8,6 +8,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Deferred;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
@@ -36,6 +37,11 @@ public final class ResultUtils {
 
     public static Object failure(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    /** Suspends until a real Deferred has its value (ResumableContinuation's call). */
+    public static Object await(Object deferred, kotlin.coroutines.Continuation<Object> completion) {
+        return ((Deferred<?>) deferred).await(completion);
     }
 
     /** The settings rows' icons: switching servers and hiding a user (shadow ban). */

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall extends ContinuationBase {
     public CallState stateMachine;
     public int stateLabel;
     public Object result;
     public CallOwner owner;
 
-    public ResumableCall(final ContinuationHandle continuation) {
+    public ResumableCall(final Continuation continuation) {
         super(continuation);
     }
 

@@ -4,11 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class ResumableContinuation extends ContinuationBase {
     public Holder holder;
     public Object result;
     public int label;
-    public DispatchTarget dispatcher;
+    public CoroutineDispatcher dispatcher;
 
     @Override
     public final Object invokeSuspend(final Object result) {
@@ -18,7 +21,7 @@ public final class ResumableContinuation extends ContinuationBase {
         return ResultUtils.await(null, this);
     }
 
-    public ResumableContinuation(final Continuation2 resultContinuation) {
+    public ResumableContinuation(final Continuation resultContinuation) {
         super(resultContinuation);
     }
 }

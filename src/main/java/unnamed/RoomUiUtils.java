@@ -24,6 +24,11 @@ public final class RoomUiUtils {
     private RoomUiUtils() {
     }
 
+    /** The identity hash of value in hex (a dispatcher's toString). */
+    public static String identityHex(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+
     /** launch(context, start, block); a null context or start takes launch's default. */
     @SuppressWarnings("unchecked")
     public static Job createDeferredWithDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {

@@ -1,0 +1,7 @@
+/*
+ * The owner of a suspended call (ResumableCall).
+ */
+package unnamed;
+
+public interface CallOwner {
+}
