@@ -5,11 +5,12 @@
  */
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
 class FlowCollectContinuation(
-    private val node: ScopedNode,
-    private val collector: SessionEvent,
+    private val node: PointerInputScope,
+    private val collector: LongPressHandler,
     private val branch: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 

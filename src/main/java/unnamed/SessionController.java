@@ -6,10 +6,13 @@
  */
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+import androidx.compose.animation.core.Animatable;
+
 public final class SessionController extends BaseController {
    public c30 scope;
-   public SessionChannel channel;
-   public Task worker;
+   public Animatable channel;
+   public Runnable worker;
 
    @Override
    public final void onLaunch() {
@@ -22,12 +25,12 @@ public final class SessionController extends BaseController {
    }
 
    @Override
-   public final void onSelect(Selection selection) {
+   public final void onSelect(BackEventCompat selection) {
       RoomUiUtils.createDeferredWithDefaults(this.scope, null, null, new SelectionLambda(this, selection, null, (byte)0), 3);
    }
 
    @Override
-   public final void onDeselect(Selection selection) {
+   public final void onDeselect(BackEventCompat selection) {
       RoomUiUtils.createDeferredWithDefaults(this.scope, null, null, new SelectionLambda(this, selection, null, (byte)1), 3);
    }
 
