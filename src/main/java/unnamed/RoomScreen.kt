@@ -1,6 +1,6 @@
 /*
- * The room screen (RoomRoute): the room (AdminApi.getAdminRoom) with its block status, members and
- * state types loaded in parallel by AdminApiCall 0-2; its facts, a row to its messages
+ * The room screen (RoomRoute): the room with its members, state and block status
+ * (BackupAdminCoroutine.loadAdminRoom) and its state types (AdminApiCall 2); its facts, a row to its messages
  * (RoomMessagesRoute), on a writable server the first commit's room actions (ContentLambda 6) and
  * a delete row, then its members (ContentLambda 5; the other local ones are highlighted and are those
  * the remove row takes). The actions raise a RoomDialog in one dialog state; the confirm dialogs here
@@ -49,8 +49,6 @@ import com.raldevex.synapsectrl.data.api.SynapseApi
 import com.raldevex.synapsectrl.ui.nav.RoomMessagesRoute
 import com.raldevex.synapsectrl.ui.nav.RoomsRoute
 import com.raldevex.synapsectrl.ui.nav.UserRoute
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -78,14 +76,10 @@ fun RoomScreen(app: AppConfig, roomId: String) {
         val api = session?.api ?: return@LaunchedEffect
         failure = null
         try {
-            loaded = coroutineScope {
-                val room = async { AdminApi.getAdminRoom(api, roomId) }
-                val block = async { AdminApiCall(api, roomId, 0).invoke() as BlockStatus? }
-                val members = async { AdminApiCall(api, roomId, 1).invoke() }
-                val state = async { AdminApiCall(api, roomId, 2).invoke() }
-                @Suppress("UNCHECKED_CAST")
-                LoadedRoom(room.await(), members.await() as List<String>?, state.await() as List<String>?, block.await())
-            }
+            val details = loadAdminRoom(api, roomId)
+            // The state-type list is AdminApiCall 2's reduction of the room state.
+            @Suppress("UNCHECKED_CAST")
+            loaded = LoadedRoom(details.room, details.members.members as List<String>?, AdminApiCall(api, roomId, 2).invoke() as List<String>?, details.block)
         } catch (e: ApiException) {
             failure = e
         }
