@@ -94,6 +94,30 @@ class UserTest {
     }
 
     @Test
+    fun passwordDevicesMediaAndRedaction() {
+        openAlice()
+        tap("Reset password")
+        compose.waitUntil(5_000) { shown("Set a new password for @alice:example.org.") }
+        compose.onNode(hasSetTextAction()).performTextReplacement("new-alice-pass")
+        // Its devices stay: the dialog's "log out too" box is cleared.
+        compose.onNodeWithText("Log out all devices too").performClick()
+        confirm("Reset password")
+        compose.waitUntil(10_000) { alice.password == "new-alice-pass" }
+        assertTrue("ALICELAPTOP" in alice.devices)
+        tap("Log out all devices")
+        compose.waitUntil(5_000) { shown("2 devices will be logged out.") }
+        confirm("Log out all devices")
+        compose.waitUntil(10_000) { alice.devices.isEmpty() }
+        tap("Quarantine media")
+        confirm("Quarantine")
+        val media = homeserver.media.values.filter { it.userId == alice.userId }
+        compose.waitUntil(10_000) { media.all { it.quarantinedBy != null } }
+        tap("Redact events")
+        confirm("Redact")
+        compose.waitUntil(10_000) { shown("All events redacted") }
+    }
+
+    @Test
     fun deactivateRefusesAMistypedUserId() {
         openAlice()
         tap("Deactivate account")
