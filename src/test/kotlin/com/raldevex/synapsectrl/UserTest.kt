@@ -118,6 +118,14 @@ class UserTest {
     }
 
     @Test
+    fun sessionsListTheConnections() {
+        openAlice()
+        tap("Sessions")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Element Android/1.6", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodes(hasText("192.0.2.11", substring = true)).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
     fun deactivateRefusesAMistypedUserId() {
         openAlice()
         tap("Deactivate account")
@@ -128,5 +136,12 @@ class UserTest {
         confirm("Deactivate account")
         compose.waitUntil(10_000) { alice.deactivated }
         assertFalse(alice.erased)
+        // Reactivating sets a new password.
+        compose.waitUntil(10_000) { shown("Reactivate account") }
+        tap("Reactivate account")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("alice-again")
+        compose.onAllNodes(hasText("Reactivate account") and hasClickAction()).onLast().performClick()
+        compose.waitUntil(10_000) { !alice.deactivated && alice.password == "alice-again" }
     }
 }
