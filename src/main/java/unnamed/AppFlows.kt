@@ -1,7 +1,8 @@
 /*
  * The flows the application container is wired with: FlowSource is any Flow the Java code holds,
- * BackStackFlows a read-only StateFlow view (stateFlow), MappedFlow one map or combine step whose
- * kind picks its role, and CombineBlock the combine step of the session source.
+ * BackStackFlows a read-only StateFlow view (stateFlow; entries is the navigator state's mutable
+ * flow behind it), MappedFlow one map or combine step whose kind picks its role, and CombineBlock
+ * the combine step of the session source.
  */
 package unnamed
 
@@ -23,6 +24,9 @@ class FlowOf<T>(private val flow: Flow<T>) : FlowSource<T> {
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class BackStackFlows<T>(@JvmField val stateFlow: StateFlow<T>) : StateFlow<T> by stateFlow, FlowSource<T> {
     @JvmField val flow: StateFlow<T> = stateFlow
+
+    /** The mutable flow behind the view, where a navigator state (BackStackManager) publishes through it. */
+    @JvmField var entries: MutableStateFlow? = null
 }
 
 /** The combined server list, active id and credentials generation of the session source. */

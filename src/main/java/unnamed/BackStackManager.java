@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelStore;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public final class BackStackManager {
         backStackParent.getClass();
         // Combines the parent's graph entries, saved arguments and view model holder with the
         // given destination and arguments.
-        return Empty2.create(backStackParent.graph.visibleEntries, navDestination, bundle, backStackParent.savedArgs(), backStackParent.viewModelHolder);
+        return BackStackEntry.create(backStackParent.graph.visibleEntries, navDestination, bundle, backStackParent.savedArgs(), backStackParent.viewModelHolder);
     }
 
     public final void pop(BackStackEntry backStackEntry) {
@@ -217,7 +218,7 @@ public final class BackStackManager {
             // nothing changes.
             BooleanCallback callback = backStackParent.callback;
             if (callback != null) {
-                callback.transform(backStackEntry);
+                callback.invoke(backStackEntry);
                 push(backStackEntry);
                 return;
             }
@@ -230,6 +231,6 @@ public final class BackStackManager {
             return;
         }
         // Reached only when no manager is registered for the entry's navigator.
-        Errors.fail(ComposerHashing.buildMessage(new StringBuilder("NavigatorBackStack for "), backStackEntry.destination.navigatorName, " should already be created"));
+        Assertions.fail(ComposerHashing.buildMessage(new StringBuilder("NavigatorBackStack for "), backStackEntry.destination.navigatorName, " should already be created"));
     }
 }

@@ -9,10 +9,15 @@
  */
 package unnamed;
 
+import androidx.navigation.NavOptions;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public abstract class BackStackNavigator {
     public BackStackManager state;
@@ -21,7 +26,7 @@ public abstract class BackStackNavigator {
     /**
      * By default a new destination is bound to this navigator.
      */
-    public NavNode createDestination() {
+    public NavDestination createDestination() {
         return new DefaultDestination(this);
     }
 
@@ -39,22 +44,22 @@ public abstract class BackStackNavigator {
     /**
      * The default returns the destination unchanged.
      */
-    public NavNode processDestination(NavNode destination) {
+    public NavDestination processDestination(NavDestination destination) {
         return destination;
     }
 
-    public void navigate(List entries, NavigateOptions options) {
+    public void navigate(List entries, NavOptions options) {
         // The sequence is lazy, so mapping and filtering happen one entry at a time as the loop
         // pulls it; an empty list pushes nothing.
-        ListSequence entrySequence = CollectionUtils.asSequence(entries);
+        Sequence entrySequence = CollectionsKt.asSequence(entries);
         NavigateSequenceLambda mapper = new NavigateSequenceLambda((byte) 10);
         mapper.navigator = this;
         VarHandle.storeStoreFence();
-        MappedSequence mapped = SequenceOps.map(entrySequence, mapper);
+        Sequence mapped = SequencesKt.map(entrySequence, mapper);
         BackStackEntriesContract filter = new BackStackEntriesContract((byte) 26);
         Iterator iterator = new FilteringSequence(mapped, false, filter).iterator();
         while (true) {
-            FilteringIterator filtering = (FilteringIterator) iterator;
+            Iterator filtering = (Iterator) iterator;
             if (!filtering.hasNext()) {
                 return;
             }
@@ -66,7 +71,7 @@ public abstract class BackStackNavigator {
 
     public void popBackStack(BackStackEntry popUpTo, boolean saveState) {
         // Works on a snapshot of the entries read from the flow at call time.
-        List entries = (List) getState().entries.flow.getValue();
+        List entries = (List) getState().backStackState.flow.getValue();
         if (entries.contains(popUpTo)) {
             // Starting the iterator at entries.size() places it after the last entry, so previous
             // walks from the top of the stack down.
@@ -82,7 +87,7 @@ public abstract class BackStackNavigator {
                 }
             }
             if (candidate != null) {
-                getState().pop(candidate, saveState);
+                getState().popWithState(candidate, saveState);
             }
             return;
         }

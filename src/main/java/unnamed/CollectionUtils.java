@@ -61,4 +61,8 @@ public final class CollectionUtils {
     public static <T> ArrayList<T> toArrayList(java.util.Collection<? extends T> items) {
         return new ArrayList<>(items);
     }
+
+    public static List<Object> plus(java.util.Collection<?> items, Object item) {
+        return CollectionsKt.plus(items, item);
+    }
 }

@@ -112,4 +112,11 @@ public final class ComposerHashing {
         composer.endGroup(false);
         return text;
     }
+
+    /** The builder's text followed by value and suffix. */
+    public static String buildMessage(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

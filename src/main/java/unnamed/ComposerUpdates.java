@@ -1,7 +1,7 @@
 /*
  * NodeUpdater under the name CreateAdminScreenKt gives it: set(key, composer, value) sets a
  * property of the layout node being emitted; commit follows the composite key and has nothing
- * left to do.
+ * left to do. createLexer makes JsonCodec's lexer.
  */
 package unnamed;
 
@@ -18,5 +18,10 @@ public final class ComposerUpdates extends NodeUpdater {
 
     /** commit under the name RenderAction gives it. */
     public static void sync(Composer composer) {
+    }
+
+    /** A lexer of JSON text for JsonCodec (kotlinx.serialization's StringJsonLexer). */
+    public static JsonLexer createLexer(JsonCodec json, String source) {
+        return new JsonLexer(source);
     }
 }

@@ -12,7 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
 
 public abstract class ElementIndexUtils {
 
@@ -31,7 +33,7 @@ public abstract class ElementIndexUtils {
         }
         // For example, name id with an empty suffix gives "<serial name> does not contain element
         // with name 'id'".
-        throw new SerializationFailure(serialDescriptor.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
+        throw new SerializationException(serialDescriptor.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
     }
 
     public static final int getElementIndex(SerialDescriptor serialDescriptor, JsonCodec jsonCodec, String name) {
@@ -42,10 +44,10 @@ public abstract class ElementIndexUtils {
         // Alternative names are consulted only when the descriptor's own lookup misses, so a
         // declared name always wins over an alias.
         if (index == -3) {
-            JsonImpl jsonImpl = jsonCodec.config;
+            JsonConfig jsonImpl = jsonCodec.config;
             if (jsonImpl.useAlternativeNames) {
                 serialDescriptor.getClass();
-                StateHolder charPool = jsonCodec.charPool;
+                CharArrayPool charPool = jsonCodec.charPool;
                 LazyFactory function0 = new LazyFactory((byte) 21);
                 function0.first = serialDescriptor;
                 function0.second = jsonCodec;
@@ -53,7 +55,7 @@ public abstract class ElementIndexUtils {
                 charPool.getClass();
                 // The cache has two levels: descriptor to a small map, then cacheKey to the name
                 // map.
-                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) charPool.cacheMap;
+                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) charPool.cache;
                 Map descriptorMap = (Map) concurrentHashMap.get(serialDescriptor);
                 Object names = null;
                 Object cached = descriptorMap != null ? descriptorMap.get(cacheKey) : null;
@@ -92,7 +94,7 @@ public abstract class ElementIndexUtils {
             while (it.hasNext()) {
                 // Any IgnoreUnknownKeys annotation on the descriptor is enough; an empty
                 // annotation list leads to false.
-                if ((Annotation) it.next() instanceof IgnoreUnknownKeys) {
+                if ((Annotation) it.next() instanceof JsonIgnoreUnknownKeys) {
                     return true;
                 }
             }

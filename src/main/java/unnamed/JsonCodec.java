@@ -11,6 +11,15 @@ import java.lang.invoke.VarHandle;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.WriteMode;
+import kotlinx.serialization.modules.SerializersModule;
 
 public abstract class JsonCodec {
     /**
@@ -20,10 +29,10 @@ public abstract class JsonCodec {
         new JsonConfig(
             false, false, false, false, true, "    ", false, "type", true, ClassDiscriminatorMode.POLYMORPHIC, true, 400), SerializersModules.EMPTY);
     public final JsonConfig config;
-    public final SavedStateStore serializersModule;
+    public final SerializersModule serializersModule;
     public final CharArrayPool charPool;
 
-    public JsonCodec(JsonConfig config, SavedStateStore serializersModule) {
+    public JsonCodec(JsonConfig config, SerializersModule serializersModule) {
         this.config = config;
         this.serializersModule = serializersModule;
         CharArrayPool pool = new CharArrayPool((byte) 15, false);
@@ -34,7 +43,7 @@ public abstract class JsonCodec {
         this.charPool = pool;
     }
 
-    public final Object decodeFromJsonElement(KSerializer deserializer, JsonValue element) {
+    public final Object decodeFromJsonElement(KSerializer deserializer, JsonElement element) {
         // The getClass calls act as null checks on both arguments.
         deserializer.getClass();
         element.getClass();

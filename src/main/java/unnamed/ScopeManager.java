@@ -1,7 +1,7 @@
 /*
  * Static helpers around composition scopes; startScope marks where CreateAdminScreen's layout
  * begins. The real runtime needs no call there, so it does nothing. enter, push and restore read a
- * state without observing it (AnimatedSwitchContent).
+ * state without observing it (AnimatedSwitchContent). encode writes JsonCodec's text.
  */
 package unnamed;
 
@@ -29,5 +29,10 @@ public final class ScopeManager {
     public static void restore(AutoCleaner previous, AutoCleaner nonObservable, BooleanCallback observer) {
         Snapshot.Companion.restoreNonObservable(previous == null ? null : previous.snapshot, nonObservable.snapshot,
                 observer == null ? null : ((AutoCleaner.ReadObserver) observer).real);
+    }
+
+    /** kotlinx.serialization's encodeByWriter for JsonCodec: the real Json of its settings writes value into writer. */
+    public static void encode(JsonCodec json, ReusableWriter writer, kotlinx.serialization.KSerializer serializer, Object value) {
+        writer.write(json.config.json(json.serializersModule).encodeToString(serializer, value));
     }
 }
