@@ -18,6 +18,11 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    /** A failed check with no message of its own (Kotlin's check(false)). */
+    public static void fail() {
+        fail("Check failed.");
+    }
+
     /** fail under the name NestedScrollNode gives it. */
     public static void throwIllegalState(String message) {
         fail(message);

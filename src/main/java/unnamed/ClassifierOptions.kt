@@ -29,6 +29,11 @@ class Range(val packed: Long) {
         fun end(range: Long): Int = range.toInt()
 
         fun box(range: Long): Range = Range(range)
+
+        /** The empty range at 0 (Compose's TextRange.Zero), as EditorActionHandler reads it. */
+        const val DEFAULT = 0
+
+        @JvmStatic fun packRange(start: Int, end: Int): Long = Ranges.pack(start, end)
     }
 }
 

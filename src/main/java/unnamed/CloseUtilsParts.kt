@@ -570,6 +570,9 @@ object SizeUtils {
     @JvmStatic fun toSize(size: Long): Long =
         (java.lang.Float.floatToRawIntBits((size shr 32).toFloat()).toLong() shl 32) or
             (java.lang.Float.floatToRawIntBits(size.toInt().toFloat()).toLong() and 0xffffffffL)
+
+    /** Two packed int sizes are equal when their packed values are. */
+    @JvmStatic fun equal(first: Long, second: Long): Boolean = first == second
 }
 
 object StateUtils {

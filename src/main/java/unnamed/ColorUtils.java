@@ -11,6 +11,8 @@ public final class ColorUtils {
     public static final long black = Colors.BLACK;
     /** The same black under the name UserDetailsContent reads. */
     public static final long defaultColor = Colors.BLACK;
+    /** Blue, the outline of layout bounds (ModifierLayoutNode). */
+    public static final long FOCUS_COLOR = Colors.BLUE;
     public final long value;
 
     public ColorUtils(long value) {

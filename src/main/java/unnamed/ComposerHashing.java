@@ -89,6 +89,10 @@ public final class ComposerHashing {
         return new StringBuilder(prefix).append(first).append(name).append(second).append(next);
     }
 
+    public static String buildMessage(String prefix, int first, String name, int second, String next) {
+        return startBuilderWithInts(prefix, first, name, second, next).toString();
+    }
+
     public static String concatMessages(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

@@ -81,7 +81,7 @@ public final class EditorActionHandler implements BooleanCallback {
                     List edits = SynapseUiUtils.listOfArgs(operations);
                     EditorState state = editor.state;
                     InputMethodHost inputMethod = state.inputMethod;
-                    TextInputSession session = state.inputSession;
+                    EditorState.OnValueChange session = state.inputSession;
                     TextFieldValue updatedValue = inputMethod.applyEdits(edits);
                     listener.onEdit(null, updatedValue);
                     session.update(updatedValue);
@@ -114,7 +114,7 @@ public final class EditorActionHandler implements BooleanCallback {
                 // The cursor collapses just after the insert: start 2 plus a 3-char text gives
                 // cursor 5, packed as range (5, 5).
                 int cursor = ((int)(editor.textValue.selection >> 32)) + event2.text.length();
-                long newSelection = Pair.packRange(cursor, cursor);
+                long newSelection = Range.packRange(cursor, cursor);
                 editor.state.inputSession.update(new TextFieldValue(newText, newSelection, 4));
                 break;
             }

@@ -10,6 +10,11 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
+    /** Compose's Paint(): a new anti-aliased paint. */
+    public static PaintConfig createPaint() {
+        return new PaintConfig();
+    }
+
     public static Modifier withBlock(Object modifier, BooleanCallback block) {
         return new UiModifier(DrawModifierKt.drawWithContent(UiModifier.of(modifier), (Function1) block));
     }

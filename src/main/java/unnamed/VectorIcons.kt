@@ -80,6 +80,7 @@ open class PathBuilder(kind: Byte) {
 
 object Colors {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
+    @JvmField val BLUE: Long = Color.Blue.value.toLong()
 }
 
 /** Material icons for the stock icons the code asks for by role. */

@@ -1,0 +1,23 @@
+/*
+ * kotlinx.collections.immutable's AbstractPersistentList (inside Compose) under the names the vector
+ * copies give its operations: each change returns a new list.
+ */
+package unnamed;
+
+import java.util.Collection;
+
+public abstract class PersistentVectorBase extends kotlin.collections.AbstractList {
+    public abstract PersistentVectorBase insertAt(int index, Object value);
+
+    public abstract PersistentVectorBase append(Object value);
+
+    public abstract PersistentVectorBase appendAll(Collection elements);
+
+    public abstract yv1 newBuilder();
+
+    public abstract PersistentVectorBase filter(g0 predicate);
+
+    public abstract PersistentVectorBase removeAt(int index);
+
+    public abstract PersistentVectorBase setAt(int index, Object value);
+}

@@ -1,0 +1,7 @@
+/*
+ * A predicate over one element (kotlin's (E) -> Boolean): h returns a Boolean.
+ */
+package unnamed;
+
+public interface g0 extends ValueListener {
+}
