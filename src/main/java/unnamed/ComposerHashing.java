@@ -89,6 +89,10 @@ public final class ComposerHashing {
         return new StringBuilder(prefix).append(first).append(name).append(second).append(next);
     }
 
+    public static String buildMessage(String prefix, int first, String name, int second, String next) {
+        return startBuilderWithInts(prefix, first, name, second, next).toString();
+    }
+
     public static String concatMessages(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
@@ -111,5 +115,12 @@ public final class ComposerHashing {
         String text = StringResources.getString(id, composer);
         composer.endGroup(false);
         return text;
+    }
+
+    /** The builder's text followed by value and suffix. */
+    public static String buildMessage(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 }
