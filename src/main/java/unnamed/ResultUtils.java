@@ -8,7 +8,8 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
@@ -39,9 +40,9 @@ public final class ResultUtils {
         return ResultKt.createFailure(exception);
     }
 
-    /** Suspends until a real Deferred has its value (ResumableContinuation's call). */
-    public static Object await(Object deferred, kotlin.coroutines.Continuation<Object> completion) {
-        return ((Deferred<?>) deferred).await(completion);
+    /** A flow's first value (Flow.first; ResumableContinuation is its frame: the value's holder and the collector). */
+    public static Object await(Object flow, kotlin.coroutines.Continuation<Object> completion) {
+        return FlowKt.first((Flow<?>) flow, completion);
     }
 
     /** The settings rows' icons: switching servers and hiding a user (shadow ban). */

@@ -5,13 +5,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResumableContinuation extends ContinuationBase {
     public Holder holder;
     public Object result;
     public int label;
-    public CoroutineDispatcher dispatcher;
+    public FlowCollector dispatcher;
 
     @Override
     public final Object invokeSuspend(final Object result) {
