@@ -1,11 +1,13 @@
 /*
- * SessionController's steps, launched into its scope: SelectionLambda 0 and 1 (the back gesture
- * started or moved) snap its progress to the event's; LaunchLambda 7 (the gesture cancelled)
+ * SessionController's steps (a bottom sheet's predictive back, as material3 holds it), launched into
+ * its scope: SelectionLambda 0 and 1 (the back gesture started or moved) snap its progress to the
+ * event's, eased as material3 eases predictive back; LaunchLambda 7 (the gesture cancelled)
  * animates it back to 0.
  */
 package unnamed
 
 import androidx.activity.BackEventCompat
+import androidx.compose.animation.core.CubicBezierEasing
 import kotlinx.coroutines.CoroutineScope
 
 class LaunchLambda(private val controller: SessionController, completion: kotlin.coroutines.Continuation<*>?, private val kind: Byte) :
@@ -22,6 +24,6 @@ class SelectionLambda(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.channel.snapTo(event.progress)
+        controller.channel.snapTo(CubicBezierEasing(0.1f, 0.1f, 0f, 1f).transform(event.progress))
     }
 }
