@@ -1,7 +1,8 @@
 /*
- * What FlingContinuation's two steps run on: mode 0 animates the float Animatable of an
- * AnimationSpecType with a MotionSpec; mode 1 reads the motion duration scale (ContextReader) and
- * hands each frame of the context's clock (FrameClocks) to a FrameLambda.
+ * What FlingContinuation's two steps run on: mode 0 animates the alpha of a ripple's state layer
+ * (AnimationSpecType) with a MotionSpec; mode 1, a Transition's animateTo loop, reads the motion
+ * duration scale (ContextReader) and hands each frame of the context's clock (FrameClocks) to a
+ * FrameLambda.
  */
 package unnamed
 
@@ -12,7 +13,7 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.CoroutineContext
 
-/** The holder of the animation that mode 0 runs. */
+/** A ripple's state layer: animation is its alpha. */
 class AnimationSpecType(@JvmField val animation: Animatable<Float, AnimationVector1D>)
 
 @Suppress("UNCHECKED_CAST")
