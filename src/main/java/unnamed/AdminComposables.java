@@ -50,4 +50,10 @@ public final class AdminComposables {
     public static void roomDetails(com.raldevex.synapsectrl.data.admin.AdminRoom room, String roomId, Action action,
             ShowDialogState dialogState, Composer composer, int changed) {
     }
+
+    /** A list item of four slots, clicked or long-clicked while enabled, that CallbackInvoker restarts. */
+    public static void render(ComposableSlot headline, ComposableSlot supporting, ComposableSlot leading, ComposableSlot trailing,
+            boolean enabled, Action onClick, Action onLongClick, Composer composer, int changed) {
+        DrawJoin.listItem(headline, supporting, leading, trailing, enabled, onClick, onLongClick, composer);
+    }
 }

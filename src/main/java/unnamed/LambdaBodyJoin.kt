@@ -10,7 +10,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -34,6 +36,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -165,9 +169,15 @@ object xn2 {
     @JvmStatic fun x0(text: String, count: Int) = text.take(count)
 }
 
-/** Float compareTo (Dp's). */
-object db0 {
-    @JvmStatic fun b(first: Float, second: Float) = first.compareTo(second)
+/** Float compareTo (Dp's); a Dp boxed (e its value; a boxes, c compares for equality). */
+class db0(@JvmField val e: Float) {
+    companion object {
+        @JvmStatic fun b(first: Float, second: Float) = first.compareTo(second)
+
+        @JvmStatic fun a(value: Float) = db0(value)
+
+        @JvmStatic fun c(first: Float, second: Float) = first.compareTo(second) == 0
+    }
 }
 
 /** A launch with the default context and start (mask 3). */
@@ -290,6 +300,16 @@ object n02 {
 
 /** TextButton with a row content (mask: modifier 1, enabled 2). */
 object m40 {
+    /** A surface of a colour whose column, on a brush, takes padding and arrangement (ContentRecomposer restarts it). */
+    @JvmStatic fun d(modifier: je1, brush: ym, color: Long, padding: bs1, arrangement: ci, content: tw, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit {
+            Surface(modifier.mod, color = Color(color.toULong())) {
+                Column(Modifier.background(brush.real as Brush).padding(padding.real as PaddingValues), arrangement.real as Arrangement.Vertical) {
+                    content.c(this, Composer(currentComposer), 0)
+                }
+            }
+        }
+
     @JvmStatic fun k(onClick: Function0<*>, modifier: Any?, enabled: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
         composer.emit {
             TextButton(onClick = { onClick() }, modifier = modifier.mod, enabled = defaults.omits(2) || enabled) {

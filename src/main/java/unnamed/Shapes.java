@@ -6,7 +6,7 @@ package unnamed;
 
 public abstract class Shapes {
 
-    public static final ShapeSpec DefaultShape = new ShapeSpec(ShapeSpecDefault.INSTANCE);
+    public static final ur0 DefaultShape = new ur0(ShapeSpecDefault.INSTANCE);
 
     public static final ColorSpec DefaultColors = new ColorSpec(ColorSpecDefault.INSTANCE);
 
@@ -17,7 +17,7 @@ public abstract class Shapes {
 
         new UnitType(marker);
 
-        Holder holder = new Holder((byte) 8);
+        Marker holder = new Marker((byte) 8);
 
         EmptyIcon = new UnitType(holder);
     }

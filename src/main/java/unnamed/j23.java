@@ -19,7 +19,7 @@ public final class j23 implements pn0 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         // Case 0 throws NullPointerException for a null user through getClass and otherwise always
         // returns "user"; the default case does the same check and returns its n63 unchanged.
         switch (this.$r8$classId) {

@@ -1,0 +1,104 @@
+/*
+ * The names that the draw, animation and default-local files (ProgressArcDraw, ProgressAnimator,
+ * ThresholdAnimator, SurfaceModifierElement, Shapes, ThemeDefaults, CallbackInvoker,
+ * ContentRecomposer, j23) use, joined to the real Compose as the other joins are. Nothing in the
+ * app builds these files' classes; they compile under their own names.
+ */
+@file:Suppress("ClassName")
+
+package unnamed
+
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+
+object DrawJoin {
+    /** AdminComposables.render: a list item (headline, supporting, leading and trailing slots), clicked or long-clicked while enabled. */
+    @JvmStatic
+    fun listItem(
+        headline: ComposableSlot, supporting: ComposableSlot, leading: ComposableSlot, trailing: ComposableSlot,
+        enabled: Boolean, onClick: Action, onLongClick: Action, composer: Composer,
+    ) = composer.emit {
+        ListItem(
+            { Slot(headline) }, Modifier.combinedClickable(enabled, onLongClick = { onLongClick() }) { onClick() },
+            supportingContent = { Slot(supporting) }, leadingContent = { Slot(leading) }, trailingContent = { Slot(trailing) },
+        )
+    }
+}
+
+/** A brush (ContentRecomposer's). */
+class ym(real: Brush) : LibraryValue(real)
+
+/** A composition local with a default value (staticCompositionLocalOf), under ThemeDefaults' and Shapes' names. */
+open class ur0(default: () -> Any?) : LibraryValue(staticCompositionLocalOf(default))
+
+class ColorSpec(default: () -> Any?) : ur0(default)
+
+class UnitType(default: () -> Any?) : ur0(default)
+
+/** The defaults of ThemeDefaults' two locals: the light and the dark colour scheme. */
+object h5 {
+    @JvmField val l: () -> Any? = { lightColorScheme() }
+}
+
+object i5 {
+    @JvmField val l: () -> Any? = { darkColorScheme() }
+}
+
+/** The defaults of Shapes' locals: material3's shapes, the light colour scheme, and (Marker 26, 8) nothing provided. */
+object ShapeSpecDefault : () -> Any? {
+    override fun invoke(): Any? = androidx.compose.material3.Shapes()
+}
+
+object ColorSpecDefault : () -> Any? {
+    override fun invoke(): Any? = lightColorScheme()
+}
+
+class Marker(@Suppress("unused") private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = null
+}
+
+/** j23's values: AnimationVector1D (jd), 2D (kd) and 4D (md). */
+class jd(@JvmField val a: Float)
+
+class kd(@JvmField val a: Float, @JvmField val b: Float)
+
+class md(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+
+/** Packed pairs: Offset (fb0), Size (jj2), a packed float pair (rn1), IntOffset (hx0) and IntSize (px0); a boxes. */
+class fb0 {
+    @JvmField var a = 0L
+}
+
+class jj2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun a(packed: Long) = jj2(packed)
+    }
+}
+
+class rn1(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun a(packed: Long) = rn1(packed)
+    }
+}
+
+class hx0(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun a(packed: Long) = hx0(packed)
+    }
+}
+
+class px0(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun a(packed: Long) = px0(packed)
+    }
+}
+
+/** Four floats that j23 reads one at a time (c, e, f, g), and the value that its default case hands back. */
+class h63(@JvmField val c: Float, @JvmField val e: Float, @JvmField val f: Float, @JvmField val g: Float)
+
+interface n63
