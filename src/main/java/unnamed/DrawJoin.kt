@@ -8,12 +8,21 @@
 
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 
 object DrawJoin {
@@ -102,3 +111,45 @@ class px0(@JvmField val a: Long) {
 class h63(@JvmField val c: Float, @JvmField val e: Float, @JvmField val f: Float, @JvmField val g: Float)
 
 interface n63
+
+/** ProgressAnimator's playback: played or not, the position over the duration, and the progress indicator's animator. */
+class PlaybackState(val isPlayed: Boolean, val position: PlaybackPosition, private val length: Float) {
+    val progress = PlaybackProgress()
+
+    fun duration() = length
+}
+
+class PlaybackPosition(initial: Float) {
+    val state = mutableFloatStateOf(initial)
+
+    fun floatValue() = state.floatValue
+}
+
+/** A real Animatable whose isRunning is read as a state. */
+class PlaybackProgress {
+    private val real = Animatable(0f)
+    val animator = this
+    val isRunning = derivedStateOf { real.isRunning }
+
+    suspend fun snapTo(target: Float) = real.snapTo(target)
+}
+
+/** ThresholdAnimator's parts: the elevation's interactions (press at an offset, hover, focus), its levels, and the Dp it animates. */
+typealias sx0 = Interaction
+typealias LinearSpec = HoverInteraction.Enter
+typealias fk0 = FocusInteraction.Focus
+
+fun DelaySpec(position: Long): Interaction = PressInteraction.Press(Offset(position))
+
+class LevelSpec(val level: Float)
+
+val FlingAnimator.currentState get() = derivedStateOf { db0(value) }
+
+suspend fun FlingAnimator.snap(target: db0) = snapTo(target.e)
+
+object FlingTransitions {
+    /** To the target: in over 120 ms toward an interaction, out over 150 ms from one, a snap with neither. */
+    suspend fun animate(animatable: FlingAnimator, target: Float, from: Interaction?, to: Interaction?) {
+        if (to == null && from == null) animatable.snapTo(target) else animatable.animateTo(target, tween(if (to != null) 120 else 150))
+    }
+}
