@@ -112,4 +112,9 @@ public final class ComposerHashing {
         composer.endGroup(false);
         return text;
     }
+
+    /** The end of a withTransform: the canvas restored, and the draw size set back. */
+    public static void restoreTransform(DrawingContext drawContext, long previousSize) {
+        drawContext.restore(previousSize);
+    }
 }

@@ -23,6 +23,13 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Brush
 
 object DrawJoin {
@@ -153,3 +160,42 @@ object FlingTransitions {
         if (to == null && from == null) animatable.snapTo(target) else animatable.animateTo(target, tween(if (to != null) 120 else 150))
     }
 }
+
+/** ProgressArcDraw's draw scope (DrawScope): sizes and offsets packed, toDp a Dp's value. */
+class DrawingScope(private val real: DrawScope) {
+    fun size() = real.size.packedValue
+
+    fun center() = real.center.packedValue
+
+    fun toDp(px: Float) = with(real) { px.toDp().value }
+
+    fun drawContext() = DrawingContext(real.drawContext)
+
+    fun drawArc(startAngle: Float, sweep: Float, color: Long, stroke: StrokeStyle) {
+        val inset = (stroke.real as Stroke).width / 2
+        val diameter = real.size.width - 2 * inset
+        real.drawArc(Color(color.toULong()), startAngle, sweep, false, Offset(inset, inset), Size(diameter, diameter), style = stroke.real)
+    }
+}
+
+class DrawingContext(private val real: DrawContext) {
+    @JvmField val transform = DrawingTransform(real.transform)
+
+    fun size() = real.size.packedValue
+
+    fun canvas() = real.canvas
+
+    fun restore(previousSize: Long) {
+        real.canvas.restore()
+        real.size = Size(previousSize)
+    }
+}
+
+class DrawingTransform(private val real: DrawTransform) {
+    fun rotate(degrees: Float, pivot: Long) = real.rotate(degrees, Offset(pivot))
+}
+
+class StrokeStyle(real: Stroke) : LibraryValue(real)
+
+/** An animated value's state (ProgressArcDraw's). */
+class AnimationHolder(@JvmField val valueState: State<Any?>)

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProgressArcDraw implements BooleanCallback {
     public AnimationHolder progress;
     public boolean clockwise;
@@ -36,7 +38,7 @@ public final class ProgressArcDraw implements BooleanCallback {
         long previousSize = drawContext.size();
         drawContext.canvas().save();
         try {
-            ((StateHolder) drawContext.transform).rotate(rotation, center);
+            ((DrawingTransform) drawContext.transform).rotate(rotation, center);
             // The gap is capped at the sweep. With a sweep of 90 and a gap of 11.46, the remainder
             // starts at 101.46 and spans 247.08, leaving the gap on both sides; at zero progress
             // it is a full 360 circle.

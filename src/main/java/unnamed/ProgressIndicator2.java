@@ -12,4 +12,9 @@ public final class ProgressIndicator2 {
             Composer composer, int changed, int defaults) {
         ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
     }
+
+    /** An arc of the circular indicator, inset by half the stroke (material3's drawCircularIndicator). */
+    public static void drawArc(DrawingScope scope, float startAngle, float sweep, long color, StrokeStyle stroke) {
+        scope.drawArc(startAngle, sweep, color, stroke);
+    }
 }
