@@ -22,6 +22,10 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.requireDensity
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -199,3 +203,64 @@ class StrokeStyle(real: Stroke) : LibraryValue(real)
 
 /** An animated value's state (ProgressArcDraw's). */
 class AnimationHolder(@JvmField val valueState: State<Any?>)
+
+/** A modifier element (ModifierNodeElement) under SurfaceModifierElement's name. */
+abstract class ModifierElement : ModifierNodeElement<Node>()
+
+/**
+ * SurfaceModifierElement's node: material3's pull-to-refresh node (internal in the library) over the
+ * real PullToRefreshState. enabled is whether it refreshes, color the refresh action, clip whether
+ * pulling is on, shape the state and elevation the threshold (dp); endValue is the distance pulled
+ * and startValue the indicator's offset, half of it (px). Let go past the threshold, it refreshes.
+ */
+class RefreshNode : CompositeNode(), NestedScrollDelegate {
+    @JvmField var enabled = false
+    @JvmField var color: Action? = null
+    @JvmField var clip = false
+    @JvmField var shape: ProgressState? = null
+    @JvmField var elevation = 0f
+    @JvmField var scrollNode: NestedScrollNode? = null
+    @JvmField var startValue: MutableFloatStateHolder? = null
+    @JvmField var endValue: MutableFloatStateHolder? = null
+
+    private val threshold get() = with(requireDensity()) { elevation.dp.toPx() }
+
+    override fun onAttach() {
+        delegate(scrollNode!!)
+    }
+
+    /** To the threshold while refreshing, else hidden. */
+    suspend fun settle() {
+        if (enabled) shape!!.animateToThreshold() else shape!!.animateToHidden()
+        endValue!!.floatValue = if (enabled) threshold * 2 else 0f
+        startValue!!.floatValue = endValue!!.floatValue / 2
+    }
+
+    private fun pull(available: Long): Long {
+        val pulled = endValue!!
+        if (enabled || !clip) return 0L
+        val next = (pulled.floatValue + Offset(available).y).coerceAtLeast(0f)
+        val consumed = next - pulled.floatValue
+        pulled.floatValue = next
+        startValue!!.floatValue = next / 2
+        coroutineScope.launch { shape!!.snapTo(next / 2 / threshold) }
+        return Offset(0f, consumed).packedValue
+    }
+
+    override fun onPreScroll(source: Int, available: Long, leftover: Long) = if (Offset(available).y < 0) pull(available) else 0L
+
+    override fun onPostScroll(source: Int, available: Long) = pull(available)
+
+    override suspend fun onPreFling(available: Long): FlingVelocity {
+        if (!enabled && endValue!!.floatValue / 2 > threshold) color!!.invoke()
+        if (!enabled) settle()
+        return FlingVelocity(0L)
+    }
+
+    override suspend fun onPostFling(consumed: Long, available: Long) = FlingVelocity(0L)
+}
+
+/** The step SurfaceModifierElement launches when enabled flips (SuspendBlock 2 there): the node settles. */
+class RefreshStep(private val node: RefreshNode, completion: Any?, kind: Byte) : LambdaBodyBlock() {
+    override suspend fun call(arg: Any?): Any? = node.settle()
+}

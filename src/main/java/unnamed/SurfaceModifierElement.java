@@ -6,13 +6,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier.Node;
+
 import java.lang.invoke.VarHandle;
 
 public final class SurfaceModifierElement extends ModifierElement {
     public boolean enabled;
     public Action color;
     public boolean clip;
-    public ShapeSpec shape;
+    public ProgressState shape;
     public float elevation;
 
     @Override
@@ -25,7 +27,7 @@ public final class SurfaceModifierElement extends ModifierElement {
         }
         SurfaceModifierElement surfaceModifierElement = (SurfaceModifierElement) obj;
         // color is compared by reference, shape with areEqual and elevation with dpEquals.
-        return this.enabled == surfaceModifierElement.enabled && this.clip == surfaceModifierElement.clip && this.color == surfaceModifierElement.color && ObjectUtils.areEqual(this.shape, surfaceModifierElement.shape) && DpUtils.dpEquals(this.elevation, surfaceModifierElement.elevation);
+        return this.enabled == surfaceModifierElement.enabled && this.clip == surfaceModifierElement.clip && this.color == surfaceModifierElement.color && ObjectUtils.areEqual(this.shape, surfaceModifierElement.shape) && db0.c(this.elevation, surfaceModifierElement.elevation);
     }
 
     @Override
@@ -33,9 +35,9 @@ public final class SurfaceModifierElement extends ModifierElement {
         boolean enabled = this.enabled;
         Action color = this.color;
         boolean clip = this.clip;
-        ShapeSpec shape = this.shape;
+        ProgressState shape = this.shape;
         float elevation = this.elevation;
-        StateMachine stateMachine = new StateMachine();
+        RefreshNode stateMachine = new RefreshNode();
         stateMachine.enabled = enabled;
         stateMachine.color = color;
         stateMachine.clip = clip;
@@ -53,7 +55,7 @@ public final class SurfaceModifierElement extends ModifierElement {
 
     @Override
     public final void update(Node ie) {
-        StateMachine stateMachine = (StateMachine) ie;
+        RefreshNode stateMachine = (RefreshNode) ie;
         stateMachine.color = this.color;
         stateMachine.clip = this.clip;
         stateMachine.shape = this.shape;
@@ -65,12 +67,12 @@ public final class SurfaceModifierElement extends ModifierElement {
         if (wasEnabled != enabled) {
             stateMachine.enabled = enabled;
             // The launched block receives the node itself and runs on that node's coroutine scope.
-            CoroutineLaunchers.launch(stateMachine.getCoroutineScope(), null, null, new SuspendBlock(stateMachine, null, (byte) 2), 3);
+            q60.t(stateMachine.getCoroutineScope(), null, null, new RefreshStep(stateMachine, null, (byte) 2), 3);
         }
     }
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.elevation) + ((this.shape.hashCode() + ((this.color.hashCode() + HashCodes.combine(Boolean.hashCode(this.enabled) * 31, 31, this.clip)) * 31)) * 31);
+        return Float.hashCode(this.elevation) + ((this.shape.hashCode() + ((this.color.hashCode() + ComposerHashing.mixBoolean(Boolean.hashCode(this.enabled) * 31, 31, this.clip)) * 31)) * 31);
     }
 }
