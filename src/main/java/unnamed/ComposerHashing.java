@@ -89,6 +89,10 @@ public final class ComposerHashing {
         return new StringBuilder(prefix).append(first).append(name).append(second).append(next);
     }
 
+    public static String buildMessage(String prefix, int first, String name, int second, String next) {
+        return startBuilderWithInts(prefix, first, name, second, next).toString();
+    }
+
     public static String concatMessages(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
@@ -116,5 +120,12 @@ public final class ComposerHashing {
     /** The end of a withTransform: the canvas restored, and the draw size set back. */
     public static void restoreTransform(DrawingContext drawContext, long previousSize) {
         drawContext.restore(previousSize);
+    }
+
+    /** The builder's text followed by value and suffix. */
+    public static String buildMessage(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 }
