@@ -117,6 +117,11 @@ public final class ComposerHashing {
         return text;
     }
 
+    /** The end of a withTransform: the canvas restored, and the draw size set back. */
+    public static void restoreTransform(DrawingContext drawContext, long previousSize) {
+        drawContext.restore(previousSize);
+    }
+
     /** The builder's text followed by value and suffix. */
     public static String buildMessage(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
