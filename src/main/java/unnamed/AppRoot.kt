@@ -115,7 +115,7 @@ fun AppRoot(app: AppConfig) {
         val unlocked by (app.unlocked as ObservableValue<Boolean>).collectAsState()
         // Kept across the lock, so that unlocking returns to the screen the user was on.
         val navController = rememberNavController()
-        if (app.appLock.isEnabled() && !unlocked) {
+        if (!unlocked && app.appLock.isEnabled()) {
             UnlockScreen(app)
         } else {
             AppNavHost(app, navController)

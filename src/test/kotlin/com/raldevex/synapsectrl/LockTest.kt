@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubs.Homeserver
 import unnamed.AppLifecycleObserver
 import unnamed.PinResult
+import unnamed.SharingPolicy
 
 /** The app lock from Settings: turned on with a PIN, kept over a restart, changed, turned off, and closed again after the background timeout. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +121,20 @@ class LockTest {
         away(20)
         assertTrue(container.unlocked.value)
         away(90)
+        waitFor("Synapse Ctrl is locked")
+        compose.onNodeWithText("PIN").performTextInput("135790")
+        compose.onNodeWithText("Unlock").performClick()
+        waitFor("Lock with a PIN")
+    }
+
+    @Test
+    fun lockTurnedOnInThisRunClosesAtOnce() {
+        Launch.start(homeserver)
+        runBlocking { container.settings.save { it.copy(settings = SharingPolicy.IMMEDIATELY) } }
+        compose.waitUntil(10_000) { container.settings.state!!.value.settings == SharingPolicy.IMMEDIATELY }
+        turnOn("135790")
+        // Away and back: the lock turned on in this run closes the app at once.
+        AppLifecycleObserver().apply { sessionHolder = container }.apply { b(null); c(null) }
         waitFor("Synapse Ctrl is locked")
         compose.onNodeWithText("PIN").performTextInput("135790")
         compose.onNodeWithText("Unlock").performClick()
