@@ -102,6 +102,9 @@ class Homeserver(val serverName: String = "example.org") {
 
     /** Starts serving on [port] (0: a free one, else e.g. the port of a stopped run) and returns the base URL. */
     fun start(port: Int = 0): String {
+        // Synapse keeps idle keep-alive connections open (Twisted: 12 hours); the JDK server closes
+        // them after 30 s unless this is set before its first server is made (http and https).
+        System.setProperty("sun.net.httpserver.idleInterval", "43200")
         val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         server.createContext("/") { exchange -> try { serve(exchange) } finally { exchange.close() } }
         server.start()

@@ -6,6 +6,7 @@
 package unnamed
 
 import com.raldevex.synapsectrl.data.health.LargeResultStore
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl
@@ -19,9 +20,15 @@ class LoadLargeResultLambda(
     completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> FetchResult {
-    override suspend fun invoke(scope: CoroutineScope): FetchResult =
+    override suspend fun invoke(scope: CoroutineScope): FetchResult = try {
         store.sink.client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             val text = response.body?.string().orEmpty()
             FetchResult(response.code, text, runCatching { AppJson.parseToJsonElement(text) as? JsonObject }.getOrNull())
         }
+    } catch (e: IOException) {
+        // The health client does not retry either: drop its idle pooled connections, so the next
+        // check connects anew.
+        store.sink.client.connectionPool.evictAll()
+        throw e
+    }
 }

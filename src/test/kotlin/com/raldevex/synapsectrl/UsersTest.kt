@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
 import org.junit.After
@@ -40,5 +41,19 @@ class UsersTest {
         compose.waitUntil(10_000) { !shown("@dave:example.org") && shown("1 user") }
         compose.onNodeWithText("@admin:example.org").assertDoesNotExist()
         compose.onNodeWithText("@alice:example.org").assertExists()
+    }
+
+    @Test
+    fun oneRetryLoadsOnceTheServerIsBack() {
+        Launch.start(homeserver, "com.raldevex.synapsectrl.USERS")
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Admin · 2 devices", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // The server goes away with the app's pooled connections; a search then fails.
+        homeserver.stop()
+        compose.onNodeWithText("Search by name").performTextInput("ali")
+        compose.waitUntil(10_000) { shown("Retry") }
+        // Back on its port (free again once the old socket is closed), one Retry loads the list.
+        compose.waitUntil(10_000) { runCatching { homeserver.start(homeserver.port) }.isSuccess }
+        compose.onNodeWithText("Retry").performClick()
+        compose.waitUntil(10_000) { shown("1 user") }
     }
 }

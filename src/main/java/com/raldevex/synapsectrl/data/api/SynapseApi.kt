@@ -312,10 +312,12 @@ class SynapseApi(
                 .apply { if (bearerAuth) header("Authorization", "Bearer $token") }
                 .build()
             // Only transport failures are wrapped here; use closes the response after
-            // handleResponse has read it.
+            // handleResponse has read it. The client does not retry, so a failure drops the idle
+            // pooled connections: after the server restarts, the next call connects anew.
             val response = try {
                 httpClient.newCall(request).execute()
             } catch (e: IOException) {
+                httpClient.connectionPool.evictAll()
                 throw ServerException.from(e)
             }
             response.use { handleResponse(it, path) }
