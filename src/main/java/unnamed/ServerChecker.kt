@@ -49,34 +49,39 @@ class ServerChecker(private val context: Context, private val health: LargeResul
 
         var next = state.copy(failingChecks = failingChecks)
         val kinds = config.enabledKinds
-        if (MediaKind.REPORTS in kinds) {
-            @Suppress("UNCHECKED_CAST")
-            val reports = AdminApi.getEventReports(api, null, 100).reports as List<EventReport>
-            val fresh = reports.filter { it.id > state.lastReportId }
-            if (fresh.isNotEmpty()) alerts += Alert(tag("reports"), AlertSeverity.WARNING, title(R.string.alert_new_reports),
-                context.resources.getQuantityString(R.plurals.alert_new_reports_text, fresh.size, fresh.size))
-            next = next.copy(lastReportId = maxOf(state.lastReportId, reports.maxOfOrNull { it.id } ?: -1))
-        }
-        if (MediaKind.REGISTRATIONS in kinds) {
-            val users = AdminApi.getUserList(api, limit = 1).total
-            if (state.users in 0 until users) alerts += Alert(tag("users"), AlertSeverity.INFO, title(R.string.alert_new_users),
-                context.resources.getQuantityString(R.plurals.alert_new_users_text, (users - state.users).toInt(), (users - state.users).toInt()))
-            next = next.copy(users = users)
-        }
-        if (MediaKind.FEDERATION in kinds) {
-            val destinations = AdminApi.getFederationDestinations(api, 100, true).destinations.filter { it.isFailing() }.map { it.destination }.toSet()
-            if (destinations.isEmpty()) resolved += tag("federation")
-            else if (!state.failingDestinations.containsAll(destinations)) alerts += Alert(tag("federation"), AlertSeverity.WARNING,
-                title(R.string.alert_federation_failing), destinations.joinToString(", "))
-            next = next.copy(failingDestinations = destinations)
-        }
-        if (MediaKind.MEDIA in kinds) {
-            val bytes = AdminApi.getUserMediaStats(api, "0", 500).users.sumOf { it.mediaLength }
-            val over = bytes > config.mediaThresholdGb * 1_000_000_000L
-            if (!over) resolved += tag("media")
-            else if (!state.mediaOver) alerts += Alert(tag("media"), AlertSeverity.WARNING, title(R.string.alert_media_over),
-                context.getString(R.string.alert_media_over_text, config.mediaThresholdGb))
-            next = next.copy(mediaOver = over)
+        // A failed read (the server down, say) ends the kinds' part: the health alert and what was
+        // read before it still go out, and the kinds not read keep their state.
+        try {
+            if (MediaKind.REPORTS in kinds) {
+                @Suppress("UNCHECKED_CAST")
+                val reports = AdminApi.getEventReports(api, null, 100).reports as List<EventReport>
+                val fresh = reports.filter { it.id > state.lastReportId }
+                if (fresh.isNotEmpty()) alerts += Alert(tag("reports"), AlertSeverity.WARNING, title(R.string.alert_new_reports),
+                    context.resources.getQuantityString(R.plurals.alert_new_reports_text, fresh.size, fresh.size))
+                next = next.copy(lastReportId = maxOf(state.lastReportId, reports.maxOfOrNull { it.id } ?: -1))
+            }
+            if (MediaKind.REGISTRATIONS in kinds) {
+                val users = AdminApi.getUserList(api, limit = 1).total
+                if (state.users in 0 until users) alerts += Alert(tag("users"), AlertSeverity.INFO, title(R.string.alert_new_users),
+                    context.resources.getQuantityString(R.plurals.alert_new_users_text, (users - state.users).toInt(), (users - state.users).toInt()))
+                next = next.copy(users = users)
+            }
+            if (MediaKind.FEDERATION in kinds) {
+                val destinations = AdminApi.getFederationDestinations(api, 100, true).destinations.filter { it.isFailing() }.map { it.destination }.toSet()
+                if (destinations.isEmpty()) resolved += tag("federation")
+                else if (!state.failingDestinations.containsAll(destinations)) alerts += Alert(tag("federation"), AlertSeverity.WARNING,
+                    title(R.string.alert_federation_failing), destinations.joinToString(", "))
+                next = next.copy(failingDestinations = destinations)
+            }
+            if (MediaKind.MEDIA in kinds) {
+                val bytes = AdminApi.getUserMediaStats(api, "0", 500).users.sumOf { it.mediaLength }
+                val over = bytes > config.mediaThresholdGb * 1_000_000_000L
+                if (!over) resolved += tag("media")
+                else if (!state.mediaOver) alerts += Alert(tag("media"), AlertSeverity.WARNING, title(R.string.alert_media_over),
+                    context.getString(R.string.alert_media_over_text, config.mediaThresholdGb))
+                next = next.copy(mediaOver = over)
+            }
+        } catch (e: ApiException) {
         }
         return CheckOutcome(alerts, resolved, next)
     }

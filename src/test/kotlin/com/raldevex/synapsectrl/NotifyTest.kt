@@ -86,4 +86,18 @@ class NotifyTest {
         run()
         assertTrue(notifications.allNotifications.isEmpty())
     }
+
+    @Test
+    fun runWithTheServerDownPostsTheCriticalAlert() {
+        Launch.start(homeserver)
+        val app = Launch.app()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        NotifySettings.setKind(app.container, MediaKind.REPORTS, true)
+        compose.waitUntil(5_000) { MediaKind.REPORTS in app.container.notifications.configFlow!!.value.enabledKinds }
+        // Down: its health checks fail and its reports cannot be read.
+        homeserver.stop()
+        runBlocking { TestListenableWorkerBuilder.from(app, NotifyWorker::class.java).setInputData(workDataOf("force" to true)).build().doWork() }
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
+        assertEquals("critical", posted.channelId)
+    }
 }
