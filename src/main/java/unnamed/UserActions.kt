@@ -46,6 +46,7 @@ import com.raldevex.synapsectrl.data.admin.put
 import com.raldevex.synapsectrl.data.api.SynapseApi
 import com.raldevex.synapsectrl.ui.nav.UserMediaRoute
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -99,7 +100,7 @@ class LoadUserTask(
         val session = sessionState.value as ServerSession? ?: return Unit
         errorState.value = null
         try {
-            detailsState.value = PinLockShakeTask(session.api, userId).invoke(scope as CoroutineScope)
+            detailsState.value = coroutineScope { PinLockShakeTask(session.api, userId).invoke(this) }
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {

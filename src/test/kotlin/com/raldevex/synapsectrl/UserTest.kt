@@ -144,4 +144,17 @@ class UserTest {
         compose.onAllNodes(hasText("Reactivate account") and hasClickAction()).onLast().performClick()
         compose.waitUntil(10_000) { !alice.deactivated && alice.password == "alice-again" }
     }
+
+    @Test
+    fun aUserTheServerLacksShowsRetry() {
+        Launch.start(homeserver, "com.raldevex.synapsectrl.USERS")
+        compose.waitUntil(10_000) { shown("@alice:example.org") }
+        // Deleted on the server after the list was read: each read of the user fails with 404.
+        val gone = synchronized(homeserver) { homeserver.users.remove("@alice:example.org")!! }
+        compose.onNodeWithText("@alice:example.org").performClick()
+        compose.waitUntil(10_000) { shown("User not found") && shown("Retry") }
+        synchronized(homeserver) { homeserver.users["@alice:example.org"] = gone }
+        compose.onNodeWithText("Retry").performClick()
+        compose.waitUntil(10_000) { shown("Profile") }
+    }
 }
