@@ -393,7 +393,7 @@ class RateLimitSectionLambda(
         val limit = details.rateLimit
         UserRow(
             stringResource(R.string.rate_limit_title),
-            if (limit.messagesPerSecond == 0L && limit.burstCount == 0L) stringResource(R.string.rate_limit_none)
+            if (limit.messagesPerSecond == null && limit.burstCount == null) stringResource(R.string.rate_limit_none)
             else stringResource(R.string.rate_limit_value, limit.messagesPerSecond ?: 0L, limit.burstCount ?: 0L),
             onClick = if (readOnly) null else ({ dialogState.value = RateLimitDialogKind.instance }),
         )

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -156,5 +157,15 @@ class UserTest {
         synchronized(homeserver) { homeserver.users["@alice:example.org"] = gone }
         compose.onNodeWithText("Retry").performClick()
         compose.waitUntil(10_000) { shown("Profile") }
+    }
+
+    @Test
+    fun rateLimitShowsNoOverrideOnceRemoved() {
+        alice.rateLimit = 5L to 20L
+        openAlice()
+        compose.onNodeWithText("5 messages per second, bursts of 20").assertExists()
+        tap("Rate limit override")
+        compose.onNodeWithContentDescription("Remove").performClick()
+        compose.waitUntil(10_000) { alice.rateLimit == null && shown("No override") }
     }
 }
