@@ -831,7 +831,7 @@ public abstract class EncoderBase : Encoder, CompositeEncoder {
                             composer.startReplaceGroup(-1597637429)
                             ScreenComponents.section(
                                 null, null, ResourceHelpers.stringResource(R.string.reactivate_footer, composer),
-                                SharedLambdas.reactivateSectionContent, composer, 3072, 3,
+                                ComposeUtils.composableLambda(-1597637429, ReactivateRow(messageHost, refreshState), composer), composer, 3072, 3,
                             )
                             composer.endReplaceGroup()
                         } else {

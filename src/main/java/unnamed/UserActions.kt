@@ -407,20 +407,18 @@ class DeactivateSectionLambda(private val dialogState: ObservableState) : (Any?,
     }
 }
 
-/** The user the screen shows, for its sections that capture nothing (reactivate). */
+/** The user the screen shows, for its reactivate section. */
 val LocalShownUser = androidx.compose.runtime.staticCompositionLocalOf { "" }
 
-/** Reactivate a deactivated user: a new password, then the account is active again and the screen opens afresh. */
-class ReactivateRow : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).emit { Reactivate() }
+/** Reactivate a deactivated user: a new password, then the account is active again, its message shows in the screen's host and the screen reloads. */
+class ReactivateRow(private val sink: MessageSink, private val refresh: ObservableState) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).emit { Reactivate(sink, refresh) }
 }
 
 @Composable
-private fun Reactivate() {
+private fun Reactivate(sink: MessageSink, refresh: ObservableState) {
     val context = LocalContext.current
-    val navigate = LocalActionCallback.CURRENT.current
     val userId = LocalShownUser.current
-    val sink = TextCompose.rememberStore(Composer(androidx.compose.runtime.currentComposer))
     var asking by remember { mutableStateOf(false) }
     UserRow(stringResource(R.string.reactivate), null) { asking = true }
     if (!asking) return
@@ -433,7 +431,7 @@ private fun Reactivate() {
             TextButton(onClick = {
                 asking = false
                 val api = container(context).sessionManager.sessionFlow.value?.api ?: return@TextButton
-                sink.run(context.getString(R.string.done_reactivated), { navigate.invoke(com.raldevex.synapsectrl.ui.nav.UserRoute(userId)) }) {
+                sink.run(context.getString(R.string.done_reactivated), RefreshLambda(refresh, null, 11.toByte())) {
                     // Synapse's admin API reactivates through the user's PUT, with a password for a local account.
                     api.put(AdminApi.API_V2, "users", userId, payload = kotlinx.serialization.json.JsonObject(mapOf(
                         "deactivated" to kotlinx.serialization.json.JsonPrimitive(false),

@@ -352,9 +352,6 @@ object SharedLambdas {
     @JvmField val rateLimitTitle: Any = titleOf(R.string.rate_limit_title)
     @JvmField val optionDialogTitle: Any = titleOf(R.string.reset_password)
 
-    /** The deactivated user's section: reactivate (a password must be set again). */
-    @JvmField val reactivateSectionContent: Any = ComposableSlot(-1597637429, false, UserSlotBody3(ReactivateRow()))
-
     private fun titleOf(id: Int): Any = ComposableSlot(id, false, { composer: RealComposer, _: Int -> composer.read { Text(stringResource(id)) } })
 }
 

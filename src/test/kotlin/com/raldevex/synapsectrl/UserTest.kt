@@ -37,8 +37,7 @@ class UserTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun openAlice() {
-        Launch.start(homeserver, "com.raldevex.synapsectrl.USERS")
+    private fun openAlice() = Launch.start(homeserver, "com.raldevex.synapsectrl.USERS").also {
         compose.waitUntil(10_000) { shown("@alice:example.org") }
         compose.onNodeWithText("@alice:example.org").performClick()
         compose.waitUntil(10_000) { shown("Profile") }
@@ -167,5 +166,20 @@ class UserTest {
         tap("Rate limit override")
         compose.onNodeWithContentDescription("Remove").performClick()
         compose.waitUntil(10_000) { alice.rateLimit == null && shown("No override") }
+    }
+
+    @Test
+    fun reactivateReloadsTheUserInPlace() {
+        alice.deactivated = true
+        val scenario = openAlice()
+        compose.onNodeWithText("DEACTIVATED").assertExists()
+        tap("Reactivate account")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Reactivate account") and hasClickAction()).onLast().performClick()
+        compose.waitUntil(10_000) { shown("Account reactivated") && !shown("DEACTIVATED") }
+        assertFalse(alice.deactivated)
+        // The same screen reloaded: Back leaves the user.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { shown("Search by name") && !shown("Profile") }
     }
 }
