@@ -212,6 +212,8 @@ fun AppNavHost(app: AppConfig, navController: NavHostController) {
                         // Back to the reports list (after a report is deleted): the list shown again, loaded afresh.
                         route is ReportsRoute && navController.popBackStack<ReportsRoute>(inclusive = true) -> navController.navigate(route)
                         route is RoomsRoute && navController.popBackStack<RoomsRoute>(inclusive = true) -> navController.navigate(route)
+                        // The created user opens in place of the create form: Back returns to where the form was opened from.
+                        route is UserRoute && navController.popBackStack<CreateUserRoute>(inclusive = true) -> navController.navigate(route)
                         navController.graph.any { it.hasRoute(route::class) } -> navController.navigate(route)
                     }
                 }

@@ -1,9 +1,13 @@
 package com.raldevex.synapsectrl
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
 import org.junit.After
@@ -40,5 +44,17 @@ class UsersTest {
         compose.waitUntil(10_000) { !shown("@dave:example.org") && shown("1 user") }
         compose.onNodeWithText("@admin:example.org").assertDoesNotExist()
         compose.onNodeWithText("@alice:example.org").assertExists()
+    }
+
+    @Test
+    fun createdUserOpensInPlaceOfTheForm() {
+        val scenario = Launch.start(homeserver)
+        Launch.openFromOverview(compose, homeserver, "Create user")
+        compose.onNodeWithText("User name").performTextInput("carla")
+        compose.onNode(hasText("Create user") and hasClickAction()).performScrollTo().performClick()
+        compose.waitUntil(10_000) { shown("Profile") }
+        // Back returns to the overview, not to the form.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { shown("Synapse ${homeserver.serverVersion}") && !shown("User name") }
     }
 }
