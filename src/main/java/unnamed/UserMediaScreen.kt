@@ -35,6 +35,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -45,6 +46,7 @@ import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.admin.LocalMedia
 import com.raldevex.synapsectrl.data.api.SynapseApi
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @Composable
@@ -57,15 +59,14 @@ fun UserMediaScreen(app: AppConfig, userId: String) {
     var media by remember { mutableStateOf<List<LocalMedia>?>(null) }
     var failure by remember { mutableStateOf<ApiException?>(null) }
     val reloads = remember { mutableIntStateOf(0) }
-    // The chosen file (SwitchTask 14), the file being changed, and the file to delete once confirmed.
+    // The chosen file (SwitchTask 14, which clears changing as it chooses), the file in progress, and the file to delete once confirmed.
     val selected = remember { ObservableState.of(mutableStateOf<LocalMedia?>(null)) }
     val changing = remember { ObservableState.of(mutableStateOf<LocalMedia?>(null)) }
     val progress = remember { ObservableState.of(mutableStateOf<LocalMedia?>(null)) }
     var deleting by remember { mutableStateOf<LocalMedia?>(null) }
     val origin = userId.substringAfter(':')
 
-    // Loads again when a change's message goes (its DismissAction clears changing), after any undo.
-    LaunchedEffect(session, bySize, reloads.intValue, changing.value == null) {
+    LaunchedEffect(session, bySize, reloads.intValue) {
         val api = session?.api ?: return@LaunchedEffect
         try {
             @Suppress("UNCHECKED_CAST")
@@ -124,11 +125,14 @@ fun UserMediaScreen(app: AppConfig, userId: String) {
             confirmButton = {
                 TextButton(onClick = {
                     selected.value = null
-                    changing.value = item
                     progress.value = item
+                    // Each change's message clears its own state when it goes, after any undo: the list loads again then.
+                    val going = ObservableState.of(mutableStateOf<LocalMedia?>(item))
                     change { api ->
                         AdminApi.setMediaQuarantined(api, origin, item.mediaId, !quarantined)
-                        quarantineResult(api, origin, item.mediaId, quarantined, progress, changing, sink, context).invoke()
+                        quarantineResult(api, origin, item.mediaId, quarantined, progress, going, sink, context).invoke()
+                        reloads.intValue++
+                        snapshotFlow { going.value }.first { it == null }
                     }
                 }) { Text(stringResource(if (quarantined) R.string.unquarantine else R.string.quarantine)) }
             },
