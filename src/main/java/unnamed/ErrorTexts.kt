@@ -12,7 +12,7 @@ object ErrorTexts {
     @JvmStatic
     fun describe(context: Context, error: Throwable, serverName: String): String = when {
         error is ReadOnlyException -> context.getString(R.string.error_read_only)
-        error is NotAdminException || error is ServerForbiddenException -> context.getString(R.string.error_not_admin, serverName)
+        error is NotAdminException -> context.getString(R.string.error_not_admin, serverName)
         error is ServerRateLimitedException -> context.getString(R.string.error_rate_limited)
         error is InvalidCredentialsException -> context.getString(R.string.error_wrong_password)
         error is ServerUnauthorizedException -> context.getString(R.string.error_bad_token)
