@@ -139,7 +139,7 @@ fun MediaScreen(app: AppConfig) {
                 val cutoff = System.currentTimeMillis() - chosen * 86_400_000L
                 val deleted = AdminApi.purgeLocalMedia(api, cutoff, localSize.value as Long, keepProfiles.value == true)
                 reloads.intValue++
-                context.getString(R.string.done_deleted_media, deleted.total)
+                context.resources.getQuantityString(R.plurals.done_deleted_media, deleted.total.toInt(), deleted.total)
             }
         }
     }

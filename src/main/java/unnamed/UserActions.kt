@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.synapsectrl.R
@@ -477,7 +478,7 @@ object UserDialogs {
             title = { Text(stringResource(R.string.redact_user_title, user.displayNameOrId())) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(stringResource(R.string.redact_user_body, rooms ?: 0))
+                    Text(pluralStringResource(R.plurals.redact_user_body, rooms ?: 0, rooms ?: 0))
                     OutlinedTextField(reason.value, { reason.value = it }, label = { Text(stringResource(R.string.redact_reason)) }, singleLine = true)
                 }
             },

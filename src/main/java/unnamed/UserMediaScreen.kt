@@ -153,7 +153,7 @@ fun UserMediaScreen(app: AppConfig, userId: String) {
                     deleting = null
                     change { api ->
                         val deleted = AdminApi.getDeletedMedia(api, origin, item.mediaId)
-                        sink.show(context.getString(R.string.done_deleted_media, deleted.total))
+                        sink.show(context.resources.getQuantityString(R.plurals.done_deleted_media, deleted.total.toInt(), deleted.total))
                     }
                 }) { Text(stringResource(R.string.delete), color = MaterialTheme.colorScheme.error) }
             },

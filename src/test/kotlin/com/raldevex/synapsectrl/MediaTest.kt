@@ -37,8 +37,8 @@ class MediaTest {
         val tab = hasText("Media") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup))
         compose.waitUntil(5_000) { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(tab).performClick()
-        compose.waitUntil(5_000) { shown("@alice:example.org · 3 files") }
-        compose.onNodeWithText("@bob:example.org · 1 files", substring = true).assertExists()
+        compose.waitUntil(5_000) { shown("@alice:example.org · Files: 3") }
+        compose.onNodeWithText("@bob:example.org · Files: 1", substring = true).assertExists()
         compose.onNodeWithText("4 files").assertExists()
         // Quarantine one of alice's files by its mxc URI.
         compose.onNodeWithText("Media (mxc URI or id)").performScrollTo().performTextInput("mxc://example.org/alicecat")

@@ -55,8 +55,8 @@ class NoticeAndMediaTest {
         val tab = hasText("Media") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup))
         compose.waitUntil(5_000) { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(tab).performClick()
-        compose.waitUntil(5_000) { shown("@alice:example.org · 3 files") }
-        compose.onNodeWithText("@alice:example.org · 3 files", substring = true).performScrollTo().performClick()
+        compose.waitUntil(5_000) { shown("@alice:example.org · Files: 3") }
+        compose.onNodeWithText("@alice:example.org · Files: 3", substring = true).performScrollTo().performClick()
         compose.waitUntil(5_000) { shown("cat.png") }
         compose.onNodeWithText("cat.png").performClick()
         compose.onNodeWithText("Quarantine").performClick()
