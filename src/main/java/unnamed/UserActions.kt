@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.synapsectrl.R
@@ -46,6 +47,7 @@ import com.raldevex.synapsectrl.data.admin.put
 import com.raldevex.synapsectrl.data.api.SynapseApi
 import com.raldevex.synapsectrl.ui.nav.UserMediaRoute
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -99,7 +101,7 @@ class LoadUserTask(
         val session = sessionState.value as ServerSession? ?: return Unit
         errorState.value = null
         try {
-            detailsState.value = PinLockShakeTask(session.api, userId).invoke(scope as CoroutineScope)
+            detailsState.value = coroutineScope { PinLockShakeTask(session.api, userId).invoke(this) }
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -392,7 +394,7 @@ class RateLimitSectionLambda(
         val limit = details.rateLimit
         UserRow(
             stringResource(R.string.rate_limit_title),
-            if (limit.messagesPerSecond == 0L && limit.burstCount == 0L) stringResource(R.string.rate_limit_none)
+            if (limit.messagesPerSecond == null && limit.burstCount == null) stringResource(R.string.rate_limit_none)
             else stringResource(R.string.rate_limit_value, limit.messagesPerSecond ?: 0L, limit.burstCount ?: 0L),
             onClick = if (readOnly) null else ({ dialogState.value = RateLimitDialogKind.instance }),
         )
@@ -406,20 +408,18 @@ class DeactivateSectionLambda(private val dialogState: ObservableState) : (Any?,
     }
 }
 
-/** The user the screen shows, for its sections that capture nothing (reactivate). */
+/** The user the screen shows, for its reactivate section. */
 val LocalShownUser = androidx.compose.runtime.staticCompositionLocalOf { "" }
 
-/** Reactivate a deactivated user: a new password, then the account is active again and the screen opens afresh. */
-class ReactivateRow : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).emit { Reactivate() }
+/** Reactivate a deactivated user: a new password, then the account is active again, its message shows in the screen's host and the screen reloads. */
+class ReactivateRow(private val sink: MessageSink, private val refresh: ObservableState) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).emit { Reactivate(sink, refresh) }
 }
 
 @Composable
-private fun Reactivate() {
+private fun Reactivate(sink: MessageSink, refresh: ObservableState) {
     val context = LocalContext.current
-    val navigate = LocalActionCallback.CURRENT.current
     val userId = LocalShownUser.current
-    val sink = TextCompose.rememberStore(Composer(androidx.compose.runtime.currentComposer))
     var asking by remember { mutableStateOf(false) }
     UserRow(stringResource(R.string.reactivate), null) { asking = true }
     if (!asking) return
@@ -432,7 +432,7 @@ private fun Reactivate() {
             TextButton(onClick = {
                 asking = false
                 val api = container(context).sessionManager.sessionFlow.value?.api ?: return@TextButton
-                sink.run(context.getString(R.string.done_reactivated), { navigate.invoke(com.raldevex.synapsectrl.ui.nav.UserRoute(userId)) }) {
+                sink.run(context.getString(R.string.done_reactivated), RefreshLambda(refresh, null, 11.toByte())) {
                     // Synapse's admin API reactivates through the user's PUT, with a password for a local account.
                     api.put(AdminApi.API_V2, "users", userId, payload = kotlinx.serialization.json.JsonObject(mapOf(
                         "deactivated" to kotlinx.serialization.json.JsonPrimitive(false),
@@ -478,7 +478,7 @@ object UserDialogs {
             title = { Text(stringResource(R.string.redact_user_title, user.displayNameOrId())) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(stringResource(R.string.redact_user_body, rooms ?: 0))
+                    Text(pluralStringResource(R.plurals.redact_user_body, rooms ?: 0, rooms ?: 0))
                     OutlinedTextField(reason.value, { reason.value = it }, label = { Text(stringResource(R.string.redact_reason)) }, singleLine = true)
                 }
             },

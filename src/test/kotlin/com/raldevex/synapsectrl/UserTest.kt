@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -36,8 +37,7 @@ class UserTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun openAlice() {
-        Launch.start(homeserver, "com.raldevex.synapsectrl.USERS")
+    private fun openAlice() = Launch.start(homeserver, "com.raldevex.synapsectrl.USERS").also {
         compose.waitUntil(10_000) { shown("@alice:example.org") }
         compose.onNodeWithText("@alice:example.org").performClick()
         compose.waitUntil(10_000) { shown("Profile") }
@@ -143,5 +143,43 @@ class UserTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("alice-again")
         compose.onAllNodes(hasText("Reactivate account") and hasClickAction()).onLast().performClick()
         compose.waitUntil(10_000) { !alice.deactivated && alice.password == "alice-again" }
+    }
+
+    @Test
+    fun aUserTheServerLacksShowsRetry() {
+        Launch.start(homeserver, "com.raldevex.synapsectrl.USERS")
+        compose.waitUntil(10_000) { shown("@alice:example.org") }
+        // Deleted on the server after the list was read: each read of the user fails with 404.
+        val gone = synchronized(homeserver) { homeserver.users.remove("@alice:example.org")!! }
+        compose.onNodeWithText("@alice:example.org").performClick()
+        compose.waitUntil(10_000) { shown("User not found") && shown("Retry") }
+        synchronized(homeserver) { homeserver.users["@alice:example.org"] = gone }
+        compose.onNodeWithText("Retry").performClick()
+        compose.waitUntil(10_000) { shown("Profile") }
+    }
+
+    @Test
+    fun rateLimitShowsNoOverrideOnceRemoved() {
+        alice.rateLimit = 5L to 20L
+        openAlice()
+        compose.onNodeWithText("5 messages per second, bursts of 20").assertExists()
+        tap("Rate limit override")
+        compose.onNodeWithContentDescription("Remove").performClick()
+        compose.waitUntil(10_000) { alice.rateLimit == null && shown("No override") }
+    }
+
+    @Test
+    fun reactivateReloadsTheUserInPlace() {
+        alice.deactivated = true
+        val scenario = openAlice()
+        compose.onNodeWithText("DEACTIVATED").assertExists()
+        tap("Reactivate account")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Reactivate account") and hasClickAction()).onLast().performClick()
+        compose.waitUntil(10_000) { shown("Account reactivated") && !shown("DEACTIVATED") }
+        assertFalse(alice.deactivated)
+        // The same screen reloaded: Back leaves the user.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { shown("Search by name") && !shown("Profile") }
     }
 }
