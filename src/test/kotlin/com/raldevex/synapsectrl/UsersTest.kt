@@ -34,7 +34,7 @@ class UsersTest {
         Launch.start(homeserver, "com.raldevex.synapsectrl.USERS")
         compose.waitUntil(5_000) { shown("@alice:example.org") }
         compose.onNodeWithText("@admin:example.org").assertExists()
-        compose.onNodeWithText("5 users").assertExists()
+        compose.waitUntil(5_000) { shown("5 users") }
         // Each row's device count (CoroutineTask 15) arrives after the list.
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Admin · 2 devices", substring = true).fetchSemanticsNodes().isNotEmpty() }
         // The rows are keyed by user id: further users are a scroll away.
