@@ -127,7 +127,7 @@ class UserTest {
 
     @Test
     fun deactivateRefusesAMistypedUserId() {
-        openAlice()
+        val scenario = openAlice()
         tap("Deactivate account")
         compose.waitUntil(5_000) { shown("Deactivate Alice?") }
         compose.onNode(hasSetTextAction()).performTextInput("@alice:example.com")
@@ -143,6 +143,10 @@ class UserTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("alice-again")
         compose.onAllNodes(hasText("Reactivate account") and hasClickAction()).onLast().performClick()
         compose.waitUntil(10_000) { !alice.deactivated && alice.password == "alice-again" }
+        // The same screen reloads in place: its message shows, the tag goes, and Back leaves the user.
+        compose.waitUntil(10_000) { shown("Account reactivated") && !shown("DEACTIVATED") }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5_000) { shown("Search by name") && !shown("Profile") }
     }
 
     @Test
@@ -166,20 +170,5 @@ class UserTest {
         tap("Rate limit override")
         compose.onNodeWithContentDescription("Remove").performClick()
         compose.waitUntil(10_000) { alice.rateLimit == null && shown("No override") }
-    }
-
-    @Test
-    fun reactivateReloadsTheUserInPlace() {
-        alice.deactivated = true
-        val scenario = openAlice()
-        compose.onNodeWithText("DEACTIVATED").assertExists()
-        tap("Reactivate account")
-        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("Reactivate account") and hasClickAction()).onLast().performClick()
-        compose.waitUntil(10_000) { shown("Account reactivated") && !shown("DEACTIVATED") }
-        assertFalse(alice.deactivated)
-        // The same screen reloaded: Back leaves the user.
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(5_000) { shown("Search by name") && !shown("Profile") }
     }
 }
