@@ -267,12 +267,13 @@ class SynapseApi(
             // IOException, not ServerException.
             client.newCall(request).execute().use { response ->
                 val body = response.body
-                // Only a declared length is compared: with maxBytes 1000, a declared 2000 gives
-                // null, while an unknown length (-1) passes and the body is read in full.
+                // A declared length is compared first: with maxBytes 1000, a declared 2000 gives
+                // null, while an unknown length (-1) passes and more than maxBytes read gives null.
                 if (!response.isSuccessful || body == null || body.contentLength() > maxBytes) {
                     null
                 } else {
-                    body.bytes()
+                    val source = body.source()
+                    if (maxBytes < Long.MAX_VALUE && source.request(maxBytes + 1)) null else source.readByteArray()
                 }
             }
         }
