@@ -70,10 +70,12 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 
 /**
- * Shared Json instance; in this file it is only used to encode an event's JsonElement back to text
- * for the detail dialog.
+ * Shared Json instance; in this file it only serves as the base configuration of the
+ * pretty-printing instance that encodes an event's JsonElement back to text for the detail dialog.
  */
 val json = Json { ignoreUnknownKeys = true }
+
+private val prettyJsonFormat = Json(json) { prettyPrint = true }
 
 /**
  * Draws one event as a sender line plus a summary line chosen from the event JSON, and reports
@@ -426,7 +428,7 @@ fun RoomMessagesScreen(roomId: String) {
     if (event != null) {
         val eventJson = event.json
         // If encoding throws, the event's own toString text is shown instead.
-        val prettyJson = runCatching { json.encodeToString(JsonElement.serializer(), eventJson) }
+        val prettyJson = runCatching { prettyJsonFormat.encodeToString(JsonElement.serializer(), eventJson) }
             .getOrDefault(eventJson.toString())
 
         AlertDialog(
