@@ -108,7 +108,7 @@ fun AppRoot(app: AppConfig) {
         val privacy = stored ?: return@SideEffect
         val window = activity?.window ?: return@SideEffect
         if (privacy.hideScreenshots) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE) else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        activity.setRecentsScreenshotEnabled(!privacy.hideRecents)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.setRecentsScreenshotEnabled(!privacy.hideRecents)
     }
     AppTheme(settings) {
         BackgroundChecks(app)

@@ -10,6 +10,7 @@
 package com.raldevex.synapsectrl;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -231,7 +232,7 @@ public final class MainActivity extends BaseActivity {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // Disables the recents-screen screenshot and adds a window flag before any content is set.
-    setRecentsScreenshotEnabled(false);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) setRecentsScreenshotEnabled(false);
     getWindow().addFlags(8192);
     // The two overlay configs differ only in their first two integers; both use a fresh
     // LockHolder.
