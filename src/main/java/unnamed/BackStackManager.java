@@ -146,9 +146,9 @@ public final class BackStackManager {
             }
             int next = index + 1;
             if (next != entryDeque.size) {
-                // If entries sit above the popped one, navigation first goes to the parent of the
-                // entry just above it.
-                backStackParent.navigateTo(((BackStackEntry) entryDeque.get(next)).destination.parent.id, true, false);
+                // If entries sit above the popped one, navigation first pops up to and including
+                // the entry just above it.
+                backStackParent.navigateTo(((BackStackEntry) entryDeque.get(next)).destination.id, true, false);
             }
             BackStackParent.unlink(backStackParent, backStackEntry);
             commitPop.run();
