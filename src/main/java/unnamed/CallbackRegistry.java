@@ -17,7 +17,7 @@ public final class CallbackRegistry {
     }
 
     public CallbackRegistry(LifecycleOwner owner, boolean enforceMainThread) {
-        this(new LifecycleRegistry(owner));
+        this(owner.getLifecycle());
     }
 
     public void add(LifecycleObserver observer) {
