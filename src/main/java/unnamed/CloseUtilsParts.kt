@@ -407,13 +407,14 @@ class DialogContentLambda : (Any?, Any?) -> Any? {
     }
 }
 
-/** Marks the entries whose transitions ended as complete (kind 1). */
+/** Marks as complete each entry in transition that has left the back stack and is no longer shown (kind 1). */
 class TransitionSyncTask(
     private val state: ObservableState, private val navigator: DialogStackNavigator, private val transitions: ObservableList,
     completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : SuspendBody() {
     override suspend fun call(scope: Any?): Any? {
-        transitions.retainAll(state.value as Set<*>)
+        val backStack = navigator.navigatorState().backStack.value
+        (state.value as Set<*>).filter { it !in backStack && it !in transitions }.forEach { navigator.navigatorState().markTransitionComplete(it as NavBackStackEntry) }
         return Unit
     }
 }
