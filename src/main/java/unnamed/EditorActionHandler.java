@@ -96,8 +96,8 @@ public final class EditorActionHandler implements BooleanCallback {
                 int i = Range.DEFAULT;
                 // Selection packs start in the high 32 bits and end in the low 32; for example
                 // 0x0000000200000005 gives start 2 and end 5.
-                int start = (int) (selection >> 32);
-                int end = (int) (selection & 0xFFFFFFFFL);
+                int start = Math.min((int) (selection >> 32), (int) (selection & 0xFFFFFFFFL));
+                int end = Math.max((int) (selection >> 32), (int) (selection & 0xFFFFFFFFL));
                 textChars.getClass();
                 event2.getClass();
                 if (end < start) {
@@ -113,7 +113,7 @@ public final class EditorActionHandler implements BooleanCallback {
                 String newText = text.toString();
                 // The cursor collapses just after the insert: start 2 plus a 3-char text gives
                 // cursor 5, packed as range (5, 5).
-                int cursor = ((int)(editor.textValue.selection >> 32)) + event2.text.length();
+                int cursor = start + event2.text.length();
                 long newSelection = Range.packRange(cursor, cursor);
                 editor.state.inputSession.update(new TextFieldValue(newText, newSelection, 4));
                 break;
