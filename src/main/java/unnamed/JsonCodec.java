@@ -55,7 +55,7 @@ public abstract class JsonCodec {
         } else if (element instanceof JsonPrimitive || element.equals(JsonNull.INSTANCE)) {
             // JsonNull also takes the primitive path, so a null node decodes through
             // JsonPrimitiveDecoder.
-            decoder = new JsonPrimitiveDecoder(this, (JsonLiteral) element, null);
+            decoder = new JsonPrimitiveDecoder(this, (JsonPrimitive) element, null);
         } else {
             Assertions.unreachable();
             return null;
