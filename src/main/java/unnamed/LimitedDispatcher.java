@@ -28,7 +28,12 @@ public final class LimitedDispatcher extends CoroutineDispatcherBase {
         while (true) {
             Runnable task = queue.poll();
             if (task != null) {
-                task.run();
+                try {
+                    task.run();
+                } catch (Throwable e) {
+                    Thread thread = Thread.currentThread();
+                    thread.getUncaughtExceptionHandler().uncaughtException(thread, e);
+                }
                 continue;
             }
             synchronized (workerLock) {
