@@ -62,12 +62,12 @@ public final class ModifierLayoutNode extends LayoutNodeBase {
         layerBase.getClass();
         layerBase.drawWrapped(canvas, drawScope);
         // The outline is drawn only if the wrapped node sits at a different position or has a
-        // nonzero measured size. Width and height come from the high and low 32 bits of position,
+        // nonzero measured size. Width and height come from the high and low 32 bits of measuredSize,
         // inset by half a pixel: high 100 and low 40 draw from (0.5, 0.5) to (99.5, 39.5).
         if (LayoutDebug.of(this.layoutNode).getShowLayoutBounds()) {
             LayoutNodeBase layerBase2 = this.wrapped;
             if (layerBase2 != null && (!PositionUtils.equal(this.position, layerBase2.position) || !SizeUtils.equal(layerBase2.measuredSize, 0L))) {
-                long j = this.position;
+                long j = this.measuredSize;
                 canvas.drawRect(0.5f, 0.5f, (int) (j >> 32) - 0.5f, (int) (j & 4294967295L) - 0.5f, FOCUS_PAINT);
             }
         }
