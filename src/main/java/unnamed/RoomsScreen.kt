@@ -109,9 +109,11 @@ fun RoomsScreen(app: AppConfig) {
                             coroutineScope.launch {
                                 try {
                                     val page = AdminApi.getRoomList(api, from, ROOMS_PAGE, query, RoomSort.NAME, null, null)
-                                    @Suppress("UNCHECKED_CAST")
-                                    rooms = list + (page.rooms as List<AdminRoom>)
-                                    nextBatch = page.next_batch
+                                    if (rooms === list) {
+                                        @Suppress("UNCHECKED_CAST")
+                                        rooms = list + (page.rooms as List<AdminRoom>)
+                                        nextBatch = page.next_batch
+                                    }
                                 } catch (e: ApiException) {
                                     sink.show(ErrorTexts.describe(context, e, session?.server?.name ?: ""))
                                 } finally {

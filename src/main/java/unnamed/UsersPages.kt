@@ -39,6 +39,8 @@ suspend fun loadUsersPage(
         val options = optionsState!!.value as UserListOptions
         val name = (queryState!!.value as String).trim()
         val page = AdminApi.getUserList(session.api, from, USERS_PAGE_SIZE, name, options.deactivated, options.admins, options.guests, options.order)
+        // A later page whose list was loaded anew meanwhile (another search or a retry) is dropped.
+        if (from != null && nextState!!.value != from) return
         users!!.addAll(page.users as List<AdminUser>)
         // Each listed user's device count (CoroutineTask 15) goes into counts as it arrives.
         for (user in page.users as List<AdminUser>) scope?.launch { CoroutineTask(session.api, user, counts, null, 15).call(null) }
