@@ -44,6 +44,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
@@ -129,7 +130,11 @@ class ImageSlotBuilder(
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun addPath(builder: ImageSlotBuilder, nodes: List<*>, fillType: Int, fill: SolidBrush) {
-            builder.builder.addPath(nodes as List<PathNode>, fill = fill.real as Brush)
+            builder.builder.addPath(
+                nodes as List<PathNode>,
+                pathFillType = if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
+                fill = fill.real as Brush,
+            )
         }
     }
 }
