@@ -63,6 +63,7 @@ suspend fun AwaitPointerEventScope.awaitLongPress(scope: CoroutineScope, handler
         } catch (timeout: PointerEventTimeoutCancellationException) {
             // UNDISPATCHED runs the handler on this thread until its first suspension, before the
             // release wait below begins.
+            pressed.value = true
             scope.launch(start = CoroutineStart.UNDISPATCHED) { handler.onLongPress(pressed) }
             // Consuming the release keeps other pointer handlers from treating the long press as a
             // tap; a cancelled gesture returns null, so nothing is consumed.
