@@ -51,6 +51,7 @@ public final class TextHistory {
                         node = node != null ? (TextNode) node.next : null;
                     } else {
                         if (node != null) {
+                            this.charCount -= ((TextSnapshot) next.value).value.text.length();
                             node.next = null;
                             return;
                         }
