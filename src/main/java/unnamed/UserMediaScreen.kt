@@ -129,7 +129,12 @@ fun UserMediaScreen(app: AppConfig, userId: String) {
                     // Each change's message clears its own state when it goes, after any undo: the list loads again then.
                     val going = ObservableState.of(mutableStateOf<LocalMedia?>(item))
                     change { api ->
-                        AdminApi.setMediaQuarantined(api, origin, item.mediaId, !quarantined)
+                        try {
+                            AdminApi.setMediaQuarantined(api, origin, item.mediaId, !quarantined)
+                        } catch (e: ApiException) {
+                            progress.value = null
+                            throw e
+                        }
                         quarantineResult(api, origin, item.mediaId, quarantined, progress, going, sink, context).invoke()
                         reloads.intValue++
                         snapshotFlow { going.value }.first { it == null }

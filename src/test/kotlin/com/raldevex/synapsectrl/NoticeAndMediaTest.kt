@@ -1,8 +1,10 @@
 package com.raldevex.synapsectrl
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -65,5 +67,21 @@ class NoticeAndMediaTest {
         compose.onNodeWithText("Undo").performClick()
         compose.waitUntil(5_000) { homeserver.media.getValue("alicecat").quarantinedBy == null }
         compose.waitUntil(5_000) { !shown("Quarantined") }
+    }
+
+    @Test
+    fun aFailedQuarantineEndsItsProgress() {
+        Launch.start(homeserver)
+        val tab = hasText("Media") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup))
+        compose.waitUntil(5_000) { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(tab).performClick()
+        compose.waitUntil(5_000) { shown("@alice:example.org · Files: 3") }
+        compose.onNodeWithText("@alice:example.org · Files: 3", substring = true).performScrollTo().performClick()
+        compose.waitUntil(5_000) { shown("cat.png") }
+        homeserver.stop()
+        compose.onNodeWithText("cat.png").performClick()
+        compose.onNodeWithText("Quarantine").performClick()
+        compose.waitUntil(10_000) { shown("Could not reach") }
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertDoesNotExist()
     }
 }
