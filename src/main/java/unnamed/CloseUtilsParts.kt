@@ -431,7 +431,7 @@ class LifecycleObserverLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?)
             if (event == Lifecycle.Event.ON_STOP) visibleDialogs!!.remove(entry)
         }
         entry!!.lifecycle.addObserver(observer)
-        return observer
+        return (scope as androidx.compose.runtime.DisposableEffectScope).onDispose { entry!!.lifecycle.removeObserver(observer) }
     }
 }
 

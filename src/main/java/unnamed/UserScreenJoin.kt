@@ -117,7 +117,7 @@ object ComposeUtils {
     }
 
     @JvmStatic fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) = composer.emit {
-        androidx.compose.runtime.DisposableEffect(key) { effect(this); onDispose { } }
+        androidx.compose.runtime.DisposableEffect(key) { effect(this) as androidx.compose.runtime.DisposableEffectResult }
     }
 
     /** Bits 0 to 3 of mask leave start, top, end and bottom out (0 each). */
@@ -372,6 +372,7 @@ fun SessionsScreen(app: AppConfig, userId: String) {
     val failure = androidx.compose.runtime.remember { mutableStateOf<Throwable?>(null) }
     LaunchedEffect(session, userId) {
         val api = session?.api ?: return@LaunchedEffect
+        failure.value = null
         try {
             sessions.value = com.raldevex.synapsectrl.data.admin.AdminApi.getWhois(api, userId).devices.orEmpty().flatMap { (device, info) ->
                 ((info as com.raldevex.synapsectrl.data.admin.WhoisDevice).sessions.orEmpty()).flatMap {
