@@ -201,11 +201,11 @@ object AdminApi {
             message?.takeIf { text -> text.isNotBlank() }?.let { text -> payload["message"] = JsonPrimitive(text) }
         }
         // Unlike most deletes here, this one carries a JSON body and decodes its reply into
-        // DeleteStarted. Progress is read later with getDeleteStatus using the same roomId.
+        // DeleteStarted. Progress is read later with getDeleteStatus, which takes its delete id.
         return parseAs(DeleteStarted.serializer(), api.delete(API_V2, "rooms", roomId, payload = JsonObject(payload)))
     }
 
-    @JvmStatic suspend fun getDeleteStatus(api: SynapseApi, roomId: String): DeleteStatus = parseAs(DeleteStatus.serializer(), api.get(API_V2, "rooms", "delete_status", roomId, params = emptyMap()))
+    @JvmStatic suspend fun getDeleteStatus(api: SynapseApi, deleteId: String): DeleteStatus = parseAs(DeleteStatus.serializer(), api.get(API_V2, "rooms", "delete_status", deleteId, params = emptyMap()))
 
     @JvmStatic suspend fun getJoinedRooms(api: SynapseApi, userId: String): JoinedRooms = parseAs(JoinedRooms.serializer(), api.get(API_V1, "users", userId, "joined_rooms", params = emptyMap()))
 
