@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.Homeserver
 
-/** Issue 10's screens from the start: a server notice to a user, and a user's media quarantined and released by undo. */
+/** Two user jobs from the start: a server notice to a user, and a user's media quarantined and released by undo. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeAndMediaTest {
     @get:Rule
