@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -233,7 +234,7 @@ public final class MainActivity extends BaseActivity {
     super.onCreate(bundle);
     // Disables the recents-screen screenshot and adds a window flag before any content is set.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) setRecentsScreenshotEnabled(false);
-    getWindow().addFlags(8192);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     // The two overlay configs differ only in their first two integers; both use a fresh
     // LockHolder.
     ComposeHelpersKt.attachOverlay(this, new OverlayConfig(0, 0, 0, new LockHolder((byte) 6)),
