@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface BooleanCallback extends ValueCallback, pn0 {
+public interface BooleanCallback extends ValueCallback, ValueHandler {
     default Object call(Object value) {
         return invoke(value);
     }

@@ -154,9 +154,9 @@ fun DelaySpec(position: Long): Interaction = PressInteraction.Press(Offset(posit
 
 class LevelSpec(val level: Float)
 
-val FlingAnimator.currentState get() = derivedStateOf { db0(value) }
+val FlingAnimator.currentState get() = derivedStateOf { BoxedDp(value) }
 
-suspend fun FlingAnimator.snap(target: db0) = snapTo(target.e)
+suspend fun FlingAnimator.snap(target: BoxedDp) = snapTo(target.e)
 
 object FlingTransitions {
     /** To the target: in over 120 ms toward an interaction, out over 150 ms from one, a snap with neither. */

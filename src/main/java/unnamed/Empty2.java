@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Empty2 extends EmptyValue implements ly {
+public final class Empty2 extends EmptyValue implements EmptySlot {
     Empty2() {
     }
 

@@ -104,7 +104,7 @@ fun interface PinHolder {
 }
 
 /** Kind 9 hands the entered PIN to the PIN holder f. */
-class o(private val kind: Byte) : pn0 {
+class o(private val kind: Byte) : ValueHandler {
     @JvmField var f: PinHolder? = null
 
     override fun invoke(p1: Any?): Any? {
@@ -115,7 +115,7 @@ class o(private val kind: Byte) : pn0 {
 }
 
 /** Kinds 17, 18 and 19 cancel the lock flow (turn on, change, turn off). */
-class b2(private val kind: Byte) : en0 {
+class b2(private val kind: Byte) : ClickHandler {
     override fun invoke(): Any? {
         check(kind in 17..19) { "b2 kind $kind" }
         bg.d.value = null
@@ -172,11 +172,11 @@ class hf(private val app: AppConfig, completion: Continuation<*>?, private val k
  */
 object gh {
     @JvmStatic fun k(
-        title: String, intro: String, verifyFirst: Boolean, onPin: tn0, onCancel: en0, singleEntry: Boolean,
+        title: String, intro: String, verifyFirst: Boolean, onPin: tn0, onCancel: ClickHandler, singleEntry: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.emit { PinSetup(title, intro, verifyFirst, singleEntry, { pin -> onPin.call(pin) }, { onCancel() }) }
 
-    @JvmStatic fun b(onPin: pn0, composer: Composer, changed: Int) = composer.emit {
+    @JvmStatic fun b(onPin: ValueHandler, composer: Composer, changed: Int) = composer.emit {
         PinSetup(stringResource(R.string.lock_title), "", false, true, { pin -> onPin(pin) }, null)
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
-public interface ObservableState extends MutableState<Object>, StatusState, yg1 {
+public interface ObservableState extends MutableState<Object>, StatusState, CapturedState {
     @Override
     default Object component1() {
         return getValue();

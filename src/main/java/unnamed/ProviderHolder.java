@@ -5,5 +5,5 @@
 package unnamed;
 
 public class ProviderHolder {
-    public c7 value;
+    public ProviderValue value;
 }

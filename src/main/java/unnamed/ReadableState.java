@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface ReadableState extends yg1 {
+public interface ReadableState extends CapturedState {
     Object getValue();
 }

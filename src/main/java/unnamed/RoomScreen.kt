@@ -231,7 +231,7 @@ private fun JobStatus(api: SynapseApi, id: String, purge: Boolean, onClose: () -
         confirmButton = {
             ComposeLambdaBody(if (purge) 11 else 15).apply {
                 firstCapture = finished
-                secondCapture = object : en0 {
+                secondCapture = object : ClickHandler {
                     override fun invoke() = onClose()
                 }
                 thirdCapture = status.value

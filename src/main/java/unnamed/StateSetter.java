@@ -9,7 +9,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class StateSetter implements BooleanCallback, pn0 {
+public final class StateSetter implements BooleanCallback, ValueHandler {
     public final byte kind;
     public ObservableState state;
 

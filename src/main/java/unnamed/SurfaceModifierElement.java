@@ -27,7 +27,7 @@ public final class SurfaceModifierElement extends ModifierElement {
         }
         SurfaceModifierElement surfaceModifierElement = (SurfaceModifierElement) obj;
         // color is compared by reference, shape with areEqual and elevation with dpEquals.
-        return this.enabled == surfaceModifierElement.enabled && this.clip == surfaceModifierElement.clip && this.color == surfaceModifierElement.color && ObjectUtils.areEqual(this.shape, surfaceModifierElement.shape) && db0.c(this.elevation, surfaceModifierElement.elevation);
+        return this.enabled == surfaceModifierElement.enabled && this.clip == surfaceModifierElement.clip && this.color == surfaceModifierElement.color && ObjectUtils.areEqual(this.shape, surfaceModifierElement.shape) && BoxedDp.equal(this.elevation, surfaceModifierElement.elevation);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SurfaceModifierElement extends ModifierElement {
         if (wasEnabled != enabled) {
             stateMachine.enabled = enabled;
             // The launched block receives the node itself and runs on that node's coroutine scope.
-            q60.t(stateMachine.getCoroutineScope(), null, null, new RefreshStep(stateMachine, null, (byte) 2), 3);
+            LaunchCalls.launch(stateMachine.getCoroutineScope(), null, null, new RefreshStep(stateMachine, null, (byte) 2), 3);
         }
     }
 

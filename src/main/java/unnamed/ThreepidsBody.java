@@ -3,7 +3,7 @@
  * user's name, then one row per Threepid with its address, its medium label and a remove action.
  * Below come two selectors bound to phoneSelected, a text field bound to input, a save action and
  * an optional added/removed summary. All nine fields are copied into locals first, and the
- * callbacks given to m40 capture those values, not this object. Each layout node is opened with
+ * callbacks given to MaterialComposables capture those values, not this object. Each layout node is opened with
  * c0, then k or l0 depending on composer.S, then four setter calls, and is closed by a later
  * p(true).
  */
@@ -42,18 +42,18 @@ public final class ThreepidsBody implements tn0 {
      * Read as a Boolean; it chooses which of the two selectors is passed true and which keyboard
      * type the field gets.
      */
-    public yg1 phoneSelected;
+    public CapturedState phoneSelected;
     /**
      * Holds the text field's String and is captured by the selector, input and save callbacks.
      */
-    public yg1 input;
+    public CapturedState input;
 
     @Override
     public final Object f(Object o, Object o1) {
-        ey modifierSetter = dr0.y;
-        ey contentLocal = dr0.B;
-        ey resolutionLocal = dr0.z;
-        ey contentOffset = dr0.A;
+        ComposeKey modifierSetter = NodeSetters.setModifier;
+        ComposeKey contentLocal = NodeSetters.setCompositeKeyHash;
+        ComposeKey resolutionLocal = NodeSetters.setLocals;
+        ComposeKey contentOffset = NodeSetters.setMeasurePolicy;
         AdminUser user = this.user;
         ObservableList threepids = this.threepids;
         String primaryValue = this.primaryValue;
@@ -61,24 +61,24 @@ public final class ThreepidsBody implements tn0 {
         boolean busy = this.busy;
         int removedCount = this.removedCount;
         int addedCount = this.addedCount;
-        yg1 phoneSelected = this.phoneSelected;
-        yg1 input = this.input;
+        CapturedState phoneSelected = this.phoneSelected;
+        CapturedState input = this.input;
         lo0 composer = (lo0) o;
         int changed = (Integer) o1;
-        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = dr0.s;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = NodeSetters.start;
         // The body runs only when R accepts the low bit of changed and whether its low two bits
         // differ from 2; for changed = 2 that second argument is false. If R declines,
         // composer.U() runs instead and nothing is emitted.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             dc2 scrollState = bd0.P(composer);
             ge1 alignment = ge1.a;
-            je1 scrollModifier = bd0.T(alignment, scrollState, true);
-            av columnPolicy = yu.a(di.d(8.0F), horizontalAlignment, composer, 6);
+            BodyModifier scrollModifier = bd0.T(alignment, scrollState, true);
+            ColumnPolicyValue columnPolicy = ColumnPolicyCalls.measurePolicy(ArrangementValues.spacedBy(8.0F), horizontalAlignment, composer, 6);
             // Long.hashCode folds the 64-bit T into an int as high half XOR low half, so T = 5
             // gives 5.
             int keyHash = Long.hashCode(composer.T);
             kv1 locals = composer.l();
-            je1 materialized = z1.J(composer, scrollModifier);
+            BodyModifier materialized = MaterializeCalls.materialize(composer, scrollModifier);
             fy.b.getClass();
             composer.c0();
             if (composer.S) {
@@ -86,48 +86,48 @@ public final class ThreepidsBody implements tn0 {
             } else {
                 composer.l0();
             }
-            kl0.B(contentOffset, composer, columnPolicy);
-            kl0.B(resolutionLocal, composer, locals);
-            zy1.s(keyHash, composer, contentLocal, composer);
-            kl0.B(modifierSetter, composer, materialized);
-            zu2.b(am0.M(R.string.threepids_body, new Object[]{user.name}, composer), null,
-                    ((pu) composer.j(ru.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((zy2) composer.j(bz2.a)).l, composer, 0, 0, 131066);
+            NodeWrites.set(contentOffset, composer, columnPolicy);
+            NodeWrites.set(resolutionLocal, composer, locals);
+            NodeContentCalls.updateHash(keyHash, composer, contentLocal, composer);
+            NodeWrites.set(modifierSetter, composer, materialized);
+            TextBlock.text(ResourceStrings.formatted(R.string.threepids_body, new Object[]{user.name}, composer), null,
+                    ((ColorSchemeValues) composer.j(ColorSchemeLocal.key)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((TypographyValues) composer.j(TypographyLocal.key)).bodySmall, composer, 0, 0, 131066);
             // Each branch opens a group with its own key, and the p(false) below closes whichever
             // one ran, so the group count matches on either path; only the empty case adds the
             // threepids_none text.
             if (threepids.isEmpty()) {
                 composer.Z(-609191346);
-                String noneText = am0.L(R.string.threepids_none, composer);
+                String noneText = ResourceStrings.string(R.string.threepids_none, composer);
                 int stableFlag = y30.b;
-                zu2.b(noneText, null, y30.b(composer).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                TextBlock.text(noneText, null, y30.b(composer).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         0, 0, 262138);
             } else {
                 composer.Z(-1704994309);
             }
             composer.p(false);
             composer.Z(-609187485);
-            // empty is reassigned to my.a on every pass, including the one that breaks, so it is
+            // empty is reassigned to Empties.EMPTY on every pass, including the one that breaks, so it is
             // set before the button row compares against it even when the list is empty.
             ListIterator iterator = threepids.listIterator();
-            ly empty;
+            EmptySlot empty;
             while (true) {
                 StateListIterator listIterator = (StateListIterator) iterator;
                 boolean hasNext = listIterator.hasNext();
-                empty = my.a;
+                empty = Empties.EMPTY;
                 if (!hasNext) {
                     break;
                 }
                 Threepid threepid = (Threepid) listIterator.next();
-                bi0 fillWidth = lj2.a;
-                am verticalAlignment = dr0.q;
-                // Each entry gets a row spanning lj2.a. Inside it, a column with modifier
+                bi0 fillWidth = SizeModifierCalls.fillMaxWidth;
+                VerticalAlignmentValue verticalAlignment = NodeSetters.centerVertically;
+                // Each entry gets a row spanning SizeModifierCalls.fillMaxWidth. Inside it, a column with modifier
                 // r41(1.0F, true) holds the two text lines, and the remove action follows that
                 // column.
-                m92 rowPolicy = l92.a(di.a, verticalAlignment, composer, 48);
+                RowPolicyValue rowPolicy = RowPolicyCalls.measurePolicy(ArrangementValues.start, verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);
                 kv1 rowLocals = composer.l();
-                je1 rowModifier = z1.J(composer, fillWidth);
+                BodyModifier rowModifier = MaterializeCalls.materialize(composer, fillWidth);
                 fy.b.getClass();
                 composer.c0();
                 if (composer.S) {
@@ -135,30 +135,30 @@ public final class ThreepidsBody implements tn0 {
                 } else {
                     composer.l0();
                 }
-                kl0.B(contentOffset, composer, rowPolicy);
-                kl0.B(resolutionLocal, composer, rowLocals);
-                zy1.s(rowKeyHash, composer, contentLocal, composer);
-                kl0.B(modifierSetter, composer, rowModifier);
+                NodeWrites.set(contentOffset, composer, rowPolicy);
+                NodeWrites.set(resolutionLocal, composer, rowLocals);
+                NodeContentCalls.updateHash(rowKeyHash, composer, contentLocal, composer);
+                NodeWrites.set(modifierSetter, composer, rowModifier);
                 r41 weight = new r41(1.0F, true);
-                av textColumnPolicy = yu.a(di.c, horizontalAlignment, composer, 0);
+                ColumnPolicyValue textColumnPolicy = ColumnPolicyCalls.measurePolicy(ArrangementValues.top, horizontalAlignment, composer, 0);
                 int textColumnKeyHash = Long.hashCode(composer.T);
                 kv1 textColumnLocals = composer.l();
-                je1 textColumnModifier = z1.J(composer, weight);
+                BodyModifier textColumnModifier = MaterializeCalls.materialize(composer, weight);
                 composer.c0();
                 if (composer.S) {
                     composer.k();
                 } else {
                     composer.l0();
                 }
-                kl0.B(contentOffset, composer, textColumnPolicy);
-                kl0.B(resolutionLocal, composer, textColumnLocals);
-                zy1.s(textColumnKeyHash, composer, contentLocal, composer);
-                kl0.B(modifierSetter, composer, textColumnModifier);
+                NodeWrites.set(contentOffset, composer, textColumnPolicy);
+                NodeWrites.set(resolutionLocal, composer, textColumnLocals);
+                NodeContentCalls.updateHash(textColumnKeyHash, composer, contentLocal, composer);
+                NodeWrites.set(modifierSetter, composer, textColumnModifier);
                 String address = threepid.address;
                 String medium = threepid.medium;
-                qv2 addressStyle = p40.b;
+                LambdaTextStyle addressStyle = MonospaceStyle.body;
                 int stableFlag = y30.b;
-                zu2.b(address, null, y30.b(composer).h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, addressStyle,
+                TextBlock.text(address, null, y30.b(composer).h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, addressStyle,
                         composer, 0, 0, 131066);
                 int groupKey;
                 int labelRes;
@@ -168,22 +168,22 @@ public final class ThreepidsBody implements tn0 {
                 if (qy0.O(medium, "email")) {
                     groupKey = 1498344064;
                     labelRes = R.string.threepid_email;
-                    medium = zy1.h(composer, groupKey, labelRes, composer, false);
+                    medium = NodeContentCalls.groupString(composer, groupKey, labelRes, composer, false);
                 } else if (!qy0.O(medium, "msisdn")) {
                     composer.Z(1498349599);
                     composer.p(false);
                 } else {
                     groupKey = 1498346880;
                     labelRes = R.string.threepid_phone;
-                    medium = zy1.h(composer, groupKey, labelRes, composer, false);
+                    medium = NodeContentCalls.groupString(composer, groupKey, labelRes, composer, false);
                 }
-                qv2 mediumStyle = ((zy2) composer.j(bz2.a)).l;
-                zu2.b(medium, null, y30.b(composer).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle,
+                LambdaTextStyle mediumStyle = ((TypographyValues) composer.j(TypographyLocal.key)).bodySmall;
+                TextBlock.text(medium, null, y30.b(composer).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle,
                         composer, 0, 0, 131066);
                 // Closes the text column; the later p(true) closes the entry's row.
                 composer.p(true);
                 // The remove action is rebuilt when h reports this threepid as changed or when the
-                // slot read by O still holds my.a. Each row's cached action therefore holds its
+                // slot read by O still holds Empties.EMPTY. Each row's cached action therefore holds its
                 // current entry and the shared list; otherwise the stored one is reused.
                 boolean threepidChanged = composer.h(threepid);
                 Object onRemove = composer.O();
@@ -197,14 +197,14 @@ public final class ThreepidsBody implements tn0 {
                     VarHandle.storeStoreFence();
                     composer.i0(onRemove);
                 }
-                m40.k((en0) onRemove, null, false, u22.f, composer, 3072, 6);
+                MaterialComposables.textButton((ClickHandler) onRemove, null, false, LambdaBodyCalls.removeLabel, composer, 3072, 6);
                 composer.p(true);
             }
             composer.p(false);
-            m92 buttonRowPolicy = l92.a(di.d(8.0F), dr0.p, composer, 6);
+            RowPolicyValue buttonRowPolicy = RowPolicyCalls.measurePolicy(ArrangementValues.spacedBy(8.0F), NodeSetters.top, composer, 6);
             int buttonRowKeyHash = Long.hashCode(composer.T);
             kv1 buttonRowLocals = composer.l();
-            je1 buttonRowModifier = z1.J(composer, alignment);
+            BodyModifier buttonRowModifier = MaterializeCalls.materialize(composer, alignment);
             fy.b.getClass();
             composer.c0();
             if (composer.S) {
@@ -212,15 +212,15 @@ public final class ThreepidsBody implements tn0 {
             } else {
                 composer.l0();
             }
-            kl0.B(contentOffset, composer, buttonRowPolicy);
-            kl0.B(resolutionLocal, composer, buttonRowLocals);
-            zy1.s(buttonRowKeyHash, composer, contentLocal, composer);
-            kl0.B(modifierSetter, composer, buttonRowModifier);
+            NodeWrites.set(contentOffset, composer, buttonRowPolicy);
+            NodeWrites.set(resolutionLocal, composer, buttonRowLocals);
+            NodeContentCalls.updateHash(buttonRowKeyHash, composer, contentLocal, composer);
+            NodeWrites.set(modifierSetter, composer, buttonRowModifier);
             // emailSelected is the negation of phoneSelected, so exactly one of the two selectors
             // is passed true.
             boolean emailSelected = !(Boolean) phoneSelected.getValue();
             Object onSelectEmail = composer.O();
-            // The selector callbacks are built only while the slot holds my.a and are reused on
+            // The selector callbacks are built only while the slot holds Empties.EMPTY and are reused on
             // every later pass, keeping the phoneSelected and input they captured.
             if (onSelectEmail == empty) {
                 gh2 selectEmail = new gh2((byte) 3);
@@ -230,7 +230,7 @@ public final class ThreepidsBody implements tn0 {
                 VarHandle.storeStoreFence();
                 composer.i0(onSelectEmail);
             }
-            m40.e(emailSelected, (en0) onSelectEmail, u22.g, null, composer, 432);
+            MaterialComposables.radioButton(emailSelected, (ClickHandler) onSelectEmail, LambdaBodyCalls.emailLabel, null, composer, 432);
             boolean phoneIsSelected = (Boolean) phoneSelected.getValue();
             Object onSelectPhone = composer.O();
             int phoneKeyboard = 4;
@@ -242,13 +242,13 @@ public final class ThreepidsBody implements tn0 {
                 VarHandle.storeStoreFence();
                 composer.i0(onSelectPhone);
             }
-            m40.e(phoneIsSelected, (en0) onSelectPhone, u22.h, null, composer, 432);
+            MaterialComposables.radioButton(phoneIsSelected, (ClickHandler) onSelectPhone, LambdaBodyCalls.phoneLabel, null, composer, 432);
             composer.p(true);
             String value = (String) input.getValue();
             // The keyboard type is 6 when phoneSelected is false and 4 when it is true.
             int keyboardType = !((Boolean) phoneSelected.getValue()).booleanValue() ? 6 : phoneKeyboard;
             y21 keyboardOptions = new y21(keyboardType, 0, 121);
-            bi0 fieldModifier = lj2.a;
+            bi0 fieldModifier = SizeModifierCalls.fillMaxWidth;
             Object onValueChange = composer.O();
             if (onValueChange == empty) {
                 j82 inputUpdater = new j82((byte) 16);
@@ -257,13 +257,13 @@ public final class ThreepidsBody implements tn0 {
                 VarHandle.storeStoreFence();
                 composer.i0(onValueChange);
             }
-            pn0 onInputChange = (pn0) onValueChange;
+            ValueHandler onInputChange = (ValueHandler) onValueChange;
             // Unlike the other callbacks, the label content is created anew on each pass and
-            // wrapped by u22.S under the fixed key 479509433.
+            // wrapped by LambdaBodyCalls.rowContent under the fixed key 479509433.
             g82 labelContent = new g82((byte) 10);
             labelContent.f = phoneSelected;
             VarHandle.storeStoreFence();
-            m40.l(value, onInputChange, fieldModifier, false, null, u22.S(479509433, labelContent, composer), null,
+            MaterialComposables.outlinedTextField(value, onInputChange, fieldModifier, false, null, LambdaBodyCalls.rowContent(479509433, labelContent, composer), null,
                     null, null, null, false, null, keyboardOptions, null, true, 0, composer, 197040, 24576, 45016);
             // The non-short-circuit | makes both composer.f checks run on every pass, even when
             // the first already reports a change.
@@ -281,7 +281,7 @@ public final class ThreepidsBody implements tn0 {
             }
             // Enabled only when primaryValue is non-null and busy is false; with a null
             // primaryValue it stays disabled whatever busy is.
-            m40.k((en0) onSave, null, primaryValue != null && !busy, u22.i, composer, 3072, 2);
+            MaterialComposables.textButton((ClickHandler) onSave, null, primaryValue != null && !busy, LambdaBodyCalls.addLabel, composer, 3072, 2);
             // With addedCount = 2 and removedCount = 0 the summary uses color i; any removedCount
             // above 0 switches it to color n. The format takes addedCount first, then
             // removedCount.
@@ -290,9 +290,9 @@ public final class ThreepidsBody implements tn0 {
                 composer.p(false);
             } else {
                 composer.Z(-1702824588);
-                String changesText = am0.M(R.string.threepids_changes, new Object[]{addedCount, removedCount},
+                String changesText = ResourceStrings.formatted(R.string.threepids_changes, new Object[]{addedCount, removedCount},
                         composer);
-                qv2 changesStyle = ((zy2) composer.j(bz2.a)).l;
+                LambdaTextStyle changesStyle = ((TypographyValues) composer.j(TypographyLocal.key)).bodySmall;
                 long changesColor;
                 if (removedCount > 0) {
                     composer.Z(-609112565);
@@ -304,7 +304,7 @@ public final class ThreepidsBody implements tn0 {
                     changesColor = y30.b(composer).i;
                 }
                 composer.p(false);
-                zu2.b(changesText, null, changesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, changesStyle,
+                TextBlock.text(changesText, null, changesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, changesStyle,
                         composer, 0, 0, 131066);
                 composer.p(false);
             }

@@ -21,17 +21,17 @@ object bd0 {
     @JvmStatic fun P(composer: Composer) = dc2(Launchers.rememberScrollState(composer))
 
     @JvmStatic fun T(modifier: Any?, state: dc2, enabled: Boolean) =
-        je1(Launchers.verticalScroll(modifier, state.real as ScrollState, enabled).mod)
+        BodyModifier(Launchers.verticalScroll(modifier, state.real as ScrollState, enabled).mod)
 }
 
-class bi0(real: Modifier) : je1(real)
+class bi0(real: Modifier) : BodyModifier(real)
 
 /** Keyboard options of a type (KeyboardType's value: 4 phone, 6 e-mail). */
 class y21(type: Int, capitalization: Int, defaults: Int) :
     LibraryValue(KeyboardOptions(keyboardType = if (type == 4) KeyboardType.Phone else KeyboardType.Email))
 
 /** Removes g from the list f. */
-class nn1(@Suppress("UNUSED_PARAMETER") kind: Byte) : en0 {
+class nn1(@Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
@@ -39,9 +39,9 @@ class nn1(@Suppress("UNUSED_PARAMETER") kind: Byte) : en0 {
 }
 
 /** Chooses e-mail (3) or phone (4) in the state f and empties the input g. */
-class gh2(private val kind: Byte) : en0 {
-    @JvmField var f: yg1? = null
-    @JvmField var g: yg1? = null
+class gh2(private val kind: Byte) : ClickHandler {
+    @JvmField var f: CapturedState? = null
+    @JvmField var g: CapturedState? = null
 
     override fun invoke(): Any? {
         (f as ObservableState).value = kind == 4.toByte()
@@ -51,8 +51,8 @@ class gh2(private val kind: Byte) : en0 {
 }
 
 /** Keeps what is typed in the state f. */
-class j82(@Suppress("UNUSED_PARAMETER") kind: Byte) : pn0 {
-    @JvmField var f: yg1? = null
+class j82(@Suppress("UNUSED_PARAMETER") kind: Byte) : ValueHandler {
+    @JvmField var f: CapturedState? = null
 
     override fun invoke(value: Any?): Any? {
         (f as ObservableState).value = value
@@ -62,20 +62,20 @@ class j82(@Suppress("UNUSED_PARAMETER") kind: Byte) : pn0 {
 
 /** The field's label: phone or e-mail, as the state f chooses. */
 class g82(@Suppress("UNUSED_PARAMETER") kind: Byte) : ComposableFunction3 {
-    @JvmField var f: yg1? = null
+    @JvmField var f: CapturedState? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val label = if (f!!.value == true) R.string.threepid_phone else R.string.threepid_email
-        return zu2.b(am0.L(label, composer as Composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+        return TextBlock.text(ResourceStrings.string(label, composer as Composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
     }
 }
 
 /** Adds the address f of medium h to the list g and empties the input i. */
-class e8(@Suppress("UNUSED_PARAMETER") kind: Byte) : en0 {
+class e8(@Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler {
     @JvmField var f: String? = null
     @JvmField var g: Any? = null
     @JvmField var h: String? = null
-    @JvmField var i: yg1? = null
+    @JvmField var i: CapturedState? = null
 
     override fun invoke(): Any? {
         (g as MutableList<Any?>).add(Threepid().also { it.medium = h; it.address = f })

@@ -1,7 +1,7 @@
 /*
  * Moves animatable toward threshold, snapping when flag is false and otherwise animating through
  * FlingTransitions with a starting spec and animationSpec. The public constructors fix kind and
- * target: a LevelSpec gives kind 0 and an ObservableState gives kind 1. Nothing happens when db0.c
+ * target: a LevelSpec gives kind 0 and an ObservableState gives kind 1. Nothing happens when BoxedDp.equal
  * holds for the current value and threshold.
  */
 package unnamed
@@ -36,23 +36,23 @@ internal class ThresholdAnimator private constructor(
         when (kind.toInt()) {
             0 -> {
                 val levels = target as LevelSpec
-                val current = (animatable.currentState.value as db0).e
-                if (db0.c(current, threshold)) return
+                val current = (animatable.currentState.value as BoxedDp).e
+                if (BoxedDp.equal(current, threshold)) return
                 if (!flag) {
-                    val boxed = db0.a(threshold)
+                    val boxed = BoxedDp.box(threshold)
                     animatable.snap(boxed)
                     return
                 }
-                // Read again here. If db0.c holds against 0, a zero-delay DelaySpec is the
+                // Read again here. If BoxedDp.equal holds against 0, a zero-delay DelaySpec is the
                 // starting spec. If it holds against levels.level, a LinearSpec is used. Null is
                 // passed when no check matches.
-                val value = (animatable.currentState.value as db0).e
+                val value = (animatable.currentState.value as BoxedDp).e
                 // Picks the starting interaction from the current value.
-                val interaction: sx0? = if (db0.c(value, 0.0f)) {
+                val interaction: sx0? = if (BoxedDp.equal(value, 0.0f)) {
                     DelaySpec(0L)
-                } else if (db0.c(value, levels.level)) {
+                } else if (BoxedDp.equal(value, levels.level)) {
                     LinearSpec()
-                } else if (db0.c(value, 0.0f)) {
+                } else if (BoxedDp.equal(value, 0.0f)) {
                     fk0()
                 } else null
                 FlingTransitions.animate(
@@ -64,10 +64,10 @@ internal class ThresholdAnimator private constructor(
             }
             else -> {
                 val state = target as ObservableState
-                val current = (animatable.currentState.value as db0).e
-                if (db0.c(current, threshold)) return
+                val current = (animatable.currentState.value as BoxedDp).e
+                if (BoxedDp.equal(current, threshold)) return
                 if (!flag) {
-                    val boxed = db0.a(threshold)
+                    val boxed = BoxedDp.box(threshold)
                     animatable.snap(boxed)
                 } else {
                     // The spec stored by the previous run becomes the starting spec, so

@@ -1,5 +1,5 @@
 /*
- * Interface joining l21 and en0 that adds a get() returning Object.
+ * Interface joining l21 and ClickHandler that adds a get() returning Object.
  */
 package unnamed;
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ge1 extends je1 {
+public final class ge1 extends BodyModifier {
     public static final ge1 a = new ge1();
 
     private ge1() {

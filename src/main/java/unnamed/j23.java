@@ -11,7 +11,7 @@ import com.raldevex.synapsectrl.data.admin.AdminUser;
 
 import java.lang.invoke.VarHandle;
 
-public final class j23 implements pn0 {
+public final class j23 implements ValueHandler {
     public final byte $r8$classId;
 
     public j23(byte b) {
@@ -36,10 +36,10 @@ public final class j23 implements pn0 {
                 // The int cast truncates toward zero: 2.9 gives 2 and -2.9 gives -2.
                 return Integer.valueOf((int) ((jd) value).a);
             case 4:
-                db0 db = (db0) value;
+                BoxedDp db = (BoxedDp) value;
                 return new jd(db.e);
             case 5:
-                return db0.a(((jd) value).a);
+                return BoxedDp.box(((jd) value).a);
             case 6:
                 long packed = ((fb0) value).a;
                 return new kd(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (4294967295L & packed)));

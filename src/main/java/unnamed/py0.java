@@ -19,7 +19,7 @@ public final class py0 {
     public static final KSerializer<?>[] j = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
     /** ComposeLambdaBody's clickable surface with its content. */
-    public static void c(Function0<?> onClick, Object style, tw content, Composer composer, int changed) {
+    public static void c(Function0<?> onClick, Object style, ContentBlock content, Composer composer, int changed) {
         LambdaBodyComposables.surface(onClick, content, composer);
     }
 }

@@ -14,12 +14,12 @@ public final class qy0 {
     }
 
     /** ComposeLambdaBody's box over modifier with its content. */
-    public static void I(Object modifier, Object style, tw content, Composer composer, int changed) {
+    public static void I(Object modifier, Object style, ContentBlock content, Composer composer, int changed) {
         LambdaBodyComposables.box(modifier, content, composer);
     }
 
     /** ComposeLambdaBody's modifier that hands each new size to block. */
-    public static je1 p0(Object modifier, pn0 block) {
+    public static BodyModifier p0(Object modifier, ValueHandler block) {
         return LambdaBodyComposables.sized(modifier, block);
     }
 }

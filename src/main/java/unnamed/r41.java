@@ -7,7 +7,7 @@ package unnamed;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 
-public final class r41 extends je1 {
+public final class r41 extends BodyModifier {
     public r41(float weight, boolean fill) {
         super(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill));
     }
