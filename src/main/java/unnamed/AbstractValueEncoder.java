@@ -7,7 +7,7 @@ package unnamed;
 import com.raldevex.synapsectrl.data.admin.RateLimit;
 
 public interface AbstractValueEncoder {
-    static void RateLimitEditor(RateLimit rateLimit, Action onDismiss, Action onReset, tn0 onSave, Composer composer, int changed) {
+    static void RateLimitEditor(RateLimit rateLimit, Action onDismiss, Action onReset, BinaryLambda onSave, Composer composer, int changed) {
         EncoderBase.Companion.rateLimitDialog(rateLimit, onDismiss, onReset, onSave, composer, changed);
     }
 }

@@ -12,15 +12,15 @@ public final class AdminComposables {
     private AdminComposables() {
     }
 
-    public static Flow2 materialize(Composer composer, Object modifier) {
-        Flow2 materialized = new Flow2(ComposedModifierKt.materializeModifier(composer.real, UiModifier.of(modifier)));
+    public static ScreenModifier materialize(Composer composer, Object modifier) {
+        ScreenModifier materialized = new ScreenModifier(ComposedModifierKt.materializeModifier(composer.real, UiModifier.of(modifier)));
         composer.refresh();
         return materialized;
     }
 
     /** layoutId: the modifier tagged with id, for a parent's measure policy to find. */
-    public static Flow2 withLayoutId(Object modifier, Object id) {
-        return new Flow2(LayoutIdKt.layoutId(UiModifier.of(modifier), id));
+    public static ScreenModifier withLayoutId(Object modifier, Object id) {
+        return new ScreenModifier(LayoutIdKt.layoutId(UiModifier.of(modifier), id));
     }
 
     /** The next task for WorkerThread, waiting until one is queued. */
@@ -29,7 +29,7 @@ public final class AdminComposables {
     }
 
     /** materialize under the name RenderAction gives it. */
-    public static Flow2 applyLayout(Composer composer, Object modifier) {
+    public static ScreenModifier applyLayout(Composer composer, Object modifier) {
         return materialize(composer, modifier);
     }
 
@@ -39,7 +39,7 @@ public final class AdminComposables {
     }
 
     /** materialize under the name AdminScreenContent gives it. */
-    public static Flow2 alignedModifier(Composer composer, Object modifier) {
+    public static ScreenModifier alignedModifier(Composer composer, Object modifier) {
         return materialize(composer, modifier);
     }
 

@@ -607,7 +607,7 @@ public final class AdminPanelContent implements ComposableFunction3 {
                   // passes keep the first instance even if a different state holder is supplied.
                   Object onLogoutAll = composer.rememberedValue();
                   if (onLogoutAll == empty) {
-                     ActionCallback2 callback = new ActionCallback2((byte) 1);
+                     StateWriteAction callback = new StateWriteAction((byte) 1);
                      onLogoutAll = callback;
                      callback.state = serverState;
                      VarHandle.storeStoreFence();

@@ -25,7 +25,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 // Composable lambda shared by several admin screen sections; charIndex selects which body runs.
-public final class AdminScreenContent implements tn0 {
+public final class AdminScreenContent implements BinaryLambda {
 
     /**
      * Untyped slot read by every branch of f, with a meaning that depends on charIndex: the title
@@ -86,7 +86,7 @@ public final class AdminScreenContent implements tn0 {
                 // Confirmation body: it shows the title, optional extra content, a type-to-confirm
                 // prompt, the value to type and a text field bound to typedText.
                 String title = (String) this.first;
-                tn0 extraContent = (tn0) this.fourth;
+                BinaryLambda extraContent = (BinaryLambda) this.fourth;
                 String confirmValue = (String) this.third;
                 ObservableState typedText = (ObservableState) this.second;
                 lo0 composer = (lo0) composerArg;
@@ -101,7 +101,7 @@ public final class AdminScreenContent implements tn0 {
                     // below.
                     int keyHash = Long.hashCode(composer.T);
                     kv1 localMap = composer.l();
-                    Flow2 alignedModifier = AdminComposables.alignedModifier(composer, inputState);
+                    ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     fy.b.getClass();
                     composer.c0();
                     // Exactly one of k or l0 runs, chosen by the S flag, after c0 and before any
@@ -133,9 +133,9 @@ public final class AdminScreenContent implements tn0 {
                     }
                     composer.p(false);
                     TextComposable.Text(StringResolver.stringResource(R.string.type_to_confirm, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131070);
-                    // The exact text the user must type is drawn in the accent colour from y30.b,
+                    // The exact text the user must type is drawn in the accent colour from ThemeStatusColors.current,
                     // separately from the prompt above it.
-                    TextComposable.Text(confirmValue, null, y30.b(composer).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Palette.secondary, composer, 0, 0, 131066);
+                    TextComposable.Text(confirmValue, null, ThemeStatusColors.current(composer).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Palette.secondary, composer, 0, 0, 131066);
                     String currentText = (String) typedText.getValue();
                     TextOptions textOptions = new TextOptions(0, 0, 125);
                     TextStyleRef textStyleRef = Sizes.textStyle;
@@ -163,8 +163,8 @@ public final class AdminScreenContent implements tn0 {
                     // a pass that draws nothing.
                     composer.U();
                 }
-                // Every branch returns s03.a, whether or not it drew anything.
-                return s03.a;
+                // Every branch returns Unit.INSTANCE, whether or not it drew anything.
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Password reset body: a message naming userId, a password field, a row holding
@@ -179,7 +179,7 @@ public final class AdminScreenContent implements tn0 {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     kv1 localMap = composer.l();
-                    Flow2 alignedModifier = AdminComposables.alignedModifier(composer, inputState);
+                    ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     fy.b.getClass();
                     composer.c0();
                     if (composer.S) {
@@ -218,7 +218,7 @@ public final class AdminScreenContent implements tn0 {
                     PaddingValue rowPolicy = Spacers.measurePolicy(Dimens.dp(8.0F), ComposeKeys.paddingKey, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
                     kv1 rowLocalMap = composer.l();
-                    Flow2 rowModifier = AdminComposables.alignedModifier(composer, inputState);
+                    ScreenModifier rowModifier = AdminComposables.alignedModifier(composer, inputState);
                     composer.c0();
                     if (composer.S) {
                         composer.k();
@@ -236,7 +236,7 @@ public final class AdminScreenContent implements tn0 {
                     // it.
                     Object confirmSlot = composer.O();
                     if (confirmSlot == Empties.sentinel) {
-                        ActionCallback2 actionCallback2 = new ActionCallback2((byte) 4);
+                        StateWriteAction actionCallback2 = new StateWriteAction((byte) 4);
                         actionCallback2.state = newPassword;
                         VarHandle.storeStoreFence();
                         composer.i0(actionCallback2);
@@ -281,7 +281,7 @@ public final class AdminScreenContent implements tn0 {
                 } else {
                     composer.U();
                 }
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Rate limit body: explanatory text, fields for messages per second and burst
@@ -296,7 +296,7 @@ public final class AdminScreenContent implements tn0 {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     kv1 localMap = composer.l();
-                    Flow2 alignedModifier = AdminComposables.alignedModifier(composer, inputState);
+                    ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     fy.b.getClass();
                     composer.c0();
                     if (composer.S) {
@@ -355,13 +355,13 @@ public final class AdminScreenContent implements tn0 {
                 } else {
                     composer.U();
                 }
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // Hosts arbitrary content inside a container whose modifier carries a callback on
                 // hostState, then shows composableSlotHost with an action that also captures
                 // hostState.
-                Flow2 modifier = (Flow2) this.first;
+                ScreenModifier modifier = (ScreenModifier) this.first;
                 ObservableState hostState = (ObservableState) this.second;
                 ComposableSlot content = (ComposableSlot) this.third;
                 ComposableSlotHost composableSlotHost = (ComposableSlotHost) this.fourth;
@@ -379,13 +379,13 @@ public final class AdminScreenContent implements tn0 {
                         composer.i0(stateSetter);
                         callbackSlot = stateSetter;
                     }
-                    Flow2 withCallback = KeyUtils.withCallback(modifier, (BooleanCallback) callbackSlot);
+                    ScreenModifier withCallback = KeyUtils.withCallback(modifier, (BooleanCallback) callbackSlot);
                     // Unlike the other layout branches, this container has no spacer; its layout
                     // value is ValueFactory.resolve(ComposeKeys.valueKey, true).
                     ResolvedValue resolve = ValueFactory.resolve(ComposeKeys.valueKey, true);
                     int keyHash = Long.hashCode(composer.T);
                     kv1 localMap = composer.l();
-                    Flow2 alignedModifier = AdminComposables.alignedModifier(composer, withCallback);
+                    ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, withCallback);
                     fy.b.getClass();
                     composer.c0();
                     if (composer.S) {
@@ -419,7 +419,7 @@ public final class AdminScreenContent implements tn0 {
                 } else {
                     composer.U();
                 }
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Forwards the four slots to Widgets.LabeledButton. changedArg is only checked for
@@ -427,24 +427,24 @@ public final class AdminScreenContent implements tn0 {
                 String label = (String) this.first;
                 BooleanCallback booleanCallback = (BooleanCallback) this.fourth;
                 String value = (String) this.third;
-                Flow2 modifier = (Flow2) this.second;
+                ScreenModifier modifier = (ScreenModifier) this.second;
                 lo0 composer = (lo0) composerArg;
                 ((Integer) changedArg).getClass();
                 Widgets.LabeledButton(label, booleanCallback, value, modifier, composer, ChangedFlags.changedMask(1));
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // Forwards to ChangedFlags.panel in an order that differs from the slots: the
                 // third slot is the modifier, the fourth the ServerPanel, and the second the
                 // RoomPanel, which comes last.
                 ValueHolder valueHolder = (ValueHolder) this.first;
-                Flow2 modifier = (Flow2) this.third;
+                ScreenModifier modifier = (ScreenModifier) this.third;
                 ServerPanel serverPanel = (ServerPanel) this.fourth;
                 RoomPanel roomPanel = (RoomPanel) this.second;
                 lo0 composer = (lo0) composerArg;
                 ((Integer) changedArg).getClass();
                 ChangedFlags.panel(valueHolder, modifier, serverPanel, roomPanel, composer, ChangedFlags.changedMask(1));
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 // Forwards to ThemedContainer.render in a reordered sequence: the third slot, a
@@ -457,7 +457,7 @@ public final class AdminScreenContent implements tn0 {
                 lo0 composer = (lo0) composerArg;
                 ((Integer) changedArg).getClass();
                 ThemedContainer.render(theme, label, contentColorSet, composableSlot, composer, ChangedFlags.changedMask(433));
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 // Purge progress body. First it shows one of three things: a gone message, nothing
@@ -475,7 +475,7 @@ public final class AdminScreenContent implements tn0 {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(8.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     kv1 localMap = composer.l();
-                    Flow2 alignedModifier = AdminComposables.alignedModifier(composer, inputState);
+                    ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     fy.b.getClass();
                     composer.c0();
                     if (composer.S) {
@@ -497,7 +497,7 @@ public final class AdminScreenContent implements tn0 {
                     // even when purgeStatus reports terminal.
                     if (((Boolean) gone.getValue()).booleanValue()) {
                         composer.Z(-481169529);
-                        TextComposable.Text(StringResolver.stringResource(R.string.purge_status_gone, composer), null, y30.b(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextComposable.Text(StringResolver.stringResource(R.string.purge_status_gone, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.p(false);
                     } else if (purgeStatus != null && purgeStatus.isTerminal()) {
                         composer.Z(-480700716);
@@ -510,7 +510,7 @@ public final class AdminScreenContent implements tn0 {
                         PaddingValue rowPolicy = Spacers.measurePolicy(defaultSpacing, ComposeKeys.arrangementKey, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
                         kv1 rowLocalMap = composer.l();
-                        Flow2 rowModifier = AdminComposables.alignedModifier(composer, inputState);
+                        ScreenModifier rowModifier = AdminComposables.alignedModifier(composer, inputState);
                         composer.c0();
                         if (composer.S) {
                             composer.k();
@@ -521,7 +521,7 @@ public final class AdminScreenContent implements tn0 {
                         ComposerUpdates.set(compositionKey, composer, rowLocalMap);
                         HashUpdates.setCompositeHash(rowKeyHash, composer, hashKey, composer);
                         ComposerUpdates.set(modifierKey, composer, rowModifier);
-                        ProgressIndicator2.indicator(Sizes.sizeIn(inputState, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                        CircularProgress.indicator(Sizes.sizeIn(inputState, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
                         PlatformTextActions.verticalSpacer(composer, Sizes.height(12.0F));
                         TextComposable.Text(StringResolver.stringResource(R.string.purge_status_active, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         composer.p(true);
@@ -531,7 +531,7 @@ public final class AdminScreenContent implements tn0 {
                     // time here. With both true, only the gone message above appears.
                     if (((Boolean) checkFailed.getValue()).booleanValue() && !((Boolean) gone.getValue()).booleanValue()) {
                         composer.Z(815779080);
-                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_check_failed, composer), null, y30.b(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
+                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_check_failed, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
                     } else {
                         composer.Z(-480535052);
                     }
@@ -550,18 +550,18 @@ public final class AdminScreenContent implements tn0 {
                     // against "complete". When purgeStatus is null, null is passed as the status.
                     if (KeyUtils.matches(purgeStatus != null ? purgeStatus.status : null, "complete")) {
                         composer.Z(-480402279);
-                        TextComposable.Text(StringResolver.stringResource(R.string.purge_status_done_hint, composer), null, y30.b(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
+                        TextComposable.Text(StringResolver.stringResource(R.string.purge_status_done_hint, composer), null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
                     } else {
                         composer.Z(-480284076);
                     }
                     composer.p(false);
                     // The purge id line is drawn in every state, gone and terminal included.
-                    TextComposable.Text(StringResolver.formatWithArgs(R.string.purge_status_id, new Object[]{purgeId}, composer), null, y30.b(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Palette.secondary, composer, 0, 0, 131066);
+                    TextComposable.Text(StringResolver.formatWithArgs(R.string.purge_status_id, new Object[]{purgeId}, composer), null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Palette.secondary, composer, 0, 0, 131066);
                     composer.p(true);
                 } else {
                     composer.U();
                 }
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 // Forwards to AdminComposables.roomDetails, with the third slot as the first
@@ -573,7 +573,7 @@ public final class AdminScreenContent implements tn0 {
                 lo0 composer = (lo0) composerArg;
                 ((Integer) changedArg).getClass();
                 AdminComposables.roomDetails(adminRoom, roomId, action, showDialogState, composer, ChangedFlags.changedMask(385));
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 // Room deletion status body. It is built like the purge branch but tests
@@ -589,7 +589,7 @@ public final class AdminScreenContent implements tn0 {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(8.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     kv1 localMap = composer.l();
-                    Flow2 alignedModifier = AdminComposables.alignedModifier(composer, inputState);
+                    ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     fy.b.getClass();
                     composer.c0();
                     if (composer.S) {
@@ -609,7 +609,7 @@ public final class AdminScreenContent implements tn0 {
                     ComposerUpdates.set(modifierKey, composer, alignedModifier);
                     if (((Boolean) gone.getValue()).booleanValue()) {
                         composer.Z(1041467202);
-                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_gone, composer), null, y30.b(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_gone, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.p(false);
                     } else if (deleteStatus != null && deleteStatus.isFinished()) {
                         composer.Z(1042002448);
@@ -619,7 +619,7 @@ public final class AdminScreenContent implements tn0 {
                         PaddingValue rowPolicy = Spacers.measurePolicy(defaultSpacing, ComposeKeys.arrangementKey, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
                         kv1 rowLocalMap = composer.l();
-                        Flow2 rowModifier = AdminComposables.alignedModifier(composer, inputState);
+                        ScreenModifier rowModifier = AdminComposables.alignedModifier(composer, inputState);
                         composer.c0();
                         if (composer.S) {
                             composer.k();
@@ -630,7 +630,7 @@ public final class AdminScreenContent implements tn0 {
                         ComposerUpdates.set(compositionKey, composer, rowLocalMap);
                         HashUpdates.setCompositeHash(rowKeyHash, composer, hashKey, composer);
                         ComposerUpdates.set(modifierKey, composer, rowModifier);
-                        ProgressIndicator2.indicator(Sizes.sizeIn(inputState, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                        CircularProgress.indicator(Sizes.sizeIn(inputState, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
                         PlatformTextActions.verticalSpacer(composer, Sizes.height(12.0F));
                         // The text is delete_status_active when the status matches "active", and
                         // delete_status_scheduled otherwise. Any other status text, or a missing
@@ -641,7 +641,7 @@ public final class AdminScreenContent implements tn0 {
                     }
                     if (((Boolean) checkFailed.getValue()).booleanValue() && !((Boolean) gone.getValue()).booleanValue()) {
                         composer.Z(-104932788);
-                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_check_failed, composer), null, y30.b(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
+                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_check_failed, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
                     } else {
                         composer.Z(1042168112);
                     }
@@ -678,7 +678,7 @@ public final class AdminScreenContent implements tn0 {
                             // Users that could not be kicked are joined by
                             // CollectionUtils.joinToString with ", " as the separator and shown in
                             // the alert colour.
-                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_not_kicked, new Object[]{CollectionUtils.joinToString(shutdownRoom.failedToKickUsers, ", ", null, null, null, 62)}, composer), null, y30.b(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
+                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_not_kicked, new Object[]{CollectionUtils.joinToString(shutdownRoom.failedToKickUsers, ", ", null, null, null, 62)}, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
                         } else {
                             composer.Z(537750775);
                         }
@@ -705,12 +705,12 @@ public final class AdminScreenContent implements tn0 {
                     }
                     // The deletion id is always drawn last, in the hint colour, even when the room
                     // is gone or the deletion has finished.
-                    TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_id, new Object[]{deleteId}, composer), null, y30.b(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Palette.secondary, composer, 0, 0, 131066);
+                    TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_id, new Object[]{deleteId}, composer), null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Palette.secondary, composer, 0, 0, 131066);
                     composer.p(true);
                 } else {
                     composer.U();
                 }
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 // Shows a single icon button whose action, a ServerSummary, captures the
@@ -744,7 +744,7 @@ public final class AdminScreenContent implements tn0 {
                 } else {
                     composer.U();
                 }
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 // Forwards to StringResolver.userSection, passing the third slot, an Integer,
@@ -752,11 +752,11 @@ public final class AdminScreenContent implements tn0 {
                 AdminUser adminUser = (AdminUser) this.first;
                 Integer number = (Integer) this.third;
                 Action action = (Action) this.second;
-                tn0 content = (tn0) this.fourth;
+                BinaryLambda content = (BinaryLambda) this.fourth;
                 lo0 composer = (lo0) composerArg;
                 ((Integer) changedArg).getClass();
                 StringResolver.userSection(adminUser, number, action, content, composer, ChangedFlags.changedMask(393));
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Reached for every charIndex outside 0 to 11. Forwards to
@@ -764,12 +764,12 @@ public final class AdminScreenContent implements tn0 {
                 // of the second slot's secondaryAction, and 49 as the mask value.
                 RateLimit rateLimit = (RateLimit) this.first;
                 Action secondaryAction = (Action) this.second;
-                tn0 content = (tn0) this.fourth;
+                BinaryLambda content = (BinaryLambda) this.fourth;
                 Action primaryAction = (Action) this.third;
                 lo0 composer = (lo0) composerArg;
                 ((Integer) changedArg).getClass();
                 AbstractValueEncoder.RateLimitEditor(rateLimit, primaryAction, secondaryAction, content, composer, ChangedFlags.changedMask(49));
-                return s03.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -45,7 +45,7 @@ public final class AnimatedSwitchContent extends Lambda<Object> implements BiCal
             ComposeState state = this.targetState;
             boolean isReady = state.isReady();
             Supplier byteStateVar = state.source;
-            Empty2 empty = Empties.EMPTY;
+            EmptySlotMarker empty = Empties.EMPTY;
             Object currentValue;
             // When the state is not ready, the current value is read inside a scope entered
             // through ScopeManager and then remembered. restore runs in finally, so the previous

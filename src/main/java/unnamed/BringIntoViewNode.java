@@ -7,9 +7,9 @@ package unnamed;
 public abstract class BringIntoViewNode {
     public Placement placement;
 
-    public static y32 findTarget(BringIntoViewNode node, LayoutNodeBase target, PlacementHint requester) {
+    public static BoundsRect findTarget(BringIntoViewNode node, LayoutNodeBase target, PlacementHint requester) {
         return node.boundsOf(target, requester);
     }
 
-    protected abstract y32 boundsOf(LayoutNodeBase target, PlacementHint requester);
+    protected abstract BoundsRect boundsOf(LayoutNodeBase target, PlacementHint requester);
 }

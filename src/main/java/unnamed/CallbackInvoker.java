@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CallbackInvoker implements tn0 {
+public final class CallbackInvoker implements BinaryLambda {
     public ComposableSlot value1;
     public ComposableSlot value2;
     public ComposableSlot value3;
@@ -28,6 +28,6 @@ public final class CallbackInvoker implements tn0 {
         // The low bit is set on the stored flags before changedFlags transforms them for this
         // call.
         AdminComposables.render(first, second, third, fourth, enabled, primaryAction, secondaryAction, composer, UiHelpers.changedFlags(changed | 1));
-        return s03.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class ChangedFlags {
      * The panel that AdminScreenContent 5 restarts. The first commit holds no body for it, only
      * that restart, and nothing shows it: it draws nothing.
      */
-    public static void panel(ValueHolder value, Flow2 modifier, ServerPanel serverPanel, RoomPanel roomPanel, Composer composer, int changed) {
+    public static void panel(ValueHolder value, ScreenModifier modifier, ServerPanel serverPanel, RoomPanel roomPanel, Composer composer, int changed) {
     }
 }

@@ -54,10 +54,10 @@ fun paddingSymmetricDefaults(modifier: Any?, horizontal: Float, vertical: Float,
     paddingSymmetric(modifier, if (mask.omits(0)) 0f else horizontal, if (mask.omits(1)) 0f else vertical)
 
 fun withPaddingSymmetricDefaults(modifier: Any?, horizontal: Float, vertical: Float, mask: Int) =
-    Flow2(paddingSymmetricDefaults(modifier, horizontal, vertical, mask))
+    ScreenModifier(paddingSymmetricDefaults(modifier, horizontal, vertical, mask))
 
 /** Bits 0 to 3 of mask leave start, top, end and bottom out (0 each). */
-fun withPaddingEdgesDefaults(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = Flow2(
+fun withPaddingEdgesDefaults(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = ScreenModifier(
     modifier.mod.padding(
         start = if (mask.omits(0)) 0.dp else start.dp,
         top = if (mask.omits(1)) 0.dp else top.dp,
@@ -67,7 +67,7 @@ fun withPaddingEdgesDefaults(modifier: Any?, start: Float, top: Float, end: Floa
 )
 
 /** The padding of a PaddingSpec (TextFieldContent's). */
-fun withPadding(modifier: Any?, padding: PaddingSpec) = Flow2(modifier.mod.padding(padding.real as PaddingValues))
+fun withPadding(modifier: Any?, padding: PaddingSpec) = ScreenModifier(modifier.mod.padding(padding.real as PaddingValues))
 
 /** AnimatedVisibility: the mask numbers modifier 1, enter 2, exit 3 and label 4. */
 fun animatedVisibility(

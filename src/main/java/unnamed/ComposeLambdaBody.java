@@ -21,7 +21,7 @@ import com.raldevex.synapsectrl.data.admin.RedactStatus;
 import java.lang.invoke.VarHandle;
 
 // Several composable lambda bodies in one class; the kind picks the body that runs.
-public final class ComposeLambdaBody implements tn0 {
+public final class ComposeLambdaBody implements BinaryLambda {
    /**
     * The three capture fields start as null and are set from outside after construction. Each case
     * casts them to its own types, so a kind paired with the wrong captures fails with
@@ -53,7 +53,7 @@ public final class ComposeLambdaBody implements tn0 {
       // usual return value.
       ge1 baseModifier = ge1.a;
       EmptySlot empty = Empties.EMPTY;
-      Object unit = s03.a;
+      Object unit = kotlin.Unit.INSTANCE;
       switch (kind) {
          case 0:
             {
@@ -64,7 +64,7 @@ public final class ComposeLambdaBody implements tn0 {
                SurfaceStyle style = (SurfaceStyle) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
                lo0 composer = (lo0) arg1;
-               py0.c(onClick, style, content, composer, RestartCalls.updateChangedFlags(385));
+               SerializerBuiltins.surface(onClick, style, content, composer, RestartCalls.updateChangedFlags(385));
                return unit;
             }
          case 1:
@@ -91,9 +91,9 @@ public final class ComposeLambdaBody implements tn0 {
                      VarHandle.storeStoreFence();
                      composer.i0(remembered);
                   }
-                  // The remembered setter is passed with modifier to qy0.p0, and the result is
+                  // The remembered setter is passed with modifier to KotlinEquality.sized, and the result is
                   // what MaterializeCalls.materialize receives below.
-                  BodyModifier chained = qy0.p0(modifier, (ValueHandler) remembered);
+                  BodyModifier chained = KotlinEquality.sized(modifier, (ValueHandler) remembered);
                   // Cases 1, 6 and 19 share one fixed sequence. First they take the policy, the
                   // hash of composer.T, composer.l() and MaterializeCalls.materialize. Then come composer.c0, the
                   // composer.S branch, and the NodeWrites.set writes for NodeSetters.setMeasurePolicy, NodeSetters.setLocals and NodeSetters.setCompositeKeyHash, with NodeWrites.afterHash
@@ -203,7 +203,7 @@ public final class ComposeLambdaBody implements tn0 {
                                  remembered = new hf(config, null, (byte) 2);
                                  composer.i0(remembered);
                               }
-                              tn0 onPin = (tn0) remembered;
+                              BinaryLambda onPin = (BinaryLambda) remembered;
                               // Each cancel handler is remembered with no input check, since b2
                               // takes only its kind byte. Indexes 1, 2 and 3 use kinds 17, 18 and
                               // 19 respectively.
@@ -227,7 +227,7 @@ public final class ComposeLambdaBody implements tn0 {
                                  remembered = new g(lockManager, null, (byte) 5);
                                  composer.i0(remembered);
                               }
-                              tn0 onPin = (tn0) remembered;
+                              BinaryLambda onPin = (BinaryLambda) remembered;
                               Object rememberedCancel = composer.O();
                               if (rememberedCancel == empty) {
                                  rememberedCancel = new b2((byte) 18);
@@ -248,7 +248,7 @@ public final class ComposeLambdaBody implements tn0 {
                               remembered = new g(config, null, (byte) 4);
                               composer.i0(remembered);
                            }
-                           tn0 onPin = (tn0) remembered;
+                           BinaryLambda onPin = (BinaryLambda) remembered;
                            Object rememberedCancel = composer.O();
                            if (rememberedCancel == empty) {
                               rememberedCancel = new b2((byte) 17);
@@ -294,7 +294,7 @@ public final class ComposeLambdaBody implements tn0 {
                ModifierContentStyle style = (ModifierContentStyle) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
                lo0 composer = (lo0) arg1;
-               qy0.I(modifier, style, content, composer, RestartCalls.updateChangedFlags(385));
+               KotlinEquality.box(modifier, style, content, composer, RestartCalls.updateChangedFlags(385));
                return unit;
             }
          case 6:
@@ -401,7 +401,7 @@ public final class ComposeLambdaBody implements tn0 {
             {
                AdminRoom room = (AdminRoom) thirdCapture;
                ClickHandler onDismiss = (ClickHandler) secondCapture;
-               tn0 onConfirm = (tn0) firstCapture;
+               BinaryLambda onConfirm = (BinaryLambda) firstCapture;
                lo0 composer = (lo0) arg1;
                PurgeDialogCall.show(room, onDismiss, onConfirm, composer, RestartCalls.updateChangedFlags(49));
                return unit;
@@ -531,7 +531,7 @@ public final class ComposeLambdaBody implements tn0 {
                   ComposeKey setModifier = NodeSetters.setModifier;
                   NodeWrites.set(setModifier, composer, materialized);
                   // A finished status leaves only an empty Z/p pair in place of the progress row.
-                  // A null status still shows the row, with null passed to qy0.O where
+                  // A null status still shows the row, with null passed to KotlinEquality.areEqual where
                   // status.status would go.
                   if (status != null && status.isFinished()) {
                      composer.Z(-534337903);
@@ -557,9 +557,9 @@ public final class ComposeLambdaBody implements tn0 {
                      NodeWrites.set(setModifier, composer, rowModifier);
                      ProgressIndicators.circular(SizeModifierCalls.size(baseModifier, 20.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                      SpacerCalls.spacer(composer, SizeModifierCalls.width(12.0F));
-                     // When qy0.O of status.status and "active" is true, the label is
+                     // When KotlinEquality.areEqual of status.status and "active" is true, the label is
                      // redact_status_active. Otherwise it is redact_status_scheduled.
-                     TextBlock.text(ResourceStrings.string(qy0.O(status != null ? status.status : null, "active") ? R.string.redact_status_active
+                     TextBlock.text(ResourceStrings.string(KotlinEquality.areEqual(status != null ? status.status : null, "active") ? R.string.redact_status_active
                            : R.string.redact_status_scheduled, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                            false, 0, 0, null, composer, 0, 0, 262142);
                      composer.p(true);
@@ -570,8 +570,8 @@ public final class ComposeLambdaBody implements tn0 {
                   if ((Boolean) checkFailed.getValue()) {
                      composer.Z(-432877429);
                      String failedText = ResourceStrings.string(R.string.delete_status_check_failed, composer);
-                     int themeKey = y30.b;
-                     TextBlock.text(failedText, null, y30.b(composer).n, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                     int themeKey = ThemeStatusColors.KEY;
+                     TextBlock.text(failedText, null, ThemeStatusColors.current(composer).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                            ((TypographyValues) composer.j(TypographyLocal.key)).bodySmall, composer, 0, 0, 131066);
                   } else {
                      composer.Z(-534181167);
@@ -591,7 +591,7 @@ public final class ComposeLambdaBody implements tn0 {
                            0, 0, 262138);
                   }
                   composer.p(false);
-                  if (qy0.O(status != null ? status.status : null, "complete")) {
+                  if (KotlinEquality.areEqual(status != null ? status.status : null, "complete")) {
                      composer.Z(-534035777);
                      // With no failed redactions, the summary is redact_status_all_done in color
                      // i. With, say, 3 failures, it is the plural redact_status_some_failed with
@@ -616,12 +616,12 @@ public final class ComposeLambdaBody implements tn0 {
                      // always picked by the same condition.
                      if (failedCount == 0) {
                         composer.Z(-432854538);
-                        int themeKey = y30.b;
-                        color = y30.b(composer).i;
+                        int themeKey = ThemeStatusColors.KEY;
+                        color = ThemeStatusColors.current(composer).hintColor;
                      } else {
                         composer.Z(-432853963);
-                        int themeKey = y30.b;
-                        color = y30.b(composer).n;
+                        int themeKey = ThemeStatusColors.KEY;
+                        color = ThemeStatusColors.current(composer).errorColor;
                      }
                      composer.p(false);
                      TextBlock.text(summary, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
@@ -635,8 +635,8 @@ public final class ComposeLambdaBody implements tn0 {
                   // with the column.
                   String idText = ResourceStrings.formatted(R.string.redact_status_id, new Object[]{redactionId}, composer);
                   LambdaTextStyle idStyle = MonospaceStyle.body;
-                  int themeKey = y30.b;
-                  TextBlock.text(idText, null, y30.b(composer).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, idStyle, composer, 0, 0, 131066);
+                  int themeKey = ThemeStatusColors.KEY;
+                  TextBlock.text(idText, null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, idStyle, composer, 0, 0, 131066);
                   composer.p(true);
                } else {
                   composer.U();
@@ -645,7 +645,7 @@ public final class ComposeLambdaBody implements tn0 {
             }
          case 20:
             {
-               tn0 onSubmit = (tn0) secondCapture;
+               BinaryLambda onSubmit = (BinaryLambda) secondCapture;
                ValueState textState = (CapturedState) thirdCapture;
                CapturedState extraState = (CapturedState) firstCapture;
                lo0 composer = (lo0) arg1;
@@ -676,14 +676,14 @@ public final class ComposeLambdaBody implements tn0 {
             {
                String title = (String) thirdCapture;
                ClickHandler onDismiss = (ClickHandler) secondCapture;
-               tn0 onConfirm = (tn0) firstCapture;
+               BinaryLambda onConfirm = (BinaryLambda) firstCapture;
                lo0 composer = (lo0) arg1;
-               zb1.z(title, onDismiss, onConfirm, composer, RestartCalls.updateChangedFlags(49));
+               ElementEncoder.optionDialog(title, onDismiss, onConfirm, composer, RestartCalls.updateChangedFlags(49));
                return unit;
             }
          case 22:
             {
-               tn0 onConfirm = (tn0) secondCapture;
+               BinaryLambda onConfirm = (BinaryLambda) secondCapture;
                Long firstValue = (Long) thirdCapture;
                Long secondValue = (Long) firstCapture;
                lo0 composer = (lo0) arg1;
@@ -738,14 +738,14 @@ public final class ComposeLambdaBody implements tn0 {
                      remembered = new ProviderEffect(holder, null, (byte) 0);
                      composer.i0(remembered);
                   }
-                  LambdaBodyCalls.launchedEffect((tn0) remembered, composer, value);
+                  LambdaBodyCalls.launchedEffect((BinaryLambda) remembered, composer, value);
                   boolean holderChangedAgain = composer.h(holder);
                   Object rememberedSecond = composer.O();
                   if (holderChangedAgain || rememberedSecond == empty) {
                      rememberedSecond = new ProviderEffect(holder, null, (byte) 1);
                      composer.i0(rememberedSecond);
                   }
-                  LambdaBodyCalls.launchedEffect((tn0) rememberedSecond, composer, value);
+                  LambdaBodyCalls.launchedEffect((BinaryLambda) rememberedSecond, composer, value);
                   body.a(value, content, composer, 0);
                } else {
                   composer.U();

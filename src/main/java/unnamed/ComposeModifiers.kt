@@ -57,7 +57,7 @@ object Sizes {
     @JvmStatic fun height(modifier: Any?, height: Float) = UiModifier(modifier.mod.height(height.dp))
 
     /** defaultMinSize; NaN leaves a side unspecified. */
-    @JvmStatic fun minSize(modifier: Any?, minWidth: Float, minHeight: Float) = Flow2(modifier.mod.defaultMinSize(minWidth.dp, minHeight.dp))
+    @JvmStatic fun minSize(modifier: Any?, minWidth: Float, minHeight: Float) = ScreenModifier(modifier.mod.defaultMinSize(minWidth.dp, minHeight.dp))
 
     /** FIELD_STYLE, size and a gap's square under the names AdminScreenContent gives them. */
     @JvmField val textStyle = FIELD_STYLE
@@ -67,7 +67,7 @@ object Sizes {
     @JvmStatic fun height(size: Float) = UiModifier(Modifier.size(size.dp))
 
     /** sizeIn: the mask leaves out minWidth (bit 0), minHeight (1), maxWidth (2) and maxHeight (3). */
-    @JvmStatic fun size(modifier: Any?, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) = Flow2(
+    @JvmStatic fun size(modifier: Any?, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) = ScreenModifier(
         modifier.mod.sizeIn(
             if (mask.omits(0)) Dp.Unspecified else minWidth.dp, if (mask.omits(1)) Dp.Unspecified else minHeight.dp,
             if (mask.omits(2)) Dp.Unspecified else maxWidth.dp, if (mask.omits(3)) Dp.Unspecified else maxHeight.dp,
@@ -116,7 +116,7 @@ object Launchers {
     /** rememberScrollState and verticalScroll under the names MediaStatsScreen gives them. */
     @JvmStatic fun currentScope(composer: Composer): ScrollState = rememberScrollState(composer)
 
-    @JvmStatic fun wrapModifier(modifier: Any?, state: ScrollState, enabled: Boolean) = Flow2(modifier.mod.verticalScroll(state, enabled))
+    @JvmStatic fun wrapModifier(modifier: Any?, state: ScrollState, enabled: Boolean) = ScreenModifier(modifier.mod.verticalScroll(state, enabled))
 
     /** CompositionLocalProvider: content runs with the entry's local provided (LaunchTask). */
     @JvmStatic

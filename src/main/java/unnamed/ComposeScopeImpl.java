@@ -7,5 +7,5 @@ public final class ComposeScopeImpl {
     private ComposeScopeImpl() {
     }
 
-    public static final Trace2 INSTANCE = Trace2.CONSTRUCTOR;
+    public static final UiNodeConstructor INSTANCE = UiNodeConstructor.CONSTRUCTOR;
 }

@@ -54,21 +54,20 @@ class ThemeTokens(typography: Typography) {
 }
 
 /**
- * The app's status colours under their obfuscated name: accent (primary), alert (amber) and hint;
- * ComposeLambdaBody names the hint i and the error n, and reads b as the theme's key.
+ * The app's status colours: accent (primary), alert (amber), hint, text (onSurface) and error;
+ * KEY is the theme's key, current(composer) reads them.
  */
-class y30(scheme: ColorScheme) {
+class ThemeStatusColors(scheme: ColorScheme) {
     @JvmField val accentColor = scheme.primary.packed
     @JvmField val alertColor = Color(0xFFE65100).packed
     @JvmField val hintColor = scheme.onSurfaceVariant.packed
-    @JvmField val h = scheme.onSurface.packed
-    @JvmField val i = hintColor
-    @JvmField val n = scheme.error.packed
+    @JvmField val textColor = scheme.onSurface.packed
+    @JvmField val errorColor = scheme.error.packed
 
     companion object {
-        @JvmField val b = 0
+        @JvmField val KEY = 0
 
-        @JvmStatic fun b(composer: Composer) = y30(colorScheme(composer.real)).also { composer.refresh() }
+        @JvmStatic fun current(composer: Composer) = ThemeStatusColors(colorScheme(composer.real)).also { composer.refresh() }
     }
 }
 

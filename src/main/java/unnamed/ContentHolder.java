@@ -1,11 +1,11 @@
 /*
- * Mutable record of a key, tn0 content, a spec and state flags, with no behavior.
+ * Mutable record of a key, BinaryLambda content, a spec and state flags, with no behavior.
  */
 package unnamed;
 
 public final class ContentHolder {
     public Object key;
-    public tn0 content;
+    public BinaryLambda content;
     public Object value;
     public boolean active;
     public boolean enabled;

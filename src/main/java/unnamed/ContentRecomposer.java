@@ -1,9 +1,9 @@
 /*
- * Keeps the arguments of one MaterialComposables.surfaceColumn call and replays them whenever f is invoked, returning s03.a.
+ * Keeps the arguments of one MaterialComposables.surfaceColumn call and replays them whenever f is invoked, returning Unit.INSTANCE.
  */
 package unnamed;
 
-public final class ContentRecomposer implements tn0 {
+public final class ContentRecomposer implements BinaryLambda {
     public BodyModifier modifier;
     public ym brush;
     public long color;
@@ -28,6 +28,6 @@ public final class ContentRecomposer implements tn0 {
         // obj2 is only type- and null-checked. The stored changed gets its low bit set before
         // RestartCalls.updateChangedFlags, so 4 becomes 5.
         MaterialComposables.surfaceColumn(modifier, brush, color, spec, config, content, composer, RestartCalls.updateChangedFlags(changed | 1), defaults);
-        return s03.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 /*
- * Stores a resumed result for w10: s saves it, sets label's sign bit, calls awaitCancellation(this), then
+ * Stores a resumed result for ContinuationBase: resume saves it, sets label's sign bit, calls awaitCancellation(this), then
  * returns COROUTINE_SUSPENDED.
  */
 package unnamed;
 
-public final class CoroutineContinuation extends w10 {
+public final class CoroutineContinuation extends ContinuationBase {
    public Object result;
    public int label;
 
-   public CoroutineContinuation(v10 completion) {
+   public CoroutineContinuation(Continuation completion) {
       super(completion);
    }
 
    @Override
-   public final Object s(Object result) {
+   public final Object resume(Object result) {
       this.result = result;
       // sign bit marks the continuation as resumed
       label |= 0x80000000;

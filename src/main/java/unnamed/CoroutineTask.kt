@@ -43,7 +43,7 @@ import unnamed.ValueListener as pn0
  * [resumed] marks that the body already suspended once and is now being resumed.
  */
 @Suppress("UNCHECKED_CAST")
-open class CoroutineTask : op2, tn0 {
+open class CoroutineTask : op2, BinaryLambda {
     /**
      * Selects the body that s runs. q turns any value outside 0..15 into 16, which s handles in
      * its else branch.
@@ -630,7 +630,7 @@ open class CoroutineTask : op2, tn0 {
                     val scope = owner as CoroutineScope
                     // The block from cc variant 1 runs through q60.A with bb1.a.j as its first
                     // argument.
-                    val block = cc(receiver as q71, argument as h71, scope, callback as tn0, null, 1)
+                    val block = cc(receiver as q71, argument as h71, scope, callback as BinaryLambda, null, 1)
                     resumed = true
                     if (q60.A(bb1.a.j, block, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -41,8 +41,8 @@ import kotlinx.serialization.json.Json
 /** Runs a suspend block for [cont]: its value, or COROUTINE_SUSPENDED while it runs. */
 fun callSuspend(cont: Continuation<Any?>, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(cont)
 
-/** A suspend block run as f(value, continuation) (tn0); call runs it from a coroutine. */
-interface TwoArgFunction : tn0 {
+/** A suspend block run as f(value, continuation) (BinaryLambda); call runs it from a coroutine. */
+interface TwoArgFunction : BinaryLambda {
     suspend fun call(scope: Any?): Any? = suspendCoroutineUninterceptedOrReturn { f(scope, it) }
 }
 
@@ -296,7 +296,7 @@ class cc(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val scope: CoroutineScope,
-    @JvmField val block: tn0,
+    @JvmField val block: BinaryLambda,
     completion: Any?,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {

@@ -48,7 +48,7 @@ public abstract class CreateAdminScreenKt {
             // end of the screen.
             MessageSink host2 = Widgets.rememberStore(composer);
             Object cached;
-            Empty2 empty = Empties.EMPTY;
+            EmptySlotMarker empty = Empties.EMPTY;
             // Remember pattern: the slot holds Empties.EMPTY only on first composition, so the
             // initial state is created and stored once and reused afterward. Each rememberedValue
             // call reads the next slot, so these calls must keep a fixed order.
@@ -129,8 +129,8 @@ public abstract class CreateAdminScreenKt {
             // modifier.
             int sh = Long.hashCode(composer.compoundKeyHash);
             CompositionContext cct = composer.getCompositionContext();
-            Flow2 boxModifier = AdminComposables.materialize(composer, bodyMedium);
-            Trace2 boxTrace = Trace2.CONSTRUCTOR;
+            ScreenModifier boxModifier = AdminComposables.materialize(composer, bodyMedium);
+            UiNodeConstructor boxTrace = UiNodeConstructor.CONSTRUCTOR;
             boxTrace.getClass();
             composer.startNode();
             if (composer.inserting) composer.createNode();
@@ -151,7 +151,7 @@ public abstract class CreateAdminScreenKt {
             RowLayout rowLayout = RowMeasurePolicy.layout(Alignment.CENTER_VERTICAL, rowScope, composer, 0);
             int sh1 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext cct1 = composer.getCompositionContext();
-            Flow2 rowModifier = AdminComposables.materialize(composer, bodyMedium);
+            ScreenModifier rowModifier = AdminComposables.materialize(composer, bodyMedium);
 
             composer.startNode();
             if (composer.inserting) composer.createNode();
@@ -166,12 +166,12 @@ public abstract class CreateAdminScreenKt {
             AnimationSpecs.Title(headerTitle, false, null, composer, 0, 6);
 
             // Scrollable content
-            Flow2 scrollModifier = ComposeHelpersKt.withPaddingEdgesDefaults(SynapseUiUtils.toFlow2(SynapseUiUtils.withUnconfinedSemantics(Launchers.verticalScroll(bodyMedium, Launchers.rememberScrollState(composer), true))), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+            ScreenModifier scrollModifier = ComposeHelpersKt.withPaddingEdgesDefaults(SynapseUiUtils.toFlow2(SynapseUiUtils.withUnconfinedSemantics(Launchers.verticalScroll(bodyMedium, Launchers.rememberScrollState(composer), true))), 0.0f, 0.0f, 0.0f, 24.0f, 7);
             // The scrollable body uses a remembered scroll state and spaces its children 12 apart.
             RowLayout rowLayout1 = RowMeasurePolicy.layout(Alignment.spacedBy(12.0f), rowScope, composer, 6);
             int sh2 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext1 = composer.getCompositionContext();
-            Flow2 rowModifier1 = AdminComposables.materialize(composer, scrollModifier);
+            ScreenModifier rowModifier1 = AdminComposables.materialize(composer, scrollModifier);
 
             composer.startNode();
             if (composer.inserting) composer.createNode();
@@ -186,11 +186,11 @@ public abstract class CreateAdminScreenKt {
             float horizontalPadding = SpacingTokens.MEDIUM;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Form fields get symmetric MEDIUM horizontal padding and 12 spacing.
-            Flow2 paddedModifier = ComposeHelpersKt.withPaddingSymmetricDefaults(emptyModifier, horizontalPadding, 0.0f, 2);
+            ScreenModifier paddedModifier = ComposeHelpersKt.withPaddingSymmetricDefaults(emptyModifier, horizontalPadding, 0.0f, 2);
             RowLayout rowLayout2 = RowMeasurePolicy.layout(Alignment.spacedBy(12.0f), rowScope, composer, 6);
             int sh3 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext2 = composer.getCompositionContext();
-            Flow2 rowModifier2 = AdminComposables.materialize(composer, paddedModifier);
+            ScreenModifier rowModifier2 = AdminComposables.materialize(composer, paddedModifier);
 
             composer.startNode();
             if (composer.inserting) composer.createNode();
@@ -270,7 +270,7 @@ public abstract class CreateAdminScreenKt {
             // Node for the generate and copy buttons, spaced 8 apart.
             int sh4 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext3 = composer.getCompositionContext();
-            Flow2 columnModifier = AdminComposables.materialize(composer, emptyModifier);
+            ScreenModifier columnModifier = AdminComposables.materialize(composer, emptyModifier);
 
             composer.startNode();
             if (composer.inserting) composer.createNode();
@@ -330,11 +330,11 @@ public abstract class CreateAdminScreenKt {
             String noteText = StringResolver.stringResource(R.string.create_user_note, composer);
             TextColor secondaryColor = ((ThemeTokens) composer.consume(ContentColorLocal.CURRENT)).secondaryText;
             long captionMedium = ((Theme) composer.consume(ThemeLocal.CURRENT)).background;
-            Flow2 modifier2 = ComposeHelpersKt.withPaddingSymmetricDefaults(emptyModifier, horizontalPadding, 0.0f, 2);
+            ScreenModifier modifier2 = ComposeHelpersKt.withPaddingSymmetricDefaults(emptyModifier, horizontalPadding, 0.0f, 2);
             // The note text is drawn in the theme's secondary text color.
             TextComposable.Text(noteText, modifier2, captionMedium, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryColor, composer, 0, 0, 131064);
             String createLabel = StringResolver.stringResource(R.string.create_user, composer);
-            Flow2 buttonModifier = ComposeHelpersKt.withPaddingSymmetricDefaults(plainTextTheme, horizontalPadding, 0.0f, 2);
+            ScreenModifier buttonModifier = ComposeHelpersKt.withPaddingSymmetricDefaults(plainTextTheme, horizontalPadding, 0.0f, 2);
             // The create action is rebuilt when the server state, store, normalized value, context
             // or auth callback change. The three field states are the same remembered objects
             // every time, so they need no check.

@@ -1,5 +1,5 @@
 /*
- * The shared empty spec that Defaults3.DEFAULT names.
+ * The shared empty spec that SpecDefaults.DEFAULT names.
  */
 package unnamed;
 

@@ -1,9 +1,9 @@
 /*
- * The body of Defaults2.DefaultStyle, a composable lambda (composer, changed) that emits nothing.
+ * The body of StyleSlotDefaults.DefaultStyle, a composable lambda (composer, changed) that emits nothing.
  */
 package unnamed;
 
-public final class DefaultStyleContent implements tn0 {
+public final class DefaultStyleContent implements BinaryLambda {
     public static final DefaultStyleContent INSTANCE = new DefaultStyleContent();
 
     @Override

@@ -1,8 +1,8 @@
 /*
- * Holds a single shared Empty2 created with type byte 21.
+ * Holds a single shared EmptySlotMarker created with type byte 21.
  */
 package unnamed;
 
 public abstract class Defaults {
-    public static final Empty2 DEFAULT_SPEC = new Empty2((byte) 21);
+    public static final EmptySlotMarker DEFAULT_SPEC = new EmptySlotMarker((byte) 21);
 }

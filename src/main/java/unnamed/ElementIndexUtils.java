@@ -22,7 +22,7 @@ public abstract class ElementIndexUtils {
      * Key under which each descriptor's alternative-name map is stored inside that descriptor's
      * cache entry.
      */
-    public static final Empty2 cacheKey = new Empty2((byte) 8);
+    public static final EmptySlotMarker cacheKey = new EmptySlotMarker((byte) 8);
 
     public static final int getElementIndexOrThrow(SerialDescriptor serialDescriptor, JsonCodec jsonCodec, String name, String suffix) {
         serialDescriptor.getClass();

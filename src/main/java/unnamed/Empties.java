@@ -8,7 +8,7 @@ public final class Empties {
     private Empties() {
     }
 
-    public static final Empty2 EMPTY = new Empty2();
+    public static final EmptySlotMarker EMPTY = new EmptySlotMarker();
 
     public static final EmptyValue VALUE = EMPTY;
     public static final EmptyValue empty = EMPTY;

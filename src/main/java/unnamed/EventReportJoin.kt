@@ -46,7 +46,7 @@ object StringResources {
 }
 
 object Modifiers {
-    @JvmStatic fun applyLayout(composer: Composer, modifier: Any?): Flow2 = AdminComposables.materialize(composer, modifier)
+    @JvmStatic fun applyLayout(composer: Composer, modifier: Any?): ScreenModifier = AdminComposables.materialize(composer, modifier)
 }
 
 object LayoutUtils {

@@ -56,7 +56,7 @@ public abstract class EventReportScreen {
             Object invoke = composer.rememberedValue();
             // Empties.EMPTY marks a remembered slot never written, so each block below builds its
             // value only on first composition.
-            final Empty2 empty = Empties.EMPTY;
+            final EmptySlotMarker empty = Empties.EMPTY;
             if (serverChanged || invoke == empty) {
                 final ServerCallback serverCallback = new ServerCallback((byte) 21);
                 invoke = serverCallback;
@@ -124,7 +124,7 @@ public abstract class EventReportScreen {
             final ResolvedValue boxPolicy = ValueFactory.create(ComposeKeys.DEFAULT, false);
             final int hash = Long.hashCode(composer.compoundKeyHash);
             final CompositionContext compositionContext = composer.currentCompositionContext();
-            final Flow2 applyLayout = Modifiers.applyLayout(composer, fillModifier);
+            final ScreenModifier applyLayout = Modifiers.applyLayout(composer, fillModifier);
             // Each layout node is created when inserting for the first time and reused on
             // recomposition; its policy, context, hash and modifier are then set in that order.
             composer.startReusableNode();
@@ -149,7 +149,7 @@ public abstract class EventReportScreen {
             final ColumnPolicy columnPolicy = Columns.policy(top, start, composer, 0);
             final int columnHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionContext columnContext = composer.currentCompositionContext();
-            final Flow2 columnLayout = Modifiers.applyLayout(composer, fillModifier);
+            final ScreenModifier columnLayout = Modifiers.applyLayout(composer, fillModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -189,11 +189,11 @@ public abstract class EventReportScreen {
                 composer.startReplaceableGroup(618307440);
                 // The content fills the box, scrolls vertically, respects insets and is padded
                 // with 0, 0, 0 and 24.
-                final Flow2 scrollModifier = UiHelpers.padding(CommonUtils.insetsPadding(LayoutUtils.verticalScroll(fillModifier, LayoutUtils.rememberScrollState(composer), true)), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                final ScreenModifier scrollModifier = UiHelpers.padding(CommonUtils.insetsPadding(LayoutUtils.verticalScroll(fillModifier, LayoutUtils.rememberScrollState(composer), true)), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                 final ColumnPolicy contentPolicy = Columns.policy(top, start, composer, 0);
                 final int contentHash = Long.hashCode(composer.compoundKeyHash);
                 final CompositionContext contentContext = composer.currentCompositionContext();
-                final Flow2 contentLayout = Modifiers.applyLayout(composer, scrollModifier);
+                final ScreenModifier contentLayout = Modifiers.applyLayout(composer, scrollModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
@@ -276,7 +276,7 @@ public abstract class EventReportScreen {
                 eventSection.third = actionCallback;
                 VarHandle.storeStoreFence();
                 AnimationSpecs.sectionCard(eventTitle, null, null, UiHelpers.composableLambda(-981599270, eventSection, composer), composer, 3072, 6);
-                final Flow2 withPaddingSymmetric = UiHelpers.paddingSymmetric(Sizes.FILL_MAX_WIDTH, Dimens.SPACING, 8.0F);
+                final ScreenModifier withPaddingSymmetric = UiHelpers.paddingSymmetric(Sizes.FILL_MAX_WIDTH, Dimens.SPACING, 8.0F);
                 // The body card receives both extracted strings together with the raw alias and
                 // content objects.
                 final ReportBodyLambda bodySection = new ReportBodyLambda((byte) 0);

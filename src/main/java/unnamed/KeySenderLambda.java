@@ -1,5 +1,5 @@
 /*
- * Performs haptic feedback 9 (TEXT_HANDLE_MOVE) on viewHost, then passes key to callback and returns s03.a.
+ * Performs haptic feedback 9 (TEXT_HANDLE_MOVE) on viewHost, then passes key to callback and returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -15,6 +15,6 @@ public final class KeySenderLambda implements Action {
       char key = this.key;
       viewHost.performHapticFeedback(9);
       callback.invoke(key);
-      return s03.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

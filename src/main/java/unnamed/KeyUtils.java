@@ -59,8 +59,8 @@ public final class KeyUtils {
     }
 
     /** The modifier, then onGloballyPositioned handing the layout coordinates to callback. */
-    public static Flow2 withCallback(Object modifier, BooleanCallback callback) {
-        return new Flow2(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(UiModifier.of(modifier), coordinates -> {
+    public static ScreenModifier withCallback(Object modifier, BooleanCallback callback) {
+        return new ScreenModifier(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(UiModifier.of(modifier), coordinates -> {
             callback.invoke(coordinates);
             return kotlin.Unit.INSTANCE;
         }));

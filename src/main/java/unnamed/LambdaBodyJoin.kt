@@ -1,6 +1,6 @@
 /*
  * ComposeLambdaBody's names, joined to the real Compose and kotlinx libraries as the other joins
- * are: the function shapes it implements and casts to (tn0, ClickHandler, ValueHandler, ContentBlock), the layout-node steps
+ * are: the function shapes it implements and casts to (BinaryLambda, ClickHandler, ValueHandler, ContentBlock), the layout-node steps
  * of its columns, rows and boxes, the material composables and theme reads under their shortened
  * names, and the types of its captures. The app lock's parts
  * (bg, gh, g, hf, b2, o) are in LockParts.kt.
@@ -57,11 +57,11 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** Runs a suspend block of the tn0 shape with arg from a coroutine. */
-suspend fun tn0.call(arg: Any?): Any? = suspendCoroutineUninterceptedOrReturn { cont -> f(arg, cont) }
+/** Runs a suspend block of the BinaryLambda shape with arg from a coroutine. */
+suspend fun BinaryLambda.call(arg: Any?): Any? = suspendCoroutineUninterceptedOrReturn { cont -> f(arg, cont) }
 
-/** A suspend block of the tn0 shape: f(argument, continuation) runs call. */
-abstract class LambdaBodyBlock : tn0 {
+/** A suspend block of the BinaryLambda shape: f(argument, continuation) runs call. */
+abstract class LambdaBodyBlock : BinaryLambda {
     abstract suspend fun call(arg: Any?): Any?
 
     override fun f(arg1: Any?, arg2: Any?): Any? =
@@ -170,7 +170,7 @@ class BoxedDp(@JvmField val e: Float) {
 
 /** A launch with the default context and start (mask 3). */
 object LaunchCalls {
-    @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: tn0, defaults: Int) =
+    @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: BinaryLambda, defaults: Int) =
         scope.launch(EmptyCoroutineContext) { block.call(this) }
 }
 
@@ -240,7 +240,7 @@ object ArrangementValues {
     @JvmStatic fun spacedBy(space: Float) = ArrangementValue(Arrangement.spacedBy(space.dp))
 }
 
-/** Modifiers: size and width (SizeModifierCalls), padding (LambdaBodyCalls.padding, LambdaBodyCalls.paddingSymmetric), the StateSetter size report (qy0.p0). */
+/** Modifiers: size and width (SizeModifierCalls), padding (LambdaBodyCalls.padding, LambdaBodyCalls.paddingSymmetric), the StateSetter size report (KotlinEquality.sized). */
 object SizeModifierCalls {
     @JvmField val fillMaxWidth = bi0(Modifier.fillMaxWidth())
 
@@ -331,7 +331,7 @@ object LambdaBodyCalls {
     @JvmField val phoneLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.threepid_phone)) }
     @JvmField val addLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.add)) }
 
-    @JvmStatic fun launchedEffect(block: tn0, composer: Composer, key: Any?) = composer.emit { LaunchedEffect(key) { block.call(this) } }
+    @JvmStatic fun launchedEffect(block: BinaryLambda, composer: Composer, key: Any?) = composer.emit { LaunchedEffect(key) { block.call(this) } }
 
     @JvmStatic fun rowContent(key: Int, content: ComposableFunction3, composer: Composer): Any = composer.read {
         rememberComposableLambda(key, true) { scope: RowScope, real: RealComposer, changed: Int ->
@@ -354,7 +354,7 @@ object LambdaBodyCalls {
 }
 
 object PurgeDialogCall {
-    @JvmStatic fun show(room: AdminRoom, onDismiss: Function0<*>, onConfirm: tn0, composer: Composer, changed: Int) = composer.emit {
+    @JvmStatic fun show(room: AdminRoom, onDismiss: Function0<*>, onConfirm: BinaryLambda, composer: Composer, changed: Int) = composer.emit {
         PurgeDialog(room, { onDismiss() }, { days, deleteLocal -> onConfirm.f(days, deleteLocal) })
     }
 }

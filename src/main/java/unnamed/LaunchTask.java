@@ -12,8 +12,8 @@ public final class LaunchTask implements Function2 {
     public LayoutConfig delay;
     public long durationMillis;
     public boolean expanded;
-    public Flow2 initialElevation;
-    public Handler2 label;
+    public ScreenModifier initialElevation;
+    public ComposableFunction2 label;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {

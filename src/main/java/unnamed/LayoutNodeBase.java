@@ -15,8 +15,8 @@ public abstract class LayoutNodeBase extends LayerBase {
 
     public Object lastShape;
     public boolean lastClip;
-    public y32 lastBounds;
-    public y32 lastRect;
+    public BoundsRect lastBounds;
+    public BoundsRect lastRect;
     public boolean initialized;
     public View node;
     public LayoutNode layoutNode;
@@ -112,7 +112,7 @@ public abstract class LayoutNodeBase extends LayerBase {
     }
 
     public interface Outline {
-        y32 bounds();
+        BoundsRect bounds();
     }
 
     public static final class LayerScope {

@@ -172,7 +172,7 @@ class hf(private val app: AppConfig, completion: Continuation<*>?, private val k
  */
 object gh {
     @JvmStatic fun k(
-        title: String, intro: String, verifyFirst: Boolean, onPin: tn0, onCancel: ClickHandler, singleEntry: Boolean,
+        title: String, intro: String, verifyFirst: Boolean, onPin: BinaryLambda, onCancel: ClickHandler, singleEntry: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.emit { PinSetup(title, intro, verifyFirst, singleEntry, { pin -> onPin.call(pin) }, { onCancel() }) }
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.synapsectrl.R
 import androidx.compose.runtime.Composer as RealComposer
 
-fun withPaddingSymmetric(modifier: Any?, horizontal: Float, vertical: Float) = Flow2(paddingSymmetric(modifier, horizontal, vertical))
+fun withPaddingSymmetric(modifier: Any?, horizontal: Float, vertical: Float) = ScreenModifier(paddingSymmetric(modifier, horizontal, vertical))
 
 /** A section's content as Slot runs it: the body gets the wrapper its casts expect. */
 @Suppress("UNCHECKED_CAST")

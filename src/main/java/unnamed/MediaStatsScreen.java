@@ -58,20 +58,20 @@ public final class MediaStatsScreen implements ComposableFunction3 {
       lo0 composer = (lo0)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
-      // When this check on the changed flags fails, U() is called and the body returns s03.a
+      // When this check on the changed flags fails, U() is called and the body returns Unit.INSTANCE
       // without emitting anything.
       if (!composer.R(changed & 1, (changed & 17) != 16)) {
          composer.U();
-         return s03.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          // The column's modifier, measure policy, key hash and locals are all gathered before its
          // node begins.
-         Flow2 scrollModifier = Launchers.wrapModifier(Sizes.fill, Launchers.currentScope(composer), true);
+         ScreenModifier scrollModifier = Launchers.wrapModifier(Sizes.fill, Launchers.currentScope(composer), true);
          SpacerModifier columnPolicy = SpacerBuilder.create(Dimens.CENTER_VERTICAL, ComposeKeys.columnAlignment, composer, 0);
          int keyHash = Long.hashCode(composer.T);
          kv1 locals = composer.l();
-         Flow2 columnModifier = AdminComposables.materialize(composer, scrollModifier);
-         Trace2.INSTANCE.getClass();
+         ScreenModifier columnModifier = AdminComposables.materialize(composer, scrollModifier);
+         UiNodeConstructor.INSTANCE.getClass();
          composer.c0();
          // composer.S chooses between creating the node with k() and reusing the current one with
          // l0(); after that the policy, locals, key hash and modifier are written in this order.
@@ -132,12 +132,12 @@ public final class MediaStatsScreen implements ComposableFunction3 {
             ge1 base = ge1.a;
             // The card row uses the medium spacing horizontally and 4 vertically, with 10 dp
             // between cards, and its node is started the same way as the column's.
-            Flow2 rowModifier = ComposeHelpersKt.withPaddingSymmetric(base, padding, 4.0F);
+            ScreenModifier rowModifier = ComposeHelpersKt.withPaddingSymmetric(base, padding, 4.0F);
             RowLayoutPolicy rowPolicy = SpacerFactory.create(Dimens.dp(10.0F), ComposeKeys.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             kv1 rowLocals = composer.l();
-            Flow2 rowMaterialized = AdminComposables.materialize(composer, rowModifier);
-            Trace2.INSTANCE.getClass();
+            ScreenModifier rowMaterialized = AdminComposables.materialize(composer, rowModifier);
+            UiNodeConstructor.INSTANCE.getClass();
             composer.c0();
             if (composer.S) {
                composer.k();
@@ -223,7 +223,7 @@ public final class MediaStatsScreen implements ComposableFunction3 {
          // The trailing spacer sits inside the column, which p(true) then closes.
          Widgets.endSpacer(0, composer);
          composer.p(true);
-         return s03.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

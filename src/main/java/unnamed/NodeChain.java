@@ -28,7 +28,7 @@ public final class NodeChain {
     public static void apply(Object modifier, long size, Composer composer, int changed) {
         RenderAction body = new RenderAction((byte) 0);
         body.packedValue = size;
-        body.payload = new Flow2(UiModifier.of(modifier));
+        body.payload = new ScreenModifier(UiModifier.of(modifier));
         body.render(composer, changed);
     }
 }

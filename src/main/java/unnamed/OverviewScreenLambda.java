@@ -21,7 +21,7 @@ public final class OverviewScreenLambda implements Function2 {
     public BooleanCallback onNavigate;
     public BooleanCallback onRetry;
     public BooleanCallback onSettle;
-    public Flow2 backStackEntry;
+    public ScreenModifier backStackEntry;
     public OverviewRoute route;
     public BoundScope scope;
 
@@ -30,7 +30,7 @@ public final class OverviewScreenLambda implements Function2 {
         NavController navController = this.navController;
         OverviewRoute route = this.route;
         BoundScope scope = this.scope;
-        Flow2 backStackEntry = this.backStackEntry;
+        ScreenModifier backStackEntry = this.backStackEntry;
         Map arguments = this.arguments;
         BooleanCallback onNavigate = this.onNavigate;
         BooleanCallback onRetry = this.onRetry;

@@ -9,5 +9,5 @@ public abstract class PageSource extends java.util.AbstractList<Object> {
 
     public abstract void moveTo(int delta);
 
-    public abstract int positionOf(Entry2 item);
+    public abstract int positionOf(PagedScrollItem item);
 }

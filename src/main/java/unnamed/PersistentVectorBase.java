@@ -13,7 +13,7 @@ public abstract class PersistentVectorBase extends kotlin.collections.AbstractLi
 
     public abstract PersistentVectorBase appendAll(Collection elements);
 
-    public abstract yv1 newBuilder();
+    public abstract PersistentVectorBuilder newBuilder();
 
     public abstract PersistentVectorBase filter(g0 predicate);
 

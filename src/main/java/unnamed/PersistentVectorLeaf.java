@@ -82,13 +82,13 @@ public final class PersistentVectorLeaf extends PersistentVectorBase {
             }
             return new PersistentVectorLeaf(newBuffer);
         }
-        final yv1 builder = newBuilder();
+        final PersistentVectorBuilder builder = newBuilder();
         builder.addAll(elements);
-        return builder.d();
+        return builder.build();
     }
     @Override
-    public final yv1 newBuilder() {
-        return new yv1(this, null, this.buffer, 0);
+    public final PersistentVectorBuilder newBuilder() {
+        return new PersistentVectorBuilder(this, null, this.buffer, 0);
     }
     /**
      * Elements for which the predicate returns true are removed. The buffer is copied only at the

@@ -52,8 +52,8 @@ public final class PersistentVectorTail extends PersistentVectorBase {
     }
 
     @Override
-    public yv1 newBuilder() {
-        return new yv1(this, null, null, 0);
+    public PersistentVectorBuilder newBuilder() {
+        return new PersistentVectorBuilder(this, null, null, 0);
     }
 
     @Override

@@ -14,16 +14,16 @@ public abstract class Placement {
         public final ItemVector items = new ItemVector();
     }
 
-    public abstract long localPositionOf(y32 bounds, long size, long offset);
+    public abstract long localPositionOf(BoundsRect bounds, long size, long offset);
 
     public abstract long currentSize();
 
     /** Whether bounds lie inside the viewport (flags 3: fully, with the offsets as slack). */
-    public static boolean hitTest(Placement placement, y32 bounds, long offset, long size, int flags) {
+    public static boolean hitTest(Placement placement, BoundsRect bounds, long offset, long size, int flags) {
         long viewport = placement.viewportSize;
         float width = Float.intBitsToFloat((int) (viewport >> 32));
         float height = Float.intBitsToFloat((int) viewport);
-        return bounds.a >= 0f && bounds.b >= 0f && bounds.c <= width && bounds.d <= height;
+        return bounds.left >= 0f && bounds.top >= 0f && bounds.right <= width && bounds.bottom <= height;
     }
 
     public Object computeOffset(ScrollSpec spec, long delta) {

@@ -42,8 +42,8 @@ public final class ProgressArcDraw implements BooleanCallback {
             // The gap is capped at the sweep. With a sweep of 90 and a gap of 11.46, the remainder
             // starts at 101.46 and spans 247.08, leaving the gap on both sides; at zero progress
             // it is a full 360 circle.
-            ProgressIndicator2.drawArc(scope, sweep + Math.min(sweep, gapAngle), (360.0f - sweep) - (Math.min(sweep, gapAngle) * 2.0f), this.trackColor, this.stroke);
-            ProgressIndicator2.drawArc(scope, 0.0f, sweep, this.startColor, this.stroke);
+            CircularProgress.drawArc(scope, sweep + Math.min(sweep, gapAngle), (360.0f - sweep) - (Math.min(sweep, gapAngle) * 2.0f), this.trackColor, this.stroke);
+            CircularProgress.drawArc(scope, 0.0f, sweep, this.startColor, this.stroke);
 
             return Unit.INSTANCE;
         } finally {

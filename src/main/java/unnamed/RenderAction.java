@@ -21,7 +21,7 @@ public final class RenderAction implements BinaryFunction {
       switch (variant) {
          case 0: {
             long packedValue = this.packedValue;
-            Flow2 payload = (Flow2)this.payload;
+            ScreenModifier payload = (ScreenModifier)this.payload;
             UiComposer $composer = (UiComposer)composer;
             int $changed = (Integer)flags;
             // The content is composed unless the low two bits of the change flags are exactly 2;
@@ -32,7 +32,7 @@ public final class RenderAction implements BinaryFunction {
                   $composer.startGroup(-1244013944);
                   // Width and height are unpacked from the one long; the remaining constants are
                   // passed through unchanged.
-                  Flow2 modifier2 = Sizes.size(
+                  ScreenModifier modifier2 = Sizes.size(
                      payload,
                      PackedSize.width(packedValue),
                      PackedSize.height(packedValue),
@@ -45,8 +45,8 @@ public final class RenderAction implements BinaryFunction {
                   // the node's identity.
                   int hc = Long.hashCode($composer.currentHash);
                   LocalValueMap localValueMap = $composer.currentContext();
-                  Flow2 layoutDescriptor = AdminComposables.applyLayout($composer, modifier2);
-                  Trace2.instance.getClass();
+                  ScreenModifier layoutDescriptor = AdminComposables.applyLayout($composer, modifier2);
+                  UiNodeConstructor.instance.getClass();
                   $composer.startReusableNode();
                   // While inserting, a new node is created; on recomposition the existing node at
                   // this position is reused.

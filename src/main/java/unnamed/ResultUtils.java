@@ -64,8 +64,8 @@ public final class ResultUtils {
     }
 
     /** A rectangle as Android's RectF (SwitchTask 8's outline bounds). */
-    public static android.graphics.RectF convert(y32 rect) {
-        return new android.graphics.RectF(rect.a, rect.b, rect.c, rect.d);
+    public static android.graphics.RectF convert(BoundsRect rect) {
+        return new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     public static void putStringList(android.os.Bundle bundle, String key, java.util.List<String> list) {

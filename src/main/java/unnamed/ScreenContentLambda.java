@@ -555,7 +555,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         composer.updateRememberedValue(effectSlot);
                     }
                     // The effect is launched with unit as its key argument.
-                    ComposeFunctions.launchEffect((Callback2) effectSlot, composer, unit);
+                    ComposeFunctions.launchEffect((EffectBlock) effectSlot, composer, unit);
                     AnimState animState = animatable.valueState;
                     boolean stateChanged = composer.changed(animState);
                     Object readerSlot = composer.rememberedValue();

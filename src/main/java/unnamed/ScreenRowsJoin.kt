@@ -211,7 +211,7 @@ object ComposeFunctions {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun launchEffect(block: Callback2, composer: Composer, key: Any?) = composer.emit {
+    fun launchEffect(block: EffectBlock, composer: Composer, key: Any?) = composer.emit {
         LaunchedEffect(key) { (block as suspend (CoroutineScope) -> Unit).invoke(this) }
     }
 }
@@ -248,7 +248,7 @@ class AnimatableValue(start: PackedValue, converter: ValueConverter, threshold: 
 
 /** Effect blocks; kind 23 animates an AnimatableValue to each new value of a target state. */
 class SuspendBlock(private val target: ObservableState, private val animatable: AnimatableValue, completion: Any?, private val kind: Byte) :
-    Callback2, suspend (CoroutineScope) -> Unit {
+    EffectBlock, suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { target.value as PackedValue }.collect { animatable.real.animateTo(it) }
     }

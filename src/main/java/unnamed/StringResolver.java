@@ -86,7 +86,7 @@ public final class StringResolver {
      * The redact-events dialog (user, room count, onDismiss, onConfirm) under the name its restart
      * block (AdminScreenContent 11) gives it: ResourceHelpers.countDialog.
      */
-    public static void userSection(AdminUser user, Integer roomCount, Action onDismiss, tn0 onConfirm, Composer composer, int changed) {
+    public static void userSection(AdminUser user, Integer roomCount, Action onDismiss, BinaryLambda onConfirm, Composer composer, int changed) {
         ResourceHelpers.countDialog(user, roomCount, onDismiss, onConfirm, composer, changed);
     }
 }

@@ -15,7 +15,7 @@ public final class SuspendingCallState extends ContinuationBase {
 
     public int label;
 
-    public SuspendingCallState(v10 v) {
+    public SuspendingCallState(Continuation v) {
         super(v);
     }
 

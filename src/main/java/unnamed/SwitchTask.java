@@ -60,7 +60,7 @@ public final class SwitchTask implements Action {
                         c = current.get();
                     } while (!current.compareAndSet(c, (c >>> 27 & 0xF) == eMark ? c - 1 : c));
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 1 -> {
                     final var probe = (Probe) this.value1;
@@ -74,7 +74,7 @@ public final class SwitchTask implements Action {
                         updateAlert.setValue(Boolean.FALSE);
                     }
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 2 -> {
                     final var localBounds = (BringIntoViewNode) this.value1;
@@ -94,8 +94,8 @@ public final class SwitchTask implements Action {
                             Failures.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
                         }
                         // The XOR flips the top bit of each 32-bit half of the packed position
-                        // before it is handed to targetBounds.i.
-                        translated = targetBounds.i(placement.localPositionOf(targetBounds, placement.currentSize(), 0L) ^ 0x8000000080000000L);
+                        // before it is handed to targetBounds.translate.
+                        translated = targetBounds.translate(placement.localPositionOf(targetBounds, placement.currentSize(), 0L) ^ 0x8000000080000000L);
                     }
 
                     yield translated;
@@ -121,19 +121,19 @@ public final class SwitchTask implements Action {
                             yield null;
                         }
                         size--;
-                        final var bounds = (y32) ((NodeEntry) nodes.content[size]).boundsProvider.invoke();
+                        final var bounds = (BoundsRect) ((NodeEntry) nodes.content[size]).boundsProvider.invoke();
                         if (bounds == null ? false : !Placement.hitTest(pass, bounds, 0L, 0L, 3)) {
                             break;
                         }
 
                         final var requests = searchStack.items;
-                        ((NodeEntry) requests.removeAt(requests.size - 1)).continuation.resume(s03.a);
+                        ((NodeEntry) requests.removeAt(requests.size - 1)).continuation.resume(kotlin.Unit.INSTANCE);
                     }
 
                     // The pending visibility check is cleared only once the focused bounds are
                     // non-null and pass the same hitTest.
                     if (pass.needsVisibilityCheck) {
-                        final var cache = (y32) pass.focusedBounds.invoke();
+                        final var cache = (BoundsRect) pass.focusedBounds.invoke();
                         if (cache != null && Placement.hitTest(pass, cache, 0L, 0L, 3)) {
                             pass.needsVisibilityCheck = false;
                         }
@@ -143,7 +143,7 @@ public final class SwitchTask implements Action {
                     // waiting.
                     pointerPosition.element = pass.computeOffset(position, 0L);
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 4 -> {
                     final var composerImpl = (lo0) this.value1;
@@ -187,7 +187,7 @@ public final class SwitchTask implements Action {
                     final var stateStore = (StateStore) this.value2;
                     final var stats = (Tracker) this.value3;
 
-                    final var currentChunk = (x51) startChunk;
+                    final var currentChunk = (LazyItemIntervals) startChunk;
                     final var nearest = (IndexRange) ((RangeState) stateStore.rangeHolder.rangeState).getValue();
                     final var keyIndexMap = new Builder((byte) 4);
                     final var chunkList = currentChunk.a;
@@ -268,7 +268,7 @@ public final class SwitchTask implements Action {
                     // The fences keep the map's writes and the new result's fields from being
                     // reordered past the point where the result is published to other threads.
                     VarHandle.storeStoreFence();
-                    final var result = new z51();
+                    final var result = new LazyItemProvider();
                     {
                         result.a = stateStore;
                         result.b = currentChunk;
@@ -280,7 +280,7 @@ public final class SwitchTask implements Action {
                     yield result;
                 }
                 case 6 -> {
-                    final var stack = (tn0) this.value1;
+                    final var stack = (BinaryLambda) this.value1;
                     final var pathStack = (Holder) this.value2;
                     final var node = (ScopedNode) this.value3;
 
@@ -303,7 +303,7 @@ public final class SwitchTask implements Action {
                     entry0.pending = false;
                     stack.f(entry0, node);
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 7 -> {
                     final var reference = (Toggle) this.value1;
@@ -342,20 +342,20 @@ public final class SwitchTask implements Action {
                         constraints.lastClip = constraints2.clipEnabled;
 
                         final var pxProvider = constraints2.outline;
-                        y32 rect = y32.e;
-                        y32 localBounds;
+                        BoundsRect rect = BoundsRect.ZERO;
+                        BoundsRect localBounds;
                         // If there is no outline, or its bounds are null, the stored bounds fall
-                        // back to y32.e.
+                        // back to BoundsRect.ZERO.
                         if (pxProvider == null || (localBounds = pxProvider.bounds()) == null) {
                             localBounds = rect;
                         }
                         constraints.lastBounds = localBounds;
                         final var outline = constraints2.outline;
                         if (outline != null) {
-                            final y32 r = outline.bounds();
+                            final BoundsRect r = outline.bounds();
                             if (r != null) {
                                 final var converted = ResultUtils.convert(r);
-                                rect = new y32(converted.left, converted.top, converted.right, converted.bottom);
+                                rect = new BoundsRect(converted.left, converted.top, converted.right, converted.bottom);
                             }
                         }
                         constraints.lastRect = rect;
@@ -371,10 +371,10 @@ public final class SwitchTask implements Action {
 
                     constraints.initialized = true;
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 9 -> {
-                    final var scrollState = (Entry2) this.value1;
+                    final var scrollState = (PagedScrollItem) this.value1;
                     final var builder = (PageSource) this.value2;
                     final var acc = (Resolver) this.value3;
 
@@ -427,7 +427,7 @@ public final class SwitchTask implements Action {
                     // just fetched.
                     final var isTail = acc.isComplete();
 
-                    yield new Result2(res, isTail);
+                    yield new PageLoadResult(res, isTail);
                 }
                 case 10 -> {
                     final var callback = (ActionCallback) this.value1;
@@ -440,7 +440,7 @@ public final class SwitchTask implements Action {
                     final var parentPath = report.targetUserId;
                     callback.navigate(new UserRoute(parentPath));
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 11 -> {
                     final var report = (UserReport) this.value1;
@@ -452,7 +452,7 @@ public final class SwitchTask implements Action {
                     dismissState.setValue(null);
                     isDisplayed.setValue(report);
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 12 -> {
                     final var analytics = (Context) this.value1;
@@ -463,7 +463,7 @@ public final class SwitchTask implements Action {
                     // A bundle without event_id passes an empty string rather than null.
                     UiHelpers.handleEvent(analytics, eventId == null ? "" : eventId, context);
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 13 -> {
                     final var checked = (Action) this.value1;
@@ -484,20 +484,20 @@ public final class SwitchTask implements Action {
                     onSetActions.setValue(null);
                     instance.setValue(event);
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 15 -> {
-                    final var callback = (tn0) this.value1;
+                    final var callback = (BinaryLambda) this.value1;
                     final var first = (Long) this.value2;
                     final var second = (Long) this.value3;
 
                     // A null Long is passed to the callback as 0.
                     callback.f((first != null) ? first.longValue() : 0L, (second != null) ? second.longValue() : 0L);
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 16 -> {
-                    final var callback = (tn0) this.value1;
+                    final var callback = (BinaryLambda) this.value1;
                     final StatusState tagState = (ObservableState) this.value2;
                     final StatusState isExpanded = (ObservableState) this.value3;
 
@@ -507,7 +507,7 @@ public final class SwitchTask implements Action {
                     final var isNeverDisplayed = (Boolean) isExpanded.getValue();
                     callback.f(tag, isNeverDisplayed);
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 case 17 -> {
                     final var analytics = (Context) this.value1;
@@ -516,7 +516,7 @@ public final class SwitchTask implements Action {
 
                     UiHelpers.handleEvent(analytics, params, (String) context.getValue());
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
                 default -> {
                     final View view = (AttachedView) this.value1;
@@ -529,7 +529,7 @@ public final class SwitchTask implements Action {
 
                     CacheBox.holderOf(view).listeners.remove(key);
 
-                    yield s03.a;
+                    yield kotlin.Unit.INSTANCE;
                 }
             };
         } catch (final Throwable thrown) {

@@ -33,9 +33,9 @@ public final class SynapseUiUtils {
         return ArraysKt.asList(items);
     }
 
-    /** A modifier as the Flow2 type CreateAdminScreenKt holds. */
-    public static Flow2 toFlow2(Object modifier) {
-        return new Flow2(UiModifier.of(modifier));
+    /** A modifier as the ScreenModifier type CreateAdminScreenKt holds. */
+    public static ScreenModifier toFlow2(Object modifier) {
+        return new ScreenModifier(UiModifier.of(modifier));
     }
 
     /** The modifier padded by the on-screen keyboard (imePadding), so a focused field stays visible. */

@@ -113,7 +113,7 @@ public abstract class TextCompose {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
-            Trace2.CONSTRUCTOR.getClass();
+            UiNodeConstructor.CONSTRUCTOR.getClass();
             composer.startReusableNode();
             // A fresh layout node is created while the composer is inserting, otherwise the node
             // already at this position is reused; both paths then receive the same four settings
@@ -239,7 +239,7 @@ public abstract class TextCompose {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, errorModifier);
-            Trace2.CONSTRUCTOR.getClass();
+            UiNodeConstructor.CONSTRUCTOR.getClass();
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -297,7 +297,7 @@ public abstract class TextCompose {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
-            Trace2.CONSTRUCTOR.getClass();
+            UiNodeConstructor.CONSTRUCTOR.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -399,7 +399,7 @@ public abstract class TextCompose {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, boxModifier);
-            Trace2.CONSTRUCTOR.getClass();
+            UiNodeConstructor.CONSTRUCTOR.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();

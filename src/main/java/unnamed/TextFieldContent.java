@@ -27,7 +27,7 @@ public final class TextFieldContent implements ComposableFunction2 {
             final MotionSpec animValue4 = MotionSchemes.resolve(MotionTokens.DefaultEffects, composer);
             // The outer modifier applies minSize with NaN and alpha, then padding from shape, and
             // is materialized into the node below.
-            final Flow2 align = ComposeHelpersKt.withPadding(
+            final ScreenModifier align = ComposeHelpersKt.withPadding(
                 Sizes.minSize(BaseModifier.EMPTY, Float.NaN, this.alpha), 
                 shape
             );
@@ -47,8 +47,8 @@ public final class TextFieldContent implements ComposableFunction2 {
             // remembered value, avoiding a redundant update.
             final int n = Long.hashCode(composer.compoundKeyHash);
             final LocalValueMap locals = composer.currentLocalMap();
-            final Flow2 borderColor = AdminComposables.materialize(composer, align);
-            Trace2.INSTANCE.getClass();
+            final ScreenModifier borderColor = AdminComposables.materialize(composer, align);
+            UiNodeConstructor.INSTANCE.getClass();
             // A new node is created while inserting and the existing one is reused otherwise; the
             // following setters apply policy, locals, key hash and modifier to that node.
             composer.startReusableNode();
@@ -72,7 +72,7 @@ public final class TextFieldContent implements ComposableFunction2 {
             // The leading icon is tagged "leadingIcon" and passed visible=false; it enters by
             // expanding from the start with FastSpatial plus a SlowEffects fade in, and exits by
             // shrinking toward the start with DefaultEffects plus a FastEffects fade out.
-            final Flow2 modifier = AdminComposables.withLayoutId(BaseModifier.EMPTY, "leadingIcon");
+            final ScreenModifier modifier = AdminComposables.withLayoutId(BaseModifier.EMPTY, "leadingIcon");
             final BoxAlignment startAlign = ComposeKeys.START_ALIGN;
             final EnterSpec enter = Transitions.expandFrom(animValue3, startAlign).plus(Transitions.fadeInWith(animValue, 2));
             final ExitSpec exit = Transitions.shrinkTowards(animValue4, startAlign).plus(Transitions.fadeOutWith(animValue2, 2));
@@ -91,13 +91,13 @@ public final class TextFieldContent implements ComposableFunction2 {
             // The label row is tagged "label", gets symmetric padding of 8 and 0, and lays out its
             // children from the start with vertical centering; trailingContent is rendered inside
             // it.
-            final Flow2 align2 = ComposeHelpersKt.withPaddingSymmetricDefaults(AdminComposables.withLayoutId(
+            final ScreenModifier align2 = ComposeHelpersKt.withPaddingSymmetricDefaults(AdminComposables.withLayoutId(
                     BaseModifier.EMPTY,
                     "label"), 8.0f, 0.0f, 2);
             final PaddingValue padding = Spacers.rowPolicy(Dimens.START, ComposeKeys.VERTICAL_CENTER, composer, 54);
             final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             final LocalValueMap locals2 = composer.currentLocalMap();
-            final Flow2 borderColor2 = AdminComposables.materialize(composer, align2);
+            final ScreenModifier borderColor2 = AdminComposables.materialize(composer, align2);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -116,7 +116,7 @@ public final class TextFieldContent implements ComposableFunction2 {
 
             // The trailing icon mirrors the leading one but is tagged "trailingIcon", uses end
             // alignment for expand and shrink, and is also passed visible=false.
-            final Flow2 modifier2 = AdminComposables.withLayoutId(BaseModifier.EMPTY, "trailingIcon");
+            final ScreenModifier modifier2 = AdminComposables.withLayoutId(BaseModifier.EMPTY, "trailingIcon");
             final BoxAlignment endAlign = ComposeKeys.END_ALIGN;
             final EnterSpec enter2 = Transitions.expandFrom(animValue3, endAlign).plus(Transitions.fadeInWith(animValue, 2));
             final ExitSpec exit2 = Transitions.shrinkTowards(animValue4, endAlign).plus(Transitions.fadeOutWith(animValue2, 2));

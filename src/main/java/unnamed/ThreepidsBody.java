@@ -16,7 +16,7 @@ import com.raldevex.synapsectrl.data.admin.Threepid;
 import java.lang.invoke.VarHandle;
 import java.util.ListIterator;
 
-public final class ThreepidsBody implements tn0 {
+public final class ThreepidsBody implements BinaryLambda {
     /**
      * Only name is read, as the single format argument of the header string.
      */
@@ -99,8 +99,8 @@ public final class ThreepidsBody implements tn0 {
             if (threepids.isEmpty()) {
                 composer.Z(-609191346);
                 String noneText = ResourceStrings.string(R.string.threepids_none, composer);
-                int stableFlag = y30.b;
-                TextBlock.text(noneText, null, y30.b(composer).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                int stableFlag = ThemeStatusColors.KEY;
+                TextBlock.text(noneText, null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         0, 0, 262138);
             } else {
                 composer.Z(-1704994309);
@@ -122,7 +122,7 @@ public final class ThreepidsBody implements tn0 {
                 bi0 fillWidth = SizeModifierCalls.fillMaxWidth;
                 VerticalAlignmentValue verticalAlignment = NodeSetters.centerVertically;
                 // Each entry gets a row spanning SizeModifierCalls.fillMaxWidth. Inside it, a column with modifier
-                // r41(1.0F, true) holds the two text lines, and the remove action follows that
+                // RowWeight(1.0F, true) holds the two text lines, and the remove action follows that
                 // column.
                 RowPolicyValue rowPolicy = RowPolicyCalls.measurePolicy(ArrangementValues.start, verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);
@@ -139,7 +139,7 @@ public final class ThreepidsBody implements tn0 {
                 NodeWrites.set(resolutionLocal, composer, rowLocals);
                 NodeContentCalls.updateHash(rowKeyHash, composer, contentLocal, composer);
                 NodeWrites.set(modifierSetter, composer, rowModifier);
-                r41 weight = new r41(1.0F, true);
+                RowWeight weight = new RowWeight(1.0F, true);
                 ColumnPolicyValue textColumnPolicy = ColumnPolicyCalls.measurePolicy(ArrangementValues.top, horizontalAlignment, composer, 0);
                 int textColumnKeyHash = Long.hashCode(composer.T);
                 kv1 textColumnLocals = composer.l();
@@ -157,19 +157,19 @@ public final class ThreepidsBody implements tn0 {
                 String address = threepid.address;
                 String medium = threepid.medium;
                 LambdaTextStyle addressStyle = MonospaceStyle.body;
-                int stableFlag = y30.b;
-                TextBlock.text(address, null, y30.b(composer).h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, addressStyle,
+                int stableFlag = ThemeStatusColors.KEY;
+                TextBlock.text(address, null, ThemeStatusColors.current(composer).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, addressStyle,
                         composer, 0, 0, 131066);
                 int groupKey;
                 int labelRes;
                 // Media "email" and "msisdn" are replaced by the threepid_email and threepid_phone
                 // strings. Any other medium opens and closes an empty group and is shown raw:
                 // "msisdn" shows the phone label while "foo" shows "foo".
-                if (qy0.O(medium, "email")) {
+                if (KotlinEquality.areEqual(medium, "email")) {
                     groupKey = 1498344064;
                     labelRes = R.string.threepid_email;
                     medium = NodeContentCalls.groupString(composer, groupKey, labelRes, composer, false);
-                } else if (!qy0.O(medium, "msisdn")) {
+                } else if (!KotlinEquality.areEqual(medium, "msisdn")) {
                     composer.Z(1498349599);
                     composer.p(false);
                 } else {
@@ -178,7 +178,7 @@ public final class ThreepidsBody implements tn0 {
                     medium = NodeContentCalls.groupString(composer, groupKey, labelRes, composer, false);
                 }
                 LambdaTextStyle mediumStyle = ((TypographyValues) composer.j(TypographyLocal.key)).bodySmall;
-                TextBlock.text(medium, null, y30.b(composer).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle,
+                TextBlock.text(medium, null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, mediumStyle,
                         composer, 0, 0, 131066);
                 // Closes the text column; the later p(true) closes the entry's row.
                 composer.p(true);
@@ -296,12 +296,12 @@ public final class ThreepidsBody implements tn0 {
                 long changesColor;
                 if (removedCount > 0) {
                     composer.Z(-609112565);
-                    int stableFlag = y30.b;
-                    changesColor = y30.b(composer).n;
+                    int stableFlag = ThemeStatusColors.KEY;
+                    changesColor = ThemeStatusColors.current(composer).errorColor;
                 } else {
                     composer.Z(-609111892);
-                    int stableFlag = y30.b;
-                    changesColor = y30.b(composer).i;
+                    int stableFlag = ThemeStatusColors.KEY;
+                    changesColor = ThemeStatusColors.current(composer).hintColor;
                 }
                 composer.p(false);
                 TextBlock.text(changesText, null, changesColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, changesStyle,
@@ -313,6 +313,6 @@ public final class ThreepidsBody implements tn0 {
         } else {
             composer.U();
         }
-        return s03.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import okio.BufferedSource;
 
 import java.util.regex.Pattern;
 
-public final class TimedSource extends q62 {
+public final class TimedSource extends ResponseBodyBase {
     public final String path;
     public final long offset;
     public final BufferedSource source;
@@ -26,7 +26,7 @@ public final class TimedSource extends q62 {
         if (str == null) {
             return null;
         }
-        Pattern pattern = wc1.c;
+        Pattern pattern = MediaTypePattern.TYPE_SUBTYPE;
         // A null path and an IllegalArgumentException from hm0.v both yield null instead of an
         // exception.
         try {

@@ -8,10 +8,10 @@ package unnamed;
 
 public final class TransitionSpecLambda extends ComposableLambdaBase implements BooleanCallback {
    public final byte mode;
-   public final zf0 enterState;
-   public final xg0 exitState;
+   public final EnterTransitionData enterState;
+   public final ExitTransitionData exitState;
 
-   public TransitionSpecLambda(zf0 enterState, xg0 exitState, byte mode) {
+   public TransitionSpecLambda(EnterTransitionData enterState, ExitTransitionData exitState, byte mode) {
       super(1);
       this.mode = mode;
       this.enterState = enterState;
@@ -21,8 +21,8 @@ public final class TransitionSpecLambda extends ComposableLambdaBase implements 
    @Override
    public final Object resolveTransition(Object arg) {
       byte mode = this.mode;
-      xg0 exit = this.exitState;
-      zf0 enter = this.enterState;
+      ExitTransitionData exit = this.exitState;
+      EnterTransitionData enter = this.enterState;
       switch (mode) {
          case 0:
             TransitionData data = (TransitionData)arg;
@@ -30,7 +30,7 @@ public final class TransitionSpecLambda extends ComposableLambdaBase implements 
             // A segment that matches neither pair, such as Visible to Visible, gets the default.
             if (!data.isTransition(preEnter, TransitionPhase.Visible)) {
                if (data.isTransition(TransitionPhase.Visible, TransitionPhase.PostExit)) {
-                  TransitionSpec exitSpec = exit.a.spec;
+                  TransitionSpec exitSpec = exit.specs.spec;
                   // A missing spec and a spec without an interpolator both fall back to the
                   // default.
                   if (exitSpec != null && exitSpec.interpolator != null) {
@@ -43,7 +43,7 @@ public final class TransitionSpecLambda extends ComposableLambdaBase implements 
                return TransitionDefaults.DEFAULT_INTERPOLATOR;
             }
 
-            TransitionSpec enterSpec = enter.a.spec;
+            TransitionSpec enterSpec = enter.specs.spec;
             if (enterSpec != null && enterSpec.interpolator != null) {
                return enterSpec.interpolator;
             }
@@ -55,12 +55,12 @@ public final class TransitionSpecLambda extends ComposableLambdaBase implements 
             // Durations are read only for the two pairs; a null duration on either also ends at
             // the final return.
             if (segment.isTransition(start, TransitionPhase.Visible)) {
-               DurationSpec enterDuration = enter.a.duration;
+               DurationSpec enterDuration = enter.specs.duration;
                if (enterDuration != null) {
                   return enterDuration.value;
                }
             } else if (segment.isTransition(TransitionPhase.Visible, TransitionPhase.PostExit)) {
-               DurationSpec exitDuration = exit.a.duration;
+               DurationSpec exitDuration = exit.specs.duration;
                if (exitDuration != null) {
                   return exitDuration.value;
                }

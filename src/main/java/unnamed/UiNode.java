@@ -7,5 +7,5 @@ public final class UiNode {
     private UiNode() {
     }
 
-    public static final Trace2 COMPANION = Trace2.CONSTRUCTOR;
+    public static final UiNodeConstructor COMPANION = UiNodeConstructor.CONSTRUCTOR;
 }

@@ -192,7 +192,7 @@ private fun MessageSink.act(context: Context, dialogState: ObservableState, refr
 class ApiActionLambda(
     private val api: SynapseApi, private val userId: String, private val sink: MessageSink, private val context: Context,
     private val dialogState: ObservableState, private val refresh: ObservableState, private val kind: Byte,
-) : tn0 {
+) : BinaryLambda {
     override fun f(first: Any?, second: Any?): Any? {
         if (kind.toInt() == 1) {
             sink.act(context, dialogState, refresh, R.string.done_saved) { AdminApi.setUserRateLimit(api, userId, first as Long, second as Long) }
@@ -280,7 +280,7 @@ class InputConfirmLambda(
 class DialogLambda private constructor(
     private val kind: Int, private val sink: MessageSink?, private val dialogState: ObservableState?, private val api: SynapseApi?,
     private val userId: String?, private val messageState: ObservableState?,
-) : tn0 {
+) : BinaryLambda {
     constructor(sink: MessageSink, dialogState: ObservableState, api: SynapseApi, userId: String, messageState: ObservableState) :
         this(-1, sink, dialogState, api, userId, messageState)
 

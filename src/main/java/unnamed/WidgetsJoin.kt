@@ -246,8 +246,8 @@ class ConfigLocal {
 class StateBlock : (Any?, Any?) -> Any? {
     @JvmField var durationMillis = 0L
     @JvmField var expanded = false
-    @JvmField var initialElevation: Flow2? = null
-    @JvmField var label: Handler2? = null
+    @JvmField var initialElevation: ScreenModifier? = null
+    @JvmField var label: ComposableFunction2? = null
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val duration = durationMillis.toInt()

@@ -1,7 +1,7 @@
 /*
  * Converts one value per call, with the case chosen by $r8$classId. Most cases come in pairs that
  * turn a packed-long type into a two-float kd and back: 6/7 for fb0, 8/9 for jj2, 10/11 for rn1,
- * 12/13 for hx0 and 14/15 for px0. Cases 16/17 convert between y32 and md, and 1/2/3 between
+ * 12/13 for hx0 and 14/15 for px0. Cases 16/17 convert between BoundsRect and md, and 1/2/3 between
  * numbers and jd. Each long keeps the first value in its high 32 bits and the second in its low 32
  * bits.
  */
@@ -98,11 +98,11 @@ public final class j23 implements ValueHandler {
                 }
                 return px0.a((long) iRound << 32 | iRound2 & 0xffffffffL);
             case 16:
-                y32 bounds = (y32) value;
-                return new md(bounds.a, bounds.b, bounds.c, bounds.d);
+                BoundsRect bounds = (BoundsRect) value;
+                return new md(bounds.left, bounds.top, bounds.right, bounds.bottom);
             case 17:
                 md box = (md) value;
-                return new y32(box.a, box.b, box.c, box.d);
+                return new BoundsRect(box.a, box.b, box.c, box.d);
             case 18:
                 return Float.valueOf(((jd) value).a);
             case 19:

@@ -10,8 +10,8 @@ public final class pm0 {
     private pm0() {
     }
 
-    public static <T> t41<T> P(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return new t41<>(mode, initializer);
+    public static <T> LazyValue<T> P(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return new LazyValue<>(mode, initializer);
     }
 
     /** ComposeLambdaBody's action dialog (a label with its action, closed by onDismiss). */

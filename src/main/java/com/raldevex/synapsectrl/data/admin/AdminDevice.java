@@ -19,14 +19,14 @@ import unnamed.c90;
 import unnamed.ea1;
 import unnamed.ik1;
 import unnamed.ix1;
-import unnamed.py0;
+import unnamed.SerializerBuiltins;
 import unnamed.qf2;
-import unnamed.qy0;
-import unnamed.rm;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.wn2;
-import unnamed.zb1;
+import unnamed.KotlinEquality;
+import unnamed.BoolSerializer;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.StringValueSerializer;
+import unnamed.ElementEncoder;
 
 @qf2
 public final class AdminDevice {
@@ -70,7 +70,7 @@ public final class AdminDevice {
 
     @Override
     public final boolean equals(Object obj) {
-        // Compares the six fields in declaration order through qy0.O and stops at the first
+        // Compares the six fields in declaration order through KotlinEquality.areEqual and stops at the first
         // mismatch. dehydrated is compared as a primitive.
         if (this == obj) {
             return true;
@@ -79,19 +79,19 @@ public final class AdminDevice {
             return false;
         }
         AdminDevice adminDevice = (AdminDevice) obj;
-        if (!qy0.O(this.deviceId, adminDevice.deviceId)) {
+        if (!KotlinEquality.areEqual(this.deviceId, adminDevice.deviceId)) {
             return false;
         }
-        if (!qy0.O(this.displayName, adminDevice.displayName)) {
+        if (!KotlinEquality.areEqual(this.displayName, adminDevice.displayName)) {
             return false;
         }
-        if (!qy0.O(this.lastSeenIp, adminDevice.lastSeenIp)) {
+        if (!KotlinEquality.areEqual(this.lastSeenIp, adminDevice.lastSeenIp)) {
             return false;
         }
-        if (!qy0.O(this.lastSeenUserAgent, adminDevice.lastSeenUserAgent)) {
+        if (!KotlinEquality.areEqual(this.lastSeenUserAgent, adminDevice.lastSeenUserAgent)) {
             return false;
         }
-        if (!qy0.O(this.lastSeenTs, adminDevice.lastSeenTs)) {
+        if (!KotlinEquality.areEqual(this.lastSeenTs, adminDevice.lastSeenTs)) {
             return false;
         }
         return this.dehydrated == adminDevice.dehydrated;
@@ -118,7 +118,7 @@ public final class AdminDevice {
     }
 
     @c90
-    public static final class $serializer implements uo0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -140,23 +140,23 @@ public final class AdminDevice {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Slot order matches the descriptor indices. Slot 0 uses wn2.a directly, while slots 1
-            // to 4 go through py0.w, which matches the elements deserialize reads with g versus q.
+            // Slot order matches the descriptor indices. Slot 0 uses StringValueSerializer.INSTANCE directly, while slots 1
+            // to 4 go through SerializerBuiltins.nullable, which matches the elements deserialize reads with decodeStringElement versus decodeNullableSerializableElement.
             KSerializer[] serializers = new KSerializer[6];
-            wn2 stringSerializer = wn2.a;
+            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            serializers[1] = py0.w(stringSerializer);
-            serializers[2] = py0.w(stringSerializer);
-            serializers[3] = py0.w(stringSerializer);
-            serializers[4] = py0.w(ea1.a);
-            serializers[5] = rm.a;
+            serializers[1] = SerializerBuiltins.nullable(stringSerializer);
+            serializers[2] = SerializerBuiltins.nullable(stringSerializer);
+            serializers[3] = SerializerBuiltins.nullable(stringSerializer);
+            serializers[4] = SerializerBuiltins.nullable(ea1.a);
+            serializers[5] = BoolSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final AdminDevice deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            ty compositeDecoder = new ty(decoder.beginStructure(serialDescriptor));
+            ElementDecoder compositeDecoder = new ElementDecoder(decoder.beginStructure(serialDescriptor));
             // Stays 1 until k returns -1.
             int reading = 1;
             // Bit n is set once element n has been read.
@@ -170,7 +170,7 @@ public final class AdminDevice {
             while (reading != 0) {
                 // k yields the next element index: -1 ends the loop, 0 to 5 are stored, and any
                 // other value is passed to ik1.b and the method returns null.
-                int index = compositeDecoder.k(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = 0;
@@ -178,27 +178,27 @@ public final class AdminDevice {
                     case 0:
                         // Only element 0 is read with g. The nullable elements use q, which also
                         // receives the value held so far.
-                        deviceId = compositeDecoder.g(serialDescriptor, 0);
+                        deviceId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                         continue;
                     case 1:
-                        displayName = (String) compositeDecoder.q(serialDescriptor, 1, wn2.a, displayName);
+                        displayName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, displayName);
                         seenFields |= 2;
                         continue;
                     case 2:
-                        lastSeenIp = (String) compositeDecoder.q(serialDescriptor, 2, wn2.a, lastSeenIp);
+                        lastSeenIp = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, lastSeenIp);
                         seenFields |= 4;
                         continue;
                     case 3:
-                        lastSeenUserAgent = (String) compositeDecoder.q(serialDescriptor, 3, wn2.a, lastSeenUserAgent);
+                        lastSeenUserAgent = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, lastSeenUserAgent);
                         seenFields |= 8;
                         continue;
                     case 4:
-                        lastSeenTs = (Long) compositeDecoder.q(serialDescriptor, 4, ea1.a, lastSeenTs);
+                        lastSeenTs = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ea1.a, lastSeenTs);
                         seenFields |= 16;
                         continue;
                     case 5:
-                        dehydrated = compositeDecoder.e(serialDescriptor, 5);
+                        dehydrated = compositeDecoder.decodeBooleanElement(serialDescriptor, 5);
                         seenFields |= 32;
                         continue;
                     default:
@@ -207,7 +207,7 @@ public final class AdminDevice {
                 }
             }
             // n runs only after the loop has seen -1.
-            compositeDecoder.n(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             AdminDevice adminDevice = new AdminDevice();
             // Any element whose bit is clear gets its default: an empty string for deviceId, null
             // for the nullable fields and false for dehydrated. For example, input with only
@@ -263,35 +263,35 @@ public final class AdminDevice {
             String displayName = adminDevice.displayName;
             String deviceId = adminDevice.deviceId;
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            zb1 compositeEncoder = new zb1(encoder.beginStructure(serialDescriptor));
+            ElementEncoder compositeEncoder = new ElementEncoder(encoder.beginStructure(serialDescriptor));
             // Each element is written when k0 returns true or the value differs from its default.
-            // deviceId is written unless qy0.O matches it to an empty string, so default values
+            // deviceId is written unless KotlinEquality.areEqual matches it to an empty string, so default values
             // are left out and deserialize restores them.
-            if (compositeEncoder.k0(serialDescriptor, 0) || !qy0.O(deviceId, "")) {
-                compositeEncoder.T(serialDescriptor, 0, deviceId);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !KotlinEquality.areEqual(deviceId, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 0, deviceId);
             }
-            if (compositeEncoder.k0(serialDescriptor, 1) || displayName != null) {
-                compositeEncoder.R(serialDescriptor, 1, wn2.a, displayName);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || displayName != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, displayName);
             }
-            if (compositeEncoder.k0(serialDescriptor, 2) || lastSeenIp != null) {
-                compositeEncoder.R(serialDescriptor, 2, wn2.a, lastSeenIp);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || lastSeenIp != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, lastSeenIp);
             }
-            if (compositeEncoder.k0(serialDescriptor, 3) || lastSeenUserAgent != null) {
-                compositeEncoder.R(serialDescriptor, 3, wn2.a, lastSeenUserAgent);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || lastSeenUserAgent != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, lastSeenUserAgent);
             }
-            if (compositeEncoder.k0(serialDescriptor, 4) || lastSeenTs != null) {
-                compositeEncoder.R(serialDescriptor, 4, ea1.a, lastSeenTs);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || lastSeenTs != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ea1.a, lastSeenTs);
             }
-            if (compositeEncoder.k0(serialDescriptor, 5) || dehydrated) {
-                compositeEncoder.M(serialDescriptor, 5, dehydrated);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || dehydrated) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 5, dehydrated);
             }
             // V runs after all six elements, closing the structure that encoder.a opened.
-            compositeEncoder.V(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -23,14 +23,14 @@ import unnamed.ea1;
 import unnamed.ik1;
 import unnamed.ix1;
 import kotlinx.serialization.json.JsonObject;
-import unnamed.py0;
+import unnamed.SerializerBuiltins;
 import unnamed.qf2;
-import unnamed.qy0;
-import unnamed.r11;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.wn2;
-import unnamed.zb1;
+import unnamed.KotlinEquality;
+import unnamed.JsonObjectSerializer;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.StringValueSerializer;
+import unnamed.ElementEncoder;
 
 @qf2
 public final class EventReport {
@@ -41,7 +41,7 @@ public final class EventReport {
     }
     public String canonicalAlias;
     /**
-     * The only field of type JsonObject. It is read and written through r11.a, and hashCode uses its
+     * The only field of type JsonObject. It is read and written through JsonObjectSerializer.INSTANCE, and hashCode uses its
      * inner e rather than the object itself.
      */
     public JsonObject eventJson;
@@ -67,7 +67,7 @@ public final class EventReport {
      * Holds no state apart from the static descriptor, so the single INSTANCE serves every call.
      */
     @c90
-    public static final class $serializer implements uo0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -98,17 +98,17 @@ public final class EventReport {
         @Override
         public KSerializer[] childSerializers() {
             ea1 longSerializer = ea1.a;
-            wn2 stringSerializer = wn2.a;
-            // Listed in descriptor order. The five entries wrapped by py0.w (name, reason, score,
+            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            // Listed in descriptor order. The five entries wrapped by SerializerBuiltins.nullable (name, reason, score,
             // canonical_alias, event_json) are exactly the elements read through q that default to
             // null. The unwrapped ones are read with l or g and default to 0 or an empty string.
-            return new KSerializer[]{longSerializer, longSerializer, stringSerializer, py0.w(stringSerializer), stringSerializer, stringSerializer, py0.w(stringSerializer), py0.w(longSerializer), stringSerializer, py0.w(stringSerializer), py0.w(r11.a)};
+            return new KSerializer[]{longSerializer, longSerializer, stringSerializer, SerializerBuiltins.nullable(stringSerializer), stringSerializer, stringSerializer, SerializerBuiltins.nullable(stringSerializer), SerializerBuiltins.nullable(longSerializer), stringSerializer, SerializerBuiltins.nullable(stringSerializer), SerializerBuiltins.nullable(JsonObjectSerializer.INSTANCE)};
         }
 
         @Override
         public EventReport deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            ty composite = new ty(decoder.beginStructure(serialDescriptor));
+            ElementDecoder composite = new ElementDecoder(decoder.beginStructure(serialDescriptor));
             // Each local holds the latest decoded value for its element. Their initial values
             // never reach the result, because a field is taken from its local only when its seen
             // bit is set.
@@ -131,53 +131,53 @@ public final class EventReport {
                 // arrive in any order, and -1 ends the loop. A repeated element overwrites the
                 // earlier value, and for q the earlier value is also passed in as the last
                 // argument.
-                int index = composite.k(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = composite.l(serialDescriptor, 0);
+                        id = composite.decodeLongElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        receivedTs = composite.l(serialDescriptor, 1);
+                        receivedTs = composite.decodeLongElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        roomId = composite.g(serialDescriptor, 2);
+                        roomId = composite.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        name = (String) composite.q(serialDescriptor, 3, wn2.a, name);
+                        name = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, name);
                         seen |= 8;
                         break;
                     case 4:
-                        eventId = composite.g(serialDescriptor, 4);
+                        eventId = composite.decodeStringElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        userId = composite.g(serialDescriptor, 5);
+                        userId = composite.decodeStringElement(serialDescriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        reason = (String) composite.q(serialDescriptor, 6, wn2.a, reason);
+                        reason = (String) composite.decodeNullableSerializableElement(serialDescriptor, 6, StringValueSerializer.INSTANCE, reason);
                         seen |= 64;
                         break;
                     case 7:
-                        score = (Long) composite.q(serialDescriptor, 7, ea1.a, score);
+                        score = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 7, ea1.a, score);
                         seen |= 128;
                         break;
                     case 8:
-                        sender = composite.g(serialDescriptor, 8);
+                        sender = composite.decodeStringElement(serialDescriptor, 8);
                         seen |= 256;
                         break;
                     case 9:
-                        canonicalAlias = (String) composite.q(serialDescriptor, 9, wn2.a, canonicalAlias);
+                        canonicalAlias = (String) composite.decodeNullableSerializableElement(serialDescriptor, 9, StringValueSerializer.INSTANCE, canonicalAlias);
                         seen |= 512;
                         break;
                     case 10:
-                        eventJson = (JsonObject) composite.q(serialDescriptor, 10, r11.a, eventJson);
+                        eventJson = (JsonObject) composite.decodeNullableSerializableElement(serialDescriptor, 10, JsonObjectSerializer.INSTANCE, eventJson);
                         seen |= 1024;
                         break;
                     default:
@@ -187,7 +187,7 @@ public final class EventReport {
                 }
             }
             // n is reached only on the normal exit path, after the input has reported -1.
-            composite.n(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             EventReport eventReport = new EventReport();
             // Example: for input holding only id and room_id, seen ends as 1 | 4 = 5. id and
             // roomId come from the input and receivedTs becomes 0. eventId, userId and sender
@@ -265,53 +265,53 @@ public final class EventReport {
          */
         public void serialize(Encoder encoder, EventReport eventReport) {
             SerialDescriptor serialDescriptor = descriptor;
-            zb1 composite = new zb1(encoder.beginStructure(serialDescriptor));
+            ElementEncoder composite = new ElementEncoder(encoder.beginStructure(serialDescriptor));
             // Elements still at their default value are only written when the format asks for defaults.
-            if (composite.k0(serialDescriptor, 0) || eventReport.id != 0) {
-                composite.Q(serialDescriptor, 0, eventReport.id);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || eventReport.id != 0) {
+                composite.encodeLongElement(serialDescriptor, 0, eventReport.id);
             }
-            if (composite.k0(serialDescriptor, 1) || eventReport.receivedTs != 0) {
-                composite.Q(serialDescriptor, 1, eventReport.receivedTs);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || eventReport.receivedTs != 0) {
+                composite.encodeLongElement(serialDescriptor, 1, eventReport.receivedTs);
             }
             // roomId, eventId, userId and sender are compared with the empty string, which is
             // their decode default. An empty value is therefore dropped here and decodes back to
             // empty.
-            if (composite.k0(serialDescriptor, 2) || !qy0.O(eventReport.roomId, "")) {
-                composite.T(serialDescriptor, 2, eventReport.roomId);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !KotlinEquality.areEqual(eventReport.roomId, "")) {
+                composite.encodeStringElement(serialDescriptor, 2, eventReport.roomId);
             }
             // Nullable fields are skipped only when null, so R receives a null only when k0 is
             // true.
-            if (composite.k0(serialDescriptor, 3) || eventReport.name != null) {
-                composite.R(serialDescriptor, 3, wn2.a, eventReport.name);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || eventReport.name != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, eventReport.name);
             }
-            if (composite.k0(serialDescriptor, 4) || !qy0.O(eventReport.eventId, "")) {
-                composite.T(serialDescriptor, 4, eventReport.eventId);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || !KotlinEquality.areEqual(eventReport.eventId, "")) {
+                composite.encodeStringElement(serialDescriptor, 4, eventReport.eventId);
             }
-            if (composite.k0(serialDescriptor, 5) || !qy0.O(eventReport.userId, "")) {
-                composite.T(serialDescriptor, 5, eventReport.userId);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !KotlinEquality.areEqual(eventReport.userId, "")) {
+                composite.encodeStringElement(serialDescriptor, 5, eventReport.userId);
             }
-            if (composite.k0(serialDescriptor, 6) || eventReport.reason != null) {
-                composite.R(serialDescriptor, 6, wn2.a, eventReport.reason);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || eventReport.reason != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 6, StringValueSerializer.INSTANCE, eventReport.reason);
             }
-            if (composite.k0(serialDescriptor, 7) || eventReport.score != null) {
-                composite.R(serialDescriptor, 7, ea1.a, eventReport.score);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || eventReport.score != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 7, ea1.a, eventReport.score);
             }
-            if (composite.k0(serialDescriptor, 8) || !qy0.O(eventReport.sender, "")) {
-                composite.T(serialDescriptor, 8, eventReport.sender);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || !KotlinEquality.areEqual(eventReport.sender, "")) {
+                composite.encodeStringElement(serialDescriptor, 8, eventReport.sender);
             }
-            if (composite.k0(serialDescriptor, 9) || eventReport.canonicalAlias != null) {
-                composite.R(serialDescriptor, 9, wn2.a, eventReport.canonicalAlias);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || eventReport.canonicalAlias != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 9, StringValueSerializer.INSTANCE, eventReport.canonicalAlias);
             }
-            if (composite.k0(serialDescriptor, 10) || eventReport.eventJson != null) {
-                composite.R(serialDescriptor, 10, r11.a, eventReport.eventJson);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || eventReport.eventJson != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 10, JsonObjectSerializer.INSTANCE, eventReport.eventJson);
             }
             // V closes the structure opened by encoder.a, and it comes after every element write.
-            composite.V(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -337,9 +337,9 @@ public final class EventReport {
             return false;
         }
         EventReport eventReport = (EventReport) obj;
-        // Both longs are compared by value and the nine reference fields through qy0.O. Any single
+        // Both longs are compared by value and the nine reference fields through KotlinEquality.areEqual. Any single
         // difference makes the reports unequal.
-        if (this.id != eventReport.id || this.receivedTs != eventReport.receivedTs || !qy0.O(this.roomId, eventReport.roomId) || !qy0.O(this.name, eventReport.name) || !qy0.O(this.eventId, eventReport.eventId) || !qy0.O(this.userId, eventReport.userId) || !qy0.O(this.reason, eventReport.reason) || !qy0.O(this.score, eventReport.score) || !qy0.O(this.sender, eventReport.sender) || !qy0.O(this.canonicalAlias, eventReport.canonicalAlias) || !qy0.O(this.eventJson, eventReport.eventJson)) {
+        if (this.id != eventReport.id || this.receivedTs != eventReport.receivedTs || !KotlinEquality.areEqual(this.roomId, eventReport.roomId) || !KotlinEquality.areEqual(this.name, eventReport.name) || !KotlinEquality.areEqual(this.eventId, eventReport.eventId) || !KotlinEquality.areEqual(this.userId, eventReport.userId) || !KotlinEquality.areEqual(this.reason, eventReport.reason) || !KotlinEquality.areEqual(this.score, eventReport.score) || !KotlinEquality.areEqual(this.sender, eventReport.sender) || !KotlinEquality.areEqual(this.canonicalAlias, eventReport.canonicalAlias) || !KotlinEquality.areEqual(this.eventJson, eventReport.eventJson)) {
             return false;
         }
         return true;

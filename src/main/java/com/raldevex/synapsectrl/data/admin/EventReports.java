@@ -23,15 +23,15 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.ik1;
 import unnamed.ix1;
 import unnamed.pm0;
-import unnamed.py0;
-import unnamed.q61;
+import unnamed.SerializerBuiltins;
+import unnamed.LazyMode;
 import unnamed.qf2;
-import unnamed.qy0;
-import unnamed.t41;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.wn2;
-import unnamed.zb1;
+import unnamed.KotlinEquality;
+import unnamed.LazyValue;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.StringValueSerializer;
+import unnamed.ElementEncoder;
 
 @qf2
 public final class EventReports {
@@ -41,7 +41,7 @@ public final class EventReports {
         return $serializer.INSTANCE;
     }
     // Lazily created element serializers, indexed like the descriptor's elements.
-    public static final t41[] serializers = {pm0.P(q61.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EventReport.Companion.serializer())), null, null};
+    public static final LazyValue[] serializers = {pm0.P(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EventReport.Companion.serializer())), null, null};
     public String nextToken;
     /**
      * Set to cf0.e when absent, so it is never null after deserialize. hashCode dereferences it
@@ -51,7 +51,7 @@ public final class EventReports {
     public long total;
 
     @c90
-    public static final class $serializer implements uo0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -71,16 +71,16 @@ public final class EventReports {
 
         @Override
         public KSerializer[] childSerializers() {
-            // Slot 0 forces the lazy serializer. Only next_token is wrapped by py0.w, matching
+            // Slot 0 forces the lazy serializer. Only next_token is wrapped by SerializerBuiltins.nullable, matching
             // that it alone is decoded through q and may be null.
-            return new KSerializer[]{(KSerializer) EventReports.serializers[0].getValue(), py0.w(wn2.a), ea1.a};
+            return new KSerializer[]{(KSerializer) EventReports.serializers[0].getValue(), SerializerBuiltins.nullable(StringValueSerializer.INSTANCE), ea1.a};
         }
 
         @Override
         public EventReports deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            ty composite = new ty(decoder.beginStructure(serialDescriptor));
-            t41[] fieldSerializers = EventReports.serializers;
+            ElementDecoder composite = new ElementDecoder(decoder.beginStructure(serialDescriptor));
+            LazyValue[] fieldSerializers = EventReports.serializers;
             List list = null;
             String token = null;
             // Each set bit marks an element read from the input; unset ones take their defaults.
@@ -88,7 +88,7 @@ public final class EventReports {
             long totalCount = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.k(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 // Nested checks do the work of a switch. -1 stops the loop, 0, 1 and 2 read their
                 // element, and any other index goes to ik1.b with no object returned.
                 if (index != -1) {
@@ -98,23 +98,23 @@ public final class EventReports {
                                 ik1.b(index);
                                 return null;
                             }
-                            totalCount = composite.l(serialDescriptor, 2);
+                            totalCount = composite.decodeLongElement(serialDescriptor, 2);
                             seen |= 4;
                         } else {
-                            token = (String) composite.q(serialDescriptor, 1, wn2.a, token);
+                            token = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, token);
                             seen |= 2;
                         }
                     } else {
                         // v is passed the list read so far, so a repeated event_reports element is
                         // handed the earlier value along with the new input.
-                        list = (List) composite.v(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), list);
+                        list = (List) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), list);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            composite.n(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             EventReports eventReports = new EventReports();
             // Example: input holding only total = 12 leaves seen at 4. That gives reports = cf0.e,
             // nextToken = null and total = 12.
@@ -144,24 +144,24 @@ public final class EventReports {
 
         public void serialize(Encoder encoder, EventReports eventReports) {
             SerialDescriptor serialDescriptor = descriptor;
-            zb1 composite = new zb1(encoder.beginStructure(serialDescriptor));
-            t41[] fieldSerializers = EventReports.serializers;
+            ElementEncoder composite = new ElementEncoder(encoder.beginStructure(serialDescriptor));
+            LazyValue[] fieldSerializers = EventReports.serializers;
             // Elements still at their default value are only written when the format asks for defaults.
-            if (composite.k0(serialDescriptor, 0) || !qy0.O(eventReports.reports, cf0.e)) {
-                composite.S(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), eventReports.reports);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !KotlinEquality.areEqual(eventReports.reports, cf0.e)) {
+                composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), eventReports.reports);
             }
-            if (composite.k0(serialDescriptor, 1) || eventReports.nextToken != null) {
-                composite.R(serialDescriptor, 1, wn2.a, eventReports.nextToken);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || eventReports.nextToken != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, eventReports.nextToken);
             }
-            if (composite.k0(serialDescriptor, 2) || eventReports.total != 0) {
-                composite.Q(serialDescriptor, 2, eventReports.total);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || eventReports.total != 0) {
+                composite.encodeLongElement(serialDescriptor, 2, eventReports.total);
             }
-            composite.V(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -184,9 +184,9 @@ public final class EventReports {
             return false;
         }
         EventReports eventReports = (EventReports) obj;
-        // The list and token go through qy0.O and total is compared by value. These are the same
+        // The list and token go through KotlinEquality.areEqual and total is compared by value. These are the same
         // three fields hashCode combines.
-        if (!qy0.O(this.reports, eventReports.reports) || !qy0.O(this.nextToken, eventReports.nextToken) || this.total != eventReports.total) {
+        if (!KotlinEquality.areEqual(this.reports, eventReports.reports) || !KotlinEquality.areEqual(this.nextToken, eventReports.nextToken) || this.total != eventReports.total) {
             return false;
         }
         return true;

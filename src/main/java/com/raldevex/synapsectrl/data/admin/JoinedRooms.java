@@ -23,14 +23,14 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.ik1;
 import unnamed.ix1;
 import unnamed.pm0;
-import unnamed.py0;
-import unnamed.q61;
+import unnamed.SerializerBuiltins;
+import unnamed.LazyMode;
 import unnamed.qf2;
-import unnamed.qy0;
-import unnamed.t41;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.zb1;
+import unnamed.KotlinEquality;
+import unnamed.LazyValue;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.ElementEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 
 @qf2
@@ -41,7 +41,7 @@ public final class JoinedRooms {
         return $serializer.INSTANCE;
     }
     // Lazily created element serializers, indexed like the descriptor's elements.
-    public static final t41[] serializers = {pm0.P(q61.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
+    public static final LazyValue[] serializers = {pm0.P(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
     /**
      * Never null after deserialize, which substitutes cf0.e when joined_rooms is absent. hashCode
      * calls it directly, so it must be set before hashing.
@@ -50,7 +50,7 @@ public final class JoinedRooms {
     public long total;
 
     @c90
-    public static final class $serializer implements uo0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -75,15 +75,15 @@ public final class JoinedRooms {
         @Override
         public JoinedRooms deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            ty composite = new ty(decoder.beginStructure(serialDescriptor));
-            t41[] fieldSerializers = JoinedRooms.serializers;
+            ElementDecoder composite = new ElementDecoder(decoder.beginStructure(serialDescriptor));
+            LazyValue[] fieldSerializers = JoinedRooms.serializers;
             long totalCount = 0;
             boolean reading = true;
             // Each set bit marks an element read from the input; unset ones take their defaults.
             int seen = 0;
             List list = null;
             while (reading) {
-                int index = composite.k(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 // -1 ends reading. Any index other than 0 or 1 goes to ik1.b, and no object is
                 // returned.
                 if (index != -1) {
@@ -92,19 +92,19 @@ public final class JoinedRooms {
                             ik1.b(index);
                             return null;
                         }
-                        totalCount = composite.l(serialDescriptor, 1);
+                        totalCount = composite.decodeLongElement(serialDescriptor, 1);
                         seen |= 2;
                     } else {
                         // The previously read list is passed to v, so a second joined_rooms
                         // element receives it along with the new input.
-                        list = (List) composite.v(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), list);
+                        list = (List) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), list);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            composite.n(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             JoinedRooms joinedRooms = new JoinedRooms();
             // Example: input with no elements leaves seen at 0, yielding joinedRooms = cf0.e and
             // total = 0. Those are exactly the values serialize would omit.
@@ -129,21 +129,21 @@ public final class JoinedRooms {
 
         public void serialize(Encoder encoder, JoinedRooms joinedRooms) {
             SerialDescriptor serialDescriptor = descriptor;
-            zb1 composite = new zb1(encoder.beginStructure(serialDescriptor));
-            t41[] fieldSerializers = JoinedRooms.serializers;
+            ElementEncoder composite = new ElementEncoder(encoder.beginStructure(serialDescriptor));
+            LazyValue[] fieldSerializers = JoinedRooms.serializers;
             // Elements still at their default value are only written when the format asks for defaults.
-            if (composite.k0(serialDescriptor, 0) || !qy0.O(joinedRooms.joinedRooms, cf0.e)) {
-                composite.S(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), joinedRooms.joinedRooms);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !KotlinEquality.areEqual(joinedRooms.joinedRooms, cf0.e)) {
+                composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), joinedRooms.joinedRooms);
             }
-            if (composite.k0(serialDescriptor, 1) || joinedRooms.total != 0) {
-                composite.Q(serialDescriptor, 1, joinedRooms.total);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || joinedRooms.total != 0) {
+                composite.encodeLongElement(serialDescriptor, 1, joinedRooms.total);
             }
-            composite.V(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -163,8 +163,8 @@ public final class JoinedRooms {
             return true;
         }
         // The instanceof test runs first, so the casts happen only for JoinedRooms. The list goes
-        // through qy0.O and total is compared by value.
-        if (!(obj instanceof JoinedRooms) || !qy0.O(this.joinedRooms, ((JoinedRooms) obj).joinedRooms) || this.total != ((JoinedRooms) obj).total) {
+        // through KotlinEquality.areEqual and total is compared by value.
+        if (!(obj instanceof JoinedRooms) || !KotlinEquality.areEqual(this.joinedRooms, ((JoinedRooms) obj).joinedRooms) || this.total != ((JoinedRooms) obj).total) {
             return false;
         }
         return true;

@@ -20,13 +20,13 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.c90;
 import unnamed.ik1;
 import unnamed.ix1;
-import unnamed.py0;
+import unnamed.SerializerBuiltins;
 import unnamed.qf2;
-import unnamed.qy0;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.wn2;
-import unnamed.zb1;
+import unnamed.KotlinEquality;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.StringValueSerializer;
+import unnamed.ElementEncoder;
 
 @qf2
 public final class PurgeStatus {
@@ -46,7 +46,7 @@ public final class PurgeStatus {
     public final boolean isTerminal() {
         // Only these two exact strings count, so any other status gives false, including the empty
         // default that a payload without status decodes to.
-        return qy0.O(status, "complete") || qy0.O(status, "failed");
+        return KotlinEquality.areEqual(status, "complete") || KotlinEquality.areEqual(status, "failed");
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PurgeStatus {
         if (this == o) return true;
         if (!(o instanceof PurgeStatus)) return false;
         PurgeStatus that = (PurgeStatus) o;
-        return qy0.O(status, that.status) && qy0.O(error, that.error);
+        return KotlinEquality.areEqual(status, that.status) && KotlinEquality.areEqual(error, that.error);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PurgeStatus {
     }
 
     @c90
-    public static final class $serializer implements uo0 {
+    public static final class $serializer implements GeneratedSerializer {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
@@ -108,9 +108,9 @@ public final class PurgeStatus {
         @Override
         @NotNull
         public KSerializer<?>[] childSerializers() {
-            // Follows descriptor order: the non-null status uses wn2.a directly, while the
-            // nullable error gets it wrapped in py0.w.
-            return new KSerializer<?>[] {wn2.a, py0.w(wn2.a)};
+            // Follows descriptor order: the non-null status uses StringValueSerializer.INSTANCE directly, while the
+            // nullable error gets it wrapped in SerializerBuiltins.nullable.
+            return new KSerializer<?>[] {StringValueSerializer.INSTANCE, SerializerBuiltins.nullable(StringValueSerializer.INSTANCE)};
         }
 
         @NotNull
@@ -118,7 +118,7 @@ public final class PurgeStatus {
         public PurgeStatus deserialize(@NotNull Decoder decoder) {
             boolean shouldContinue = true;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            ty dec = new ty(decoder.beginStructure(serialDesc));
+            ElementDecoder dec = new ElementDecoder(decoder.beginStructure(serialDesc));
             String errorValue = null;
             String statusValue = null;
             int seen1 = 0;
@@ -126,7 +126,7 @@ public final class PurgeStatus {
             // into seen1 (1 for status, 2 for error). For example, a payload carrying only error
             // ends with seen1 = 2.
             while (shouldContinue) {
-                int idx = dec.k(serialDesc);
+                int idx = dec.decodeElementIndex(serialDesc);
                 if (idx == -1) {
                     shouldContinue = false;
                     continue;
@@ -134,11 +134,11 @@ public final class PurgeStatus {
 
                 switch (idx) {
                     case 0:
-                        statusValue = dec.g(serialDesc, 0);
+                        statusValue = dec.decodeStringElement(serialDesc, 0);
                         seen1 |= 1;
                         break;
                     case 1:
-                        errorValue = (String) dec.q(serialDesc, 1, wn2.a, errorValue);
+                        errorValue = (String) dec.decodeNullableSerializableElement(serialDesc, 1, StringValueSerializer.INSTANCE, errorValue);
                         seen1 |= 2;
                         break;
                     default:
@@ -146,7 +146,7 @@ public final class PurgeStatus {
                         return null;
                 }
             }
-            dec.n(serialDesc);
+            dec.endStructure(serialDesc);
 
             PurgeStatus res = new PurgeStatus();
             // A clear bit 1 means status never arrived, so it gets the empty string instead of the
@@ -171,23 +171,23 @@ public final class PurgeStatus {
             String errStatus = value.error;
             String prop = value.status;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            zb1 output = new zb1(encoder.beginStructure(serialDesc));
+            ElementEncoder output = new ElementEncoder(encoder.beginStructure(serialDesc));
 
             // A status equal to the empty default is skipped unless output.k0 returns true, and
             // deserialize restores that same default.
-            if (output.k0(serialDesc, 0) || !qy0.O(prop, "")) {
-                output.T(serialDesc, 0, prop);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !KotlinEquality.areEqual(prop, "")) {
+                output.encodeStringElement(serialDesc, 0, prop);
             }
-            if (output.k0(serialDesc, 1) || errStatus != null) {
-                output.R(serialDesc, 1, wn2.a, errStatus);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || errStatus != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringValueSerializer.INSTANCE, errStatus);
             }
-            output.V(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         @NotNull
         public KSerializer<?>[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

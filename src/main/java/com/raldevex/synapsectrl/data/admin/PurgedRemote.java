@@ -19,11 +19,11 @@ import unnamed.c90;
 import unnamed.ea1;
 import unnamed.ik1;
 import unnamed.ix1;
-import unnamed.py0;
+import unnamed.SerializerBuiltins;
 import unnamed.qf2;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.zb1;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.ElementEncoder;
 
 @qf2
 public final class PurgedRemote {
@@ -67,7 +67,7 @@ public final class PurgedRemote {
     }
 
     @c90
-    public static final class $serializer implements uo0 {
+    public static final class $serializer implements GeneratedSerializer {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
@@ -99,12 +99,12 @@ public final class PurgedRemote {
             long deletedValue = 0;
             boolean shouldContinue = true;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            ty dec = new ty(decoder.beginStructure(serialDesc));
+            ElementDecoder dec = new ElementDecoder(decoder.beginStructure(serialDesc));
             int seen1 = 0;
             // Loops until dec.k yields -1. Index 0 reads the count and sets seen1 to 1, while any
             // other index goes to ik1.b and ends the call without a result.
             while (shouldContinue) {
-                int idx = dec.k(serialDesc);
+                int idx = dec.decodeElementIndex(serialDesc);
                 if (idx == -1) {
                     shouldContinue = false;
                     continue;
@@ -114,11 +114,11 @@ public final class PurgedRemote {
                     ik1.b(idx);
                     return null;
                 } else {
-                    deletedValue = dec.l(serialDesc, 0);
+                    deletedValue = dec.decodeLongElement(serialDesc, 0);
                     seen1 = 1;
                 }
             }
-            dec.n(serialDesc);
+            dec.endStructure(serialDesc);
 
             PurgedRemote res = new PurgedRemote();
             // seen1 still at 0 means the element never arrived, so the count becomes 0, the same
@@ -143,20 +143,20 @@ public final class PurgedRemote {
         public final void serialize(@NotNull Encoder encoder, @NotNull PurgedRemote value) {
             long prop = value.deleted;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            zb1 output = new zb1(encoder.beginStructure(serialDesc));
+            ElementEncoder output = new ElementEncoder(encoder.beginStructure(serialDesc));
 
             // A zero count is written only when output.k0 returns true. For example, deleted = 3
             // is always written, while deleted = 0 is otherwise omitted and decodes back to 0.
-            if (output.k0(serialDesc, 0) || prop != 0) {
-                output.Q(serialDesc, 0, prop);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || prop != 0) {
+                output.encodeLongElement(serialDesc, 0, prop);
             }
-            output.V(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         @NotNull
         public KSerializer<?>[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -22,13 +22,13 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.c90;
 import unnamed.ik1;
 import unnamed.ix1;
-import unnamed.py0;
+import unnamed.SerializerBuiltins;
 import unnamed.qf2;
-import unnamed.qy0;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.wn2;
-import unnamed.zb1;
+import unnamed.KotlinEquality;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.StringValueSerializer;
+import unnamed.ElementEncoder;
 
 @qf2
 public final class Pusher {
@@ -57,14 +57,14 @@ public final class Pusher {
         Pusher that = (Pusher) o;
         // Compares all eight fields, with data going through PusherData's own equals, so pushers
         // whose data hold equal url and format compare equal.
-        return qy0.O(appDisplayName, that.appDisplayName)
-                && qy0.O(appId, that.appId)
-                && qy0.O(data, that.data)
-                && qy0.O(deviceDisplayName, that.deviceDisplayName)
-                && qy0.O(kind, that.kind)
-                && qy0.O(lang, that.lang)
-                && qy0.O(profileTag, that.profileTag)
-                && qy0.O(pushkey, that.pushkey);
+        return KotlinEquality.areEqual(appDisplayName, that.appDisplayName)
+                && KotlinEquality.areEqual(appId, that.appId)
+                && KotlinEquality.areEqual(data, that.data)
+                && KotlinEquality.areEqual(deviceDisplayName, that.deviceDisplayName)
+                && KotlinEquality.areEqual(kind, that.kind)
+                && KotlinEquality.areEqual(lang, that.lang)
+                && KotlinEquality.areEqual(profileTag, that.profileTag)
+                && KotlinEquality.areEqual(pushkey, that.pushkey);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class Pusher {
     }
 
     @c90
-    public static final class $serializer implements uo0 {
+    public static final class $serializer implements GeneratedSerializer {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();
 
@@ -129,18 +129,18 @@ public final class Pusher {
         @Override
         @NotNull
         public KSerializer<?>[] childSerializers() {
-            // One serializer per index: the nullable strings at 0, 3, 5 and 6 use wn2.a wrapped in
-            // py0.w, the required strings use plain wn2.a, and index 2 uses the nested PusherData
+            // One serializer per index: the nullable strings at 0, 3, 5 and 6 use StringValueSerializer.INSTANCE wrapped in
+            // SerializerBuiltins.nullable, the required strings use plain StringValueSerializer.INSTANCE, and index 2 uses the nested PusherData
             // serializer.
             return new KSerializer<?>[] {
-                py0.w(wn2.a),
-                wn2.a,
+                SerializerBuiltins.nullable(StringValueSerializer.INSTANCE),
+                StringValueSerializer.INSTANCE,
                 PusherData.$serializer.INSTANCE,
-                py0.w(wn2.a),
-                wn2.a,
-                py0.w(wn2.a),
-                py0.w(wn2.a),
-                wn2.a,
+                SerializerBuiltins.nullable(StringValueSerializer.INSTANCE),
+                StringValueSerializer.INSTANCE,
+                SerializerBuiltins.nullable(StringValueSerializer.INSTANCE),
+                SerializerBuiltins.nullable(StringValueSerializer.INSTANCE),
+                StringValueSerializer.INSTANCE,
             };
         }
 
@@ -158,48 +158,48 @@ public final class Pusher {
             boolean shouldContinue = true;
             int seen1 = 0;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            ty dec = new ty(decoder.beginStructure(serialDesc));
+            ElementDecoder dec = new ElementDecoder(decoder.beginStructure(serialDesc));
 
             // Each element index sets bit 1 << index in seen1. For example, input with only app_id
             // and pushkey gives 2 | 128 = 130.
             while (shouldContinue) {
-                int idx = dec.k(serialDesc);
+                int idx = dec.decodeElementIndex(serialDesc);
                 switch (idx) {
                     case -1:
                         shouldContinue = false;
                         break;
                     case 0:
-                        appDisplayName = (String) dec.q(serialDesc, 0, wn2.a, appDisplayName);
+                        appDisplayName = (String) dec.decodeNullableSerializableElement(serialDesc, 0, StringValueSerializer.INSTANCE, appDisplayName);
                         seen1 |= 1;
                         break;
                     case 1:
-                        appId = dec.g(serialDesc, 1);
+                        appId = dec.decodeStringElement(serialDesc, 1);
                         seen1 |= 2;
                         break;
                     case 2:
                         // The nested object is read with PusherData's serializer, and the data
                         // held so far is passed in as the last argument.
-                        data = (PusherData) dec.v(serialDesc, 2, PusherData.$serializer.INSTANCE, data);
+                        data = (PusherData) dec.decodeSerializableElement(serialDesc, 2, PusherData.$serializer.INSTANCE, data);
                         seen1 |= 4;
                         break;
                     case 3:
-                        deviceDisplayName = (String) dec.q(serialDesc, 3, wn2.a, deviceDisplayName);
+                        deviceDisplayName = (String) dec.decodeNullableSerializableElement(serialDesc, 3, StringValueSerializer.INSTANCE, deviceDisplayName);
                         seen1 |= 8;
                         break;
                     case 4:
-                        kind = dec.g(serialDesc, 4);
+                        kind = dec.decodeStringElement(serialDesc, 4);
                         seen1 |= 16;
                         break;
                     case 5:
-                        lang = (String) dec.q(serialDesc, 5, wn2.a, lang);
+                        lang = (String) dec.decodeNullableSerializableElement(serialDesc, 5, StringValueSerializer.INSTANCE, lang);
                         seen1 |= 32;
                         break;
                     case 6:
-                        profileTag = (String) dec.q(serialDesc, 6, wn2.a, profileTag);
+                        profileTag = (String) dec.decodeNullableSerializableElement(serialDesc, 6, StringValueSerializer.INSTANCE, profileTag);
                         seen1 |= 64;
                         break;
                     case 7:
-                        pushkey = dec.g(serialDesc, 7);
+                        pushkey = dec.decodeStringElement(serialDesc, 7);
                         seen1 |= 128;
                         break;
                     default:
@@ -209,7 +209,7 @@ public final class Pusher {
                         return null;
                 }
             }
-            dec.n(serialDesc);
+            dec.endStructure(serialDesc);
 
             Pusher res = new Pusher();
             // With seen1 = 130 from the example above, appId and pushkey take the decoded values,
@@ -245,34 +245,34 @@ public final class Pusher {
             String appId = obj.appId;
             String appDisplayName = obj.appDisplayName;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            zb1 output = new zb1(encoder.beginStructure(serialDesc));
+            ElementEncoder output = new ElementEncoder(encoder.beginStructure(serialDesc));
 
-            if (output.k0(serialDesc, 0) || appDisplayName != null)
-                output.R(serialDesc, 0, wn2.a, appDisplayName);
-            if (output.k0(serialDesc, 1) || !qy0.O(appId, ""))
-                output.T(serialDesc, 1, appId);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || appDisplayName != null)
+                output.encodeNullableSerializableElement(serialDesc, 0, StringValueSerializer.INSTANCE, appDisplayName);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !KotlinEquality.areEqual(appId, ""))
+                output.encodeStringElement(serialDesc, 1, appId);
             // A fresh PusherData is the default, the same one deserialize substitutes when data is
             // missing. Since PusherData.equals compares url and format, data with both null is
             // skipped unless output.k0 returns true.
-            if (output.k0(serialDesc, 2) || !qy0.O(data, new PusherData()))
-                output.S(serialDesc, 2, PusherData.$serializer.INSTANCE, data);
-            if (output.k0(serialDesc, 3) || deviceDisplayName != null)
-                output.R(serialDesc, 3, wn2.a, deviceDisplayName);
-            if (output.k0(serialDesc, 4) || !qy0.O(kind, ""))
-                output.T(serialDesc, 4, kind);
-            if (output.k0(serialDesc, 5) || lang != null)
-                output.R(serialDesc, 5, wn2.a, lang);
-            if (output.k0(serialDesc, 6) || profileTag != null)
-                output.R(serialDesc, 6, wn2.a, profileTag);
-            if (output.k0(serialDesc, 7) || !qy0.O(pushkey, ""))
-                output.T(serialDesc, 7, pushkey);
-            output.V(serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !KotlinEquality.areEqual(data, new PusherData()))
+                output.encodeSerializableElement(serialDesc, 2, PusherData.$serializer.INSTANCE, data);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || deviceDisplayName != null)
+                output.encodeNullableSerializableElement(serialDesc, 3, StringValueSerializer.INSTANCE, deviceDisplayName);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !KotlinEquality.areEqual(kind, ""))
+                output.encodeStringElement(serialDesc, 4, kind);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || lang != null)
+                output.encodeNullableSerializableElement(serialDesc, 5, StringValueSerializer.INSTANCE, lang);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || profileTag != null)
+                output.encodeNullableSerializableElement(serialDesc, 6, StringValueSerializer.INSTANCE, profileTag);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || !KotlinEquality.areEqual(pushkey, ""))
+                output.encodeStringElement(serialDesc, 7, pushkey);
+            output.endStructure(serialDesc);
         }
 
         @Override
         @NotNull
         public KSerializer<?>[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -20,13 +20,13 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.c90;
 import unnamed.ik1;
 import unnamed.ix1;
-import unnamed.py0;
+import unnamed.SerializerBuiltins;
 import unnamed.qf2;
-import unnamed.qy0;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.wn2;
-import unnamed.zb1;
+import unnamed.KotlinEquality;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.StringValueSerializer;
+import unnamed.ElementEncoder;
 
 @qf2
 public final class PusherData {
@@ -57,7 +57,7 @@ public final class PusherData {
         if (this == o) return true;
         if (!(o instanceof PusherData)) return false;
         PusherData that = (PusherData) o;
-        return qy0.O(url, that.url) && qy0.O(format, that.format);
+        return KotlinEquality.areEqual(url, that.url) && KotlinEquality.areEqual(format, that.format);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class PusherData {
     }
 
     @c90
-    public static final class $serializer implements uo0 {
+    public static final class $serializer implements GeneratedSerializer {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();
 
@@ -104,10 +104,10 @@ public final class PusherData {
         @Override
         @NotNull
         public KSerializer<?>[] childSerializers() {
-            // Both elements are nullable strings, so both use wn2.a wrapped in py0.w.
+            // Both elements are nullable strings, so both use StringValueSerializer.INSTANCE wrapped in SerializerBuiltins.nullable.
             return new KSerializer<?>[] {
-                py0.w(wn2.a),
-                py0.w(wn2.a),
+                SerializerBuiltins.nullable(StringValueSerializer.INSTANCE),
+                SerializerBuiltins.nullable(StringValueSerializer.INSTANCE),
             };
         }
 
@@ -119,21 +119,21 @@ public final class PusherData {
             boolean shouldContinue = true;
             int seen1 = 0;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            ty dec = new ty(decoder.beginStructure(serialDesc));
+            ElementDecoder dec = new ElementDecoder(decoder.beginStructure(serialDesc));
             // Reads until dec.k yields -1, setting bit 1 for url and bit 2 for format; an unknown
             // index goes to ik1.b and ends the call without a result.
             while (shouldContinue) {
-                int idx = dec.k(serialDesc);
+                int idx = dec.decodeElementIndex(serialDesc);
                 switch (idx) {
                     case -1:
                         shouldContinue = false;
                         break;
                     case 0:
-                        url = (String) dec.q(serialDesc, 0, wn2.a, url);
+                        url = (String) dec.decodeNullableSerializableElement(serialDesc, 0, StringValueSerializer.INSTANCE, url);
                         seen1 |= 1;
                         break;
                     case 1:
-                        format = (String) dec.q(serialDesc, 1, wn2.a, format);
+                        format = (String) dec.decodeNullableSerializableElement(serialDesc, 1, StringValueSerializer.INSTANCE, format);
                         seen1 |= 2;
                         break;
                     default:
@@ -141,7 +141,7 @@ public final class PusherData {
                         return null;
                 }
             }
-            dec.n(serialDesc);
+            dec.endStructure(serialDesc);
 
             // Built with the int constructor because every field is assigned just below from
             // seen1. For example, input with only format gives seen1 = 2, so url becomes null and
@@ -164,21 +164,21 @@ public final class PusherData {
             String format = obj.format;
             String url = obj.url;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            zb1 output = new zb1(encoder.beginStructure(serialDesc));
+            ElementEncoder output = new ElementEncoder(encoder.beginStructure(serialDesc));
             // Null fields are left out unless output.k0 returns true, matching the null default
             // that deserialize restores. In that case a PusherData with both fields null encodes
             // with no elements.
-            if (output.k0(serialDesc, 0) || url != null)
-                output.R(serialDesc, 0, wn2.a, url);
-            if (output.k0(serialDesc, 1) || format != null)
-                output.R(serialDesc, 1, wn2.a, format);
-            output.V(serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || url != null)
+                output.encodeNullableSerializableElement(serialDesc, 0, StringValueSerializer.INSTANCE, url);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || format != null)
+                output.encodeNullableSerializableElement(serialDesc, 1, StringValueSerializer.INSTANCE, format);
+            output.endStructure(serialDesc);
         }
 
         @Override
         @NotNull
         public KSerializer<?>[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,7 +1,0 @@
-/*
- * A suspend block a LaunchedEffect runs (ComposeFunctions.launchEffect).
- */
-package unnamed;
-
-public interface Callback2 {
-}

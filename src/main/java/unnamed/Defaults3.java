@@ -1,8 +1,0 @@
-/*
- * Exposes one shared default spec, which is the same object as DefaultSpec.EMPTY.
- */
-package unnamed;
-
-public abstract class Defaults3 {
-   public static final DefaultSpec DEFAULT = DefaultSpec.EMPTY;
-}

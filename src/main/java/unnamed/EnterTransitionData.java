@@ -1,0 +1,8 @@
+/*
+ * An enter transition: what it specifies.
+ */
+package unnamed;
+
+public final class EnterTransitionData {
+    public TransitionSpecs specs;
+}

@@ -1,7 +1,0 @@
-/*
- * The item a paged list scrolls to (SwitchTask 9).
- */
-package unnamed;
-
-public interface Entry2 {
-}

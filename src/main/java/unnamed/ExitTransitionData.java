@@ -1,0 +1,8 @@
+/*
+ * An exit transition: what it specifies.
+ */
+package unnamed;
+
+public final class ExitTransitionData {
+    public TransitionSpecs specs;
+}

@@ -1,0 +1,7 @@
+/*
+ * The item a paged list scrolls to (SwitchTask 9).
+ */
+package unnamed;
+
+public interface PagedScrollItem {
+}

@@ -1,7 +1,0 @@
-/*
- * The plugin-generated serializer contract of kotlinx.serialization, under the name its callers use.
- */
-package unnamed;
-
-public interface uo0<T> extends kotlinx.serialization.internal.GeneratedSerializer<T> {
-}

@@ -1,8 +1,0 @@
-/*
- * An enter transition: what it specifies.
- */
-package unnamed;
-
-public final class zf0 {
-    public TransitionSpecs a;
-}
