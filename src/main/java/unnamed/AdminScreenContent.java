@@ -89,7 +89,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 BinaryLambda extraContent = (BinaryLambda) this.fourth;
                 String confirmValue = (String) this.third;
                 ObservableState typedText = (ObservableState) this.second;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // The body is drawn only when R, given the low bit of changed and whether the low
                 // two bits differ from 2, returns true. For changed = 2 the arguments are 0 and
@@ -100,9 +100,9 @@ public final class AdminScreenContent implements BinaryLambda {
                     // = 0x100000002 it yields 3. The result is stored under ComposeKeys.hashKey
                     // below.
                     int keyHash = Long.hashCode(composer.T);
-                    kv1 localMap = composer.l();
+                    LocalValueMap localMap = composer.l();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
-                    fy.b.getClass();
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
                     composer.c0();
                     // Exactly one of k or l0 runs, chosen by the S flag, after c0 and before any
                     // keyed value is set; every container in this class repeats this step.
@@ -173,14 +173,14 @@ public final class AdminScreenContent implements BinaryLambda {
                 ObservableState newPassword = (ObservableState) this.second;
                 Context context = (Context) this.third;
                 ObservableState logoutDevices = (ObservableState) this.fourth;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    kv1 localMap = composer.l();
+                    LocalValueMap localMap = composer.l();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
-                    fy.b.getClass();
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k();
@@ -217,7 +217,7 @@ public final class AdminScreenContent implements BinaryLambda {
                     // The toggle is emitted after the p(true) that follows them.
                     PaddingValue rowPolicy = Spacers.measurePolicy(Dimens.dp(8.0F), ComposeKeys.paddingKey, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
-                    kv1 rowLocalMap = composer.l();
+                    LocalValueMap rowLocalMap = composer.l();
                     ScreenModifier rowModifier = AdminComposables.alignedModifier(composer, inputState);
                     composer.c0();
                     if (composer.S) {
@@ -290,14 +290,14 @@ public final class AdminScreenContent implements BinaryLambda {
                 Action removeAction = (Action) this.third;
                 ObservableState messagesText = (ObservableState) this.second;
                 ObservableState burstText = (ObservableState) this.fourth;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    kv1 localMap = composer.l();
+                    LocalValueMap localMap = composer.l();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
-                    fy.b.getClass();
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k();
@@ -365,7 +365,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 ObservableState hostState = (ObservableState) this.second;
                 ComposableSlot content = (ComposableSlot) this.third;
                 ComposableSlotHost composableSlotHost = (ComposableSlotHost) this.fourth;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // The StateSetter tagged 4 is created only when the slot holds
@@ -384,9 +384,9 @@ public final class AdminScreenContent implements BinaryLambda {
                     // value is ValueFactory.resolve(ComposeKeys.valueKey, true).
                     ResolvedValue resolve = ValueFactory.resolve(ComposeKeys.valueKey, true);
                     int keyHash = Long.hashCode(composer.T);
-                    kv1 localMap = composer.l();
+                    LocalValueMap localMap = composer.l();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, withCallback);
-                    fy.b.getClass();
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k();
@@ -428,7 +428,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 BooleanCallback booleanCallback = (BooleanCallback) this.fourth;
                 String value = (String) this.third;
                 ScreenModifier modifier = (ScreenModifier) this.second;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 Widgets.LabeledButton(label, booleanCallback, value, modifier, composer, ChangedFlags.changedMask(1));
                 return kotlin.Unit.INSTANCE;
@@ -441,7 +441,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 ScreenModifier modifier = (ScreenModifier) this.third;
                 ServerPanel serverPanel = (ServerPanel) this.fourth;
                 RoomPanel roomPanel = (RoomPanel) this.second;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 ChangedFlags.panel(valueHolder, modifier, serverPanel, roomPanel, composer, ChangedFlags.changedMask(1));
                 return kotlin.Unit.INSTANCE;
@@ -454,7 +454,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 Label label = (Label) this.third;
                 ContentColorSet contentColorSet = (ContentColorSet) this.fourth;
                 ComposableSlot composableSlot = (ComposableSlot) this.second;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 ThemedContainer.render(theme, label, contentColorSet, composableSlot, composer, ChangedFlags.changedMask(433));
                 return kotlin.Unit.INSTANCE;
@@ -468,15 +468,15 @@ public final class AdminScreenContent implements BinaryLambda {
                 String purgeId = (String) this.first;
                 ReadableState gone = (ObservableState) this.second;
                 ReadableState checkFailed = (ObservableState) this.fourth;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // Spacing here is 8 units, against the 10 used by branches 0 to 2.
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(8.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    kv1 localMap = composer.l();
+                    LocalValueMap localMap = composer.l();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
-                    fy.b.getClass();
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k();
@@ -509,7 +509,7 @@ public final class AdminScreenContent implements BinaryLambda {
                         // then the active text.
                         PaddingValue rowPolicy = Spacers.measurePolicy(defaultSpacing, ComposeKeys.arrangementKey, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
-                        kv1 rowLocalMap = composer.l();
+                        LocalValueMap rowLocalMap = composer.l();
                         ScreenModifier rowModifier = AdminComposables.alignedModifier(composer, inputState);
                         composer.c0();
                         if (composer.S) {
@@ -570,7 +570,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 String roomId = (String) this.first;
                 Action action = (Action) this.fourth;
                 ShowDialogState showDialogState = (ShowDialogState) this.second;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 AdminComposables.roomDetails(adminRoom, roomId, action, showDialogState, composer, ChangedFlags.changedMask(385));
                 return kotlin.Unit.INSTANCE;
@@ -583,14 +583,14 @@ public final class AdminScreenContent implements BinaryLambda {
                 String deleteId = (String) this.first;
                 ReadableState gone = (ObservableState) this.second;
                 ReadableState checkFailed = (ObservableState) this.fourth;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(8.0F), ComposeKeys.spacerKey, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    kv1 localMap = composer.l();
+                    LocalValueMap localMap = composer.l();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
-                    fy.b.getClass();
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
                     composer.c0();
                     if (composer.S) {
                         composer.k();
@@ -618,7 +618,7 @@ public final class AdminScreenContent implements BinaryLambda {
                         composer.Z(1041616126);
                         PaddingValue rowPolicy = Spacers.measurePolicy(defaultSpacing, ComposeKeys.arrangementKey, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
-                        kv1 rowLocalMap = composer.l();
+                        LocalValueMap rowLocalMap = composer.l();
                         ScreenModifier rowModifier = AdminComposables.alignedModifier(composer, inputState);
                         composer.c0();
                         if (composer.S) {
@@ -719,7 +719,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 Server server = (Server) this.third;
                 Context context = (Context) this.fourth;
                 ObservableState serverState = (ObservableState) this.second;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // The non-short-circuit | makes all three h calls run on every pass. The
@@ -753,7 +753,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 Integer number = (Integer) this.third;
                 Action action = (Action) this.second;
                 BinaryLambda content = (BinaryLambda) this.fourth;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 StringResolver.userSection(adminUser, number, action, content, composer, ChangedFlags.changedMask(393));
                 return kotlin.Unit.INSTANCE;
@@ -766,7 +766,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 Action secondaryAction = (Action) this.second;
                 BinaryLambda content = (BinaryLambda) this.fourth;
                 Action primaryAction = (Action) this.third;
-                lo0 composer = (lo0) composerArg;
+                MinifiedComposer composer = (MinifiedComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 AbstractValueEncoder.RateLimitEditor(rateLimit, primaryAction, secondaryAction, content, composer, ChangedFlags.changedMask(49));
                 return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * Tracks time spent away from the app and calls AppSessionTracker.flush when an active session has
- * stayed away long enough. b clears the foreground flag and stamps startTime; c sets the flag,
+ * stayed away long enough. onStopped clears the foreground flag and stamps startTime; onStarted sets the flag,
  * measures the time since that stamp and compares it with the idleTimeout read from the settings
  * flow. Both methods read the session's active state and the timeout at call time, and they share
  * state only through AppSessionTracker's static fields.
@@ -9,11 +9,11 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class AppLifecycleObserver implements j70 {
+public final class AppLifecycleObserver implements StartStopObserver {
    public AppConfig sessionHolder;
 
    @Override
-   public final void b(o71 owner) {
+   public final void onStopped(LifecycleOwnerRef owner) {
       AppSessionTracker tracker = AppSessionTracker.INSTANCE;
       boolean active = this.sessionHolder.sessionManager.isActive();
       long idleTimeout = ((SettingsState)((BackStackFlows)this.sessionHolder.settings.state).flow.getValue()).settings.idleTimeout;
@@ -41,7 +41,7 @@ public final class AppLifecycleObserver implements j70 {
    }
 
    @Override
-   public final void c(o71 owner) {
+   public final void onStarted(LifecycleOwnerRef owner) {
       AppSessionTracker tracker = AppSessionTracker.INSTANCE;
       boolean active = this.sessionHolder.sessionManager.isActive();
       long idleTimeout = ((SettingsState)((BackStackFlows)this.sessionHolder.settings.state).flow.getValue()).settings.idleTimeout;

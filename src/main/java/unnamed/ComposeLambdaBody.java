@@ -1,7 +1,7 @@
 /*
  * Runs one of twenty-five bodies for each call to f, picked by the byte kind fixed at
  * construction, and feeds that body the three public capture fields that the creator fills in
- * afterwards. Most bodies take arg1 as an lo0 composer and arg2 as an Integer. The low two bits of
+ * afterwards. Most bodies take arg1 as a MinifiedComposer composer and arg2 as an Integer. The low two bits of
  * that Integer decide whether the body emits content or only calls composer.U(). Cases 10 and 16
  * instead take arg1 as a Float and act on captured state. Several bodies keep objects across
  * calls: they compare composer.O() with Empties.EMPTY, or ask the composer whether a captured input
@@ -51,7 +51,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
       // Read once before the switch so every case shares them: baseModifier is the starting
       // modifier, empty is the marker compared with what composer.O() returns, and unit is the
       // usual return value.
-      ge1 baseModifier = ge1.a;
+      ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
       EmptySlot empty = Empties.EMPTY;
       Object unit = kotlin.Unit.INSTANCE;
       switch (kind) {
@@ -63,7 +63,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                ClickHandler onClick = (ClickHandler) secondCapture;
                SurfaceStyle style = (SurfaceStyle) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                SerializerBuiltins.surface(onClick, style, content, composer, RestartCalls.updateChangedFlags(385));
                return unit;
             }
@@ -72,7 +72,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                BodyModifier modifier = (BodyModifier) secondCapture;
                CapturedState state = (CapturedState) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                // Skip check on changed. With changed = 2, (changed & 3) != 2 is false and changed
                // & 1 is 0. With changed = 3, both give true and 1. When
@@ -103,7 +103,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                   // Long.hashCode folds the 64-bit value as (int)(T ^ (T >>> 32)). For example, T
                   // = 0x100000002 gives 2 ^ 1 = 3.
                   int hashCode = Long.hashCode(composer.T);
-                  kv1 locals = composer.l();
+                  LocalValueMap locals = composer.l();
                   BodyModifier materialized = MaterializeCalls.materialize(composer, chained);
                   composer.c0();
                   // Exactly one of composer.k() and composer.l0() runs, chosen by composer.S. The
@@ -133,7 +133,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                AppLockManager lockManager = (AppLockManager) secondCapture;
                PinHolder pinHolder = (PinHolder) thirdCapture;
                AppConfig config = (AppConfig) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                // Used as the format argument of lock_enable_intro and lock_change_intro, so both
                // texts receive 6. lock_turn_off_intro is loaded without arguments.
@@ -275,7 +275,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                BodyModifier modifier = (BodyModifier) secondCapture;
                CardStyle style = (CardStyle) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                CardCalls.card(modifier, style, content, composer, RestartCalls.updateChangedFlags(3073));
                return unit;
             }
@@ -284,7 +284,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                ProviderValue state = (ProviderValue) secondCapture;
                ProviderStyle style = (ProviderStyle) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                ProviderContent.run(state, style, content, composer, RestartCalls.updateChangedFlags(1));
                return unit;
             }
@@ -293,7 +293,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                BodyModifier modifier = (BodyModifier) secondCapture;
                ModifierContentStyle style = (ModifierContentStyle) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                KotlinEquality.box(modifier, style, content, composer, RestartCalls.updateChangedFlags(385));
                return unit;
             }
@@ -302,7 +302,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                PaddingValuesRef padding = (PaddingValuesRef) secondCapture;
                ArrangementValue arrangement = (ArrangementValue) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // Padding goes on first through LambdaBodyCalls.padding. The padded modifier also passes through
@@ -314,7 +314,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                         : padded;
                   ColumnPolicyValue measurePolicy = ColumnPolicyCalls.measurePolicy(arrangement, NodeSetters.start, composer, 0);
                   int hashCode = Long.hashCode(composer.T);
-                  kv1 locals = composer.l();
+                  LocalValueMap locals = composer.l();
                   BodyModifier materialized = MaterializeCalls.materialize(composer, rowModifier);
                   composer.c0();
                   if (composer.S) {
@@ -328,9 +328,9 @@ public final class ComposeLambdaBody implements BinaryLambda {
                   NodeWrites.set(NodeSetters.setCompositeKeyHash, composer, integer);
                   NodeWrites.afterHash(composer);
                   NodeWrites.set(NodeSetters.setModifier, composer, materialized);
-                  // Content gets bv.a and 6. This body then makes a composer.p(true) call, which
+                  // Content gets LayoutScopes.column and 6. This body then makes a composer.p(true) call, which
                   // case 1 does not make after NodeContentCalls.boxContent.
-                  content.c(bv.a, composer, 6);
+                  content.c(LayoutScopes.column, composer, 6);
                   composer.p(true);
                } else {
                   composer.U();
@@ -342,7 +342,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                BoxSpec spec = (BoxSpec) secondCapture;
                BodyModifier modifier = (BodyModifier) thirdCapture;
                EmptySlot content = (EmptySlot) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                RestartCalls.specBox(spec, modifier, content, composer, RestartCalls.updateChangedFlags(25017));
                return unit;
             }
@@ -351,7 +351,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                String label = (String) thirdCapture;
                ClickHandler onClick = (ClickHandler) secondCapture;
                TextButtonContent content = (TextButtonContent) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                ButtonLabels.labelledTextButton(label, onClick, content, composer, RestartCalls.updateChangedFlags(49));
                return unit;
             }
@@ -360,13 +360,13 @@ public final class ComposeLambdaBody implements BinaryLambda {
                AnimationStateCapture state = (AnimationStateCapture) secondCapture;
                ScopedContentStyle style = (ScopedContentStyle) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                SpacerCalls.scopedContent(state, style, content, composer, RestartCalls.updateChangedFlags(385));
                return unit;
             }
          case 10:
             {
-               c30 scope = (c30) secondCapture;
+               BoundScope scope = (BoundScope) secondCapture;
                OffsetState offsetState = (OffsetState) thirdCapture;
                AnimationStateCapture animationState = (AnimationStateCapture) firstCapture;
                // arg1 is unboxed as a Float, and arg2 is not read. The work goes to LaunchCalls.launch as a
@@ -381,7 +381,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                ClickHandler onClick = (ClickHandler) secondCapture;
                PurgeStatus status = (PurgeStatus) thirdCapture;
                CapturedState state = (CapturedState) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // The ScreenContentLambda is built anew on every pass rather than remembered:
@@ -402,7 +402,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                AdminRoom room = (AdminRoom) thirdCapture;
                ClickHandler onDismiss = (ClickHandler) secondCapture;
                BinaryLambda onConfirm = (BinaryLambda) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                PurgeDialogCall.show(room, onDismiss, onConfirm, composer, RestartCalls.updateChangedFlags(49));
                return unit;
             }
@@ -411,7 +411,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                Context context = (Context) secondCapture;
                RoomEvent event = (RoomEvent) thirdCapture;
                String text = (String) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // The non-short-circuit | makes composer.h run for context and event, and
@@ -441,7 +441,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                String title = (String) thirdCapture;
                ClickHandler onClick = (ClickHandler) secondCapture;
                ValueHandler content = (ValueHandler) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                MaterializeCalls.titledCard(title, onClick, content, composer, RestartCalls.updateChangedFlags(49));
                return unit;
             }
@@ -450,7 +450,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                ClickHandler onClick = (ClickHandler) secondCapture;
                DeleteStatus status = (DeleteStatus) thirdCapture;
                CapturedState state = (CapturedState) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   ScreenContentLambda content = new ScreenContentLambda((byte) 6);
@@ -486,8 +486,8 @@ public final class ComposeLambdaBody implements BinaryLambda {
                String label = (String) thirdCapture;
                ClickHandler onClick = (ClickHandler) secondCapture;
                ClickHandler onDismiss = (ClickHandler) firstCapture;
-               lo0 composer = (lo0) arg1;
-               pm0.g(label, onClick, onDismiss, composer, RestartCalls.updateChangedFlags(433));
+               MinifiedComposer composer = (MinifiedComposer) arg1;
+               LazyStatics.actionDialog(label, onClick, onDismiss, composer, RestartCalls.updateChangedFlags(433));
                return unit;
             }
          case 18:
@@ -495,7 +495,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                BoxState state = (BoxState) secondCapture;
                BodyModifier modifier = (BodyModifier) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                StateBox.box(state, modifier, content, composer, RestartCalls.updateChangedFlags(1));
                return unit;
             }
@@ -504,7 +504,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                RedactStatus status = (RedactStatus) secondCapture;
                String redactionId = (String) thirdCapture;
                ValueState checkFailed = (CapturedState) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // The outer column gets its policy from ColumnPolicyCalls.measurePolicy with ArrangementValues.spacedBy(8.0F) and NodeSetters.start. It then
@@ -512,7 +512,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                   // for reuse by the inner row.
                   ColumnPolicyValue measurePolicy = ColumnPolicyCalls.measurePolicy(ArrangementValues.spacedBy(8.0F), NodeSetters.start, composer, 6);
                   int hashCode = Long.hashCode(composer.T);
-                  kv1 locals = composer.l();
+                  LocalValueMap locals = composer.l();
                   BodyModifier materialized = MaterializeCalls.materialize(composer, baseModifier);
                   composer.c0();
                   if (composer.S) {
@@ -541,7 +541,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                      VerticalAlignmentValue verticalAlignment = NodeSetters.centerVertically;
                      RowPolicyValue rowPolicy = RowPolicyCalls.measurePolicy(ArrangementValues.start, verticalAlignment, composer, 48);
                      int rowHash = Long.hashCode(composer.T);
-                     kv1 rowLocals = composer.l();
+                     LocalValueMap rowLocals = composer.l();
                      BodyModifier rowModifier = MaterializeCalls.materialize(composer, baseModifier);
                      composer.c0();
                      if (composer.S) {
@@ -648,7 +648,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                BinaryLambda onSubmit = (BinaryLambda) secondCapture;
                ValueState textState = (CapturedState) thirdCapture;
                CapturedState extraState = (CapturedState) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   boolean submitChanged = composer.f(onSubmit);
@@ -677,7 +677,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                String title = (String) thirdCapture;
                ClickHandler onDismiss = (ClickHandler) secondCapture;
                BinaryLambda onConfirm = (BinaryLambda) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                ElementEncoder.optionDialog(title, onDismiss, onConfirm, composer, RestartCalls.updateChangedFlags(49));
                return unit;
             }
@@ -686,7 +686,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                BinaryLambda onConfirm = (BinaryLambda) secondCapture;
                Long firstValue = (Long) thirdCapture;
                Long secondValue = (Long) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   boolean inputsChanged = composer.f(onConfirm) | composer.f(firstValue) | composer.f(secondValue);
@@ -714,7 +714,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                AdminUser user = (AdminUser) thirdCapture;
                Long value = (Long) firstCapture;
                ClickHandler onDismiss = (ClickHandler) secondCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                LambdaBodyCalls.userValueDialog(user, value, onDismiss, composer, RestartCalls.updateChangedFlags(9));
                return unit;
             }
@@ -726,7 +726,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                ProviderHolder holder = (ProviderHolder) secondCapture;
                DefaultCaseBody body = (DefaultCaseBody) thirdCapture;
                ContentBlock content = (ContentBlock) firstCapture;
-               lo0 composer = (lo0) arg1;
+               MinifiedComposer composer = (MinifiedComposer) arg1;
                int changed = (Integer) arg2;
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // Read once, so both LambdaBodyCalls.launchedEffect calls and body.a get the same ProviderValue even if holder.value

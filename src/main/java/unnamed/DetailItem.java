@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings("rawtypes")
 public final class DetailItem implements Function3 {
-    public c30 scope;
+    public BoundScope scope;
     public ObservableState resultState;
     public ObservableState detailState;
     public ObservableState queryState;

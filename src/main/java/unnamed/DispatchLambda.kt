@@ -6,15 +6,15 @@ package unnamed
 import androidx.compose.foundation.MutatePriority as ch1
 
 class DispatchLambda(
-    private val worker: dx2,
+    private val worker: TooltipControl,
     private val resumeIndex: Byte,
 ) {
     suspend fun invoke(value: Boolean = false) {
         when (resumeIndex) {
-            0.toByte() -> worker.c(ch1.Default)
+            0.toByte() -> worker.show(ch1.Default)
             // When value is true, index 1 does nothing.
-            1.toByte() -> if (!value) { worker.a() }
-            else -> worker.c(ch1.UserInput)
+            1.toByte() -> if (!value) { worker.dismiss() }
+            else -> worker.show(ch1.UserInput)
         }
     }
 }

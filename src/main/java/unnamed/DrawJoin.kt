@@ -1,7 +1,7 @@
 /*
  * The names that the draw, animation and default-local files (ProgressArcDraw, ProgressAnimator,
  * ThresholdAnimator, SurfaceModifierElement, Shapes, ThemeDefaults, CallbackInvoker,
- * ContentRecomposer, j23) use, joined to the real Compose as the other joins are. Nothing in the
+ * ContentRecomposer, ConverterLambda) use, joined to the real Compose as the other joins are. Nothing in the
  * app builds these files' classes; they compile under their own names.
  */
 @file:Suppress("ClassName")
@@ -82,7 +82,7 @@ class Marker(@Suppress("unused") private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = null
 }
 
-/** j23's values: AnimationVector1D (jd), 2D (kd) and 4D (md). */
+/** ConverterLambda's values: AnimationVector1D (jd), 2D (kd) and 4D (md). */
 class jd(@JvmField val a: Float)
 
 class kd(@JvmField val a: Float, @JvmField val b: Float)
@@ -118,7 +118,7 @@ class px0(@JvmField val a: Long) {
     }
 }
 
-/** Four floats that j23 reads one at a time (c, e, f, g), and the value that its default case hands back. */
+/** Four floats that ConverterLambda reads one at a time (c, e, f, g), and the value that its default case hands back. */
 class h63(@JvmField val c: Float, @JvmField val e: Float, @JvmField val f: Float, @JvmField val g: Float)
 
 interface n63

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 public final class FindEmailItem implements Function3 {
     public String email;
     public ObservableState resultState;
-    public c30 scope;
+    public BoundScope scope;
     public ActionCallback actionCallback;
     public MessageSink messageSink;
     public Context context;

@@ -28,7 +28,7 @@ public final class FindEmailsAction implements BooleanCallback {
 
     public ObservableState resultState;
 
-    public c30 scope;
+    public BoundScope scope;
 
     public ActionCallback actionCallback;
 

@@ -43,7 +43,7 @@ public final class FocusLookup implements Action {
                } else {
                   // When the target is not focusable itself, the host's focus owner supplies the
                   // target to measure, relative to this target's focus origin.
-                  FocusableTarget focusedTarget = ((ok0)DelegatableNodeKt.requireOwner(target).getFocusOwner()).f();
+                  FocusableTarget focusedTarget = ((ActiveFocusOwner)DelegatableNodeKt.requireOwner(target).getFocusOwner()).activeFocusTarget();
                   if (focusedTarget != null) {
                      bounds = focusedTarget.computeFocusBounds(DelegatableNodeKt.requireLayoutCoordinates(target));
                   }

@@ -1,13 +1,13 @@
 /*
- * Joins jc1 and j80, giving c and onEvent empty defaults.
+ * Joins FrameTimeCallback and EventCallback, giving doFrame and onEvent empty defaults.
  */
 package unnamed;
 
-public interface FrameCallbacks extends jc1, j80 {
+public interface FrameCallbacks extends FrameTimeCallback, EventCallback {
     @Override
-    default void c(long frameTimeNanos) {
+    default void doFrame(long frameTimeNanos) {
     }
 
-    default void onEvent(l31 event) {
+    default void onEvent(CallbackEvent event) {
     }
 }

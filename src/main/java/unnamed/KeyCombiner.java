@@ -1,19 +1,19 @@
 /*
- * combine computes a long key from three nd states with computeKey and hands it, with the same
+ * combine computes a long key from three SharedState states with computeKey and hands it, with the same
  * three states, to applyKey; implementers supply both, plus isEmpty and applyKeyInverse.
  */
 package unnamed;
 
 public interface KeyCombiner {
-    default nd combine(nd sharedState, nd sharedState2, nd sharedState3) {
+    default SharedState combine(SharedState sharedState, SharedState sharedState2, SharedState sharedState3) {
         return applyKey(computeKey(sharedState, sharedState2, sharedState3), sharedState, sharedState2, sharedState3);
     }
 
     boolean isEmpty();
 
-    long computeKey(nd sharedState, nd sharedState2, nd sharedState3);
+    long computeKey(SharedState sharedState, SharedState sharedState2, SharedState sharedState3);
 
-    nd applyKey(long j, nd sharedState, nd sharedState2, nd sharedState3);
+    SharedState applyKey(long j, SharedState sharedState, SharedState sharedState2, SharedState sharedState3);
 
-    nd applyKeyInverse(long j, nd sharedState, nd sharedState2, nd sharedState3);
+    SharedState applyKeyInverse(long j, SharedState sharedState, SharedState sharedState2, SharedState sharedState3);
 }

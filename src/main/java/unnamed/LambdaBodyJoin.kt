@@ -205,7 +205,7 @@ object MaterializeCalls {
 object NodeContentCalls {
     /** A box's content, then the end of its node. */
     @JvmStatic fun boxContent(changed: Int, content: ContentBlock, composer: Composer, node: Boolean) {
-        content.c(bv.box, composer, changed)
+        content.c(LayoutScopes.box, composer, changed)
         composer.endGroup(node)
     }
 
@@ -406,7 +406,7 @@ object LambdaBodyComposables {
 
 /** The default case's body, run with the holder's value. */
 interface DefaultCaseBody {
-    fun a(value: ProviderValue?, content: ContentBlock, composer: lo0, changed: Int)
+    fun a(value: ProviderValue?, content: ContentBlock, composer: MinifiedComposer, changed: Int)
 }
 
 /** The default case's two effects over the holder (a ProviderHolder); their bodies are not in the first commit, and nothing builds that case. */

@@ -12,9 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import okhttp3.HttpUrl
 
 class LargeResultLoader(
-    private val request: kt0,
+    private val request: HttpUrl,
     private val repository: LargeResultStore,
     private val ignoreCache: Boolean,
     private val path: String,

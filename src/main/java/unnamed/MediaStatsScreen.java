@@ -55,7 +55,7 @@ public final class MediaStatsScreen implements ComposableFunction3 {
       ObservableState onMove = this.onMove;
       ObservableState onRescan = this.onRescan;
       ContentScope scope = (ContentScope)scopeArg;
-      lo0 composer = (lo0)composerArg;
+      MinifiedComposer composer = (MinifiedComposer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
       // When this check on the changed flags fails, U() is called and the body returns Unit.INSTANCE
@@ -69,7 +69,7 @@ public final class MediaStatsScreen implements ComposableFunction3 {
          ScreenModifier scrollModifier = Launchers.wrapModifier(Sizes.fill, Launchers.currentScope(composer), true);
          SpacerModifier columnPolicy = SpacerBuilder.create(Dimens.CENTER_VERTICAL, ComposeKeys.columnAlignment, composer, 0);
          int keyHash = Long.hashCode(composer.T);
-         kv1 locals = composer.l();
+         LocalValueMap locals = composer.l();
          ScreenModifier columnModifier = AdminComposables.materialize(composer, scrollModifier);
          UiNodeConstructor.INSTANCE.getClass();
          composer.c0();
@@ -129,13 +129,13 @@ public final class MediaStatsScreen implements ComposableFunction3 {
             }
 
             float padding = Spacing.medium;
-            ge1 base = ge1.a;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             // The card row uses the medium spacing horizontally and 4 vertically, with 10 dp
             // between cards, and its node is started the same way as the column's.
             ScreenModifier rowModifier = ComposeHelpersKt.withPaddingSymmetric(base, padding, 4.0F);
             RowLayoutPolicy rowPolicy = SpacerFactory.create(Dimens.dp(10.0F), ComposeKeys.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
-            kv1 rowLocals = composer.l();
+            LocalValueMap rowLocals = composer.l();
             ScreenModifier rowMaterialized = AdminComposables.materialize(composer, rowModifier);
             UiNodeConstructor.INSTANCE.getClass();
             composer.c0();

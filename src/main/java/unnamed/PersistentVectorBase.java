@@ -15,7 +15,7 @@ public abstract class PersistentVectorBase extends kotlin.collections.AbstractLi
 
     public abstract PersistentVectorBuilder newBuilder();
 
-    public abstract PersistentVectorBase filter(g0 predicate);
+    public abstract PersistentVectorBase filter(ElementPredicate predicate);
 
     public abstract PersistentVectorBase removeAt(int index);
 

@@ -97,7 +97,7 @@ public final class PersistentVectorLeaf extends PersistentVectorBase {
      * [a,c,d].
      */
     @Override
-    public final PersistentVectorBase filter(final g0 predicate) {
+    public final PersistentVectorBase filter(final ElementPredicate predicate) {
         int count = this.buffer.length;
         Object[] result = this.buffer;
         boolean isInitialized = false;
@@ -184,8 +184,8 @@ public final class PersistentVectorLeaf extends PersistentVectorBase {
     @Override
     public final ListIterator listIterator(final int index) {
         RangeUtils.checkPositionIndex(index, this.buffer.length);
-        final oo iterator = new oo(index, this.buffer.length, (byte) 0);
-        iterator.h = this.buffer;
+        final BufferIterator iterator = new BufferIterator(index, this.buffer.length, (byte) 0);
+        iterator.buffer = this.buffer;
         // The fence orders the write of the buffer into the iterator before the iterator is
         // returned.
         VarHandle.storeStoreFence();

@@ -57,7 +57,7 @@ public final class PersistentVectorTail extends PersistentVectorBase {
     }
 
     @Override
-    public PersistentVectorBase filter(g0 predicate) {
+    public PersistentVectorBase filter(ElementPredicate predicate) {
         return new PersistentVectorTail(vector.removeAll(predicate));
     }
 

@@ -1,15 +1,15 @@
 /*
- * An ie1 subclass whose s() always returns ns2.a and which carries one o field.
+ * A KeyedModifierNode subclass whose traverseKey() always returns PlaceholderSlotKey.KEY and which carries one o field.
  */
 package unnamed;
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 
-public final class PlaceholderSlot extends ie1 implements cy2 {
+public final class PlaceholderSlot extends KeyedModifierNode implements TraversableByKey {
     public NestedScrollDispatcher nestedScrollDispatcher;
 
     @Override
-    public final Object s() {
-        return ns2.a;
+    public final Object traverseKey() {
+        return PlaceholderSlotKey.KEY;
     }
 }

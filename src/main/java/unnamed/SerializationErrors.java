@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
 
-/** The one body of the unknown-index throwers; the other names (SerialErrors, ik1, ...) extend it. */
+/** The one body of the unknown-index throwers; the other names (SerialErrors, ...) extend it. */
 public class SerializationErrors {
     SerializationErrors() {
     }

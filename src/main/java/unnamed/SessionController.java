@@ -10,7 +10,7 @@ import androidx.activity.BackEventCompat;
 import androidx.compose.animation.core.Animatable;
 
 public final class SessionController extends BaseController {
-   public c30 scope;
+   public BoundScope scope;
    public Animatable channel;
    public Runnable worker;
 

@@ -64,7 +64,7 @@ public final class SwitchTask implements Action {
                 }
                 case 1 -> {
                     final var probe = (Probe) this.value1;
-                    final var scope = (c30) this.value2;
+                    final var scope = (BoundScope) this.value2;
                     final var updateAlert = (ObservableState) this.value3;
 
                     // The job is launched and the alert flag cleared only when the probe reports
@@ -146,7 +146,7 @@ public final class SwitchTask implements Action {
                     yield kotlin.Unit.INSTANCE;
                 }
                 case 4 -> {
-                    final var composerImpl = (lo0) this.value1;
+                    final var composerImpl = (MinifiedComposer) this.value1;
                     final var newState = (StateFrame) this.value2;
                     final var allowCache = (ProviderHolder) this.value3;
 
@@ -307,7 +307,7 @@ public final class SwitchTask implements Action {
                 }
                 case 7 -> {
                     final var reference = (Toggle) this.value1;
-                    final var contrib = (c30) this.value2;
+                    final var contrib = (BoundScope) this.value2;
                     final var delegate = (Toggle) this.value3;
 
                     // The job is launched only when the validator accepts Expanded, but the branch

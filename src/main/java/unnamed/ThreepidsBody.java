@@ -1,5 +1,5 @@
 /*
- * Draws a user's third-party identifiers through the lo0 passed to f. It shows a header with the
+ * Draws a user's third-party identifiers through the MinifiedComposer passed to f. It shows a header with the
  * user's name, then one row per Threepid with its address, its medium label and a remove action.
  * Below come two selectors bound to phoneSelected, a text field bound to input, a save action and
  * an optional added/removed summary. All nine fields are copied into locals first, and the
@@ -63,7 +63,7 @@ public final class ThreepidsBody implements BinaryLambda {
         int addedCount = this.addedCount;
         CapturedState phoneSelected = this.phoneSelected;
         CapturedState input = this.input;
-        lo0 composer = (lo0) o;
+        MinifiedComposer composer = (MinifiedComposer) o;
         int changed = (Integer) o1;
         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = NodeSetters.start;
         // The body runs only when R accepts the low bit of changed and whether its low two bits
@@ -71,15 +71,15 @@ public final class ThreepidsBody implements BinaryLambda {
         // composer.U() runs instead and nothing is emitted.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             dc2 scrollState = bd0.P(composer);
-            ge1 alignment = ge1.a;
+            ModifierCompanion alignment = ModifierCompanion.INSTANCE;
             BodyModifier scrollModifier = bd0.T(alignment, scrollState, true);
             ColumnPolicyValue columnPolicy = ColumnPolicyCalls.measurePolicy(ArrangementValues.spacedBy(8.0F), horizontalAlignment, composer, 6);
             // Long.hashCode folds the 64-bit T into an int as high half XOR low half, so T = 5
             // gives 5.
             int keyHash = Long.hashCode(composer.T);
-            kv1 locals = composer.l();
+            LocalValueMap locals = composer.l();
             BodyModifier materialized = MaterializeCalls.materialize(composer, scrollModifier);
-            fy.b.getClass();
+            ComposeUiNodeCompanion.INSTANCE.getClass();
             composer.c0();
             if (composer.S) {
                 composer.k();
@@ -126,9 +126,9 @@ public final class ThreepidsBody implements BinaryLambda {
                 // column.
                 RowPolicyValue rowPolicy = RowPolicyCalls.measurePolicy(ArrangementValues.start, verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);
-                kv1 rowLocals = composer.l();
+                LocalValueMap rowLocals = composer.l();
                 BodyModifier rowModifier = MaterializeCalls.materialize(composer, fillWidth);
-                fy.b.getClass();
+                ComposeUiNodeCompanion.INSTANCE.getClass();
                 composer.c0();
                 if (composer.S) {
                     composer.k();
@@ -142,7 +142,7 @@ public final class ThreepidsBody implements BinaryLambda {
                 RowWeight weight = new RowWeight(1.0F, true);
                 ColumnPolicyValue textColumnPolicy = ColumnPolicyCalls.measurePolicy(ArrangementValues.top, horizontalAlignment, composer, 0);
                 int textColumnKeyHash = Long.hashCode(composer.T);
-                kv1 textColumnLocals = composer.l();
+                LocalValueMap textColumnLocals = composer.l();
                 BodyModifier textColumnModifier = MaterializeCalls.materialize(composer, weight);
                 composer.c0();
                 if (composer.S) {
@@ -203,9 +203,9 @@ public final class ThreepidsBody implements BinaryLambda {
             composer.p(false);
             RowPolicyValue buttonRowPolicy = RowPolicyCalls.measurePolicy(ArrangementValues.spacedBy(8.0F), NodeSetters.top, composer, 6);
             int buttonRowKeyHash = Long.hashCode(composer.T);
-            kv1 buttonRowLocals = composer.l();
+            LocalValueMap buttonRowLocals = composer.l();
             BodyModifier buttonRowModifier = MaterializeCalls.materialize(composer, alignment);
-            fy.b.getClass();
+            ComposeUiNodeCompanion.INSTANCE.getClass();
             composer.c0();
             if (composer.S) {
                 composer.k();

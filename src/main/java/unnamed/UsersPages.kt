@@ -23,7 +23,7 @@ const val USERS_PAGE_SIZE = 50
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 suspend fun loadUsersPage(
-    scope: c30?, sessionState: ObservableState?, loadingMore: ObservableState?, queryState: ObservableState?,
+    scope: BoundScope?, sessionState: ObservableState?, loadingMore: ObservableState?, queryState: ObservableState?,
     optionsState: ObservableState?, config: AppConfig?, server: Server?, loadingState: ObservableState?,
     nextState: ObservableState?, users: EmailList?, totalState: ObservableState?, failureState: ObservableState?,
     counts: Folder?, from: String?,

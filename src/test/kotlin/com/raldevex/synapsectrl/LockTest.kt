@@ -114,9 +114,9 @@ class LockTest {
         // host adds one over an older container, which would clear the shared stamps first).
         val observer = AppLifecycleObserver().apply { sessionHolder = container }
         fun away(seconds: Long) {
-            observer.b(null)
+            observer.onStopped(null)
             ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds))
-            observer.c(null)
+            observer.onStarted(null)
         }
         away(20)
         assertTrue(container.unlocked.value)
@@ -134,7 +134,7 @@ class LockTest {
         compose.waitUntil(10_000) { container.settings.state!!.value.settings == SharingPolicy.IMMEDIATELY }
         turnOn("135790")
         // Away and back: the lock turned on in this run closes the app at once.
-        AppLifecycleObserver().apply { sessionHolder = container }.apply { b(null); c(null) }
+        AppLifecycleObserver().apply { sessionHolder = container }.apply { onStopped(null); onStarted(null) }
         waitFor("Synapse Ctrl is locked")
         compose.onNodeWithText("PIN").performTextInput("135790")
         compose.onNodeWithText("Unlock").performClick()

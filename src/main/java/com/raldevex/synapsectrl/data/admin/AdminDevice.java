@@ -14,11 +14,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.c90;
-import unnamed.ea1;
-import unnamed.ik1;
-import unnamed.ix1;
+import unnamed.LongCodec;
+import unnamed.SerializationErrors;
 import unnamed.SerializerBuiltins;
 import unnamed.qf2;
 import unnamed.KotlinEquality;
@@ -126,13 +126,13 @@ public final class AdminDevice {
         static {
             // Six elements, registered in this order; the order of the l calls fixes the indices
             // used by childSerializers, deserialize and serialize.
-            ix1 serialDescriptor = new ix1("com.raldevex.synapsectrl.data.admin.AdminDevice", INSTANCE, 6);
-            serialDescriptor.l("device_id", true);
-            serialDescriptor.l("display_name", true);
-            serialDescriptor.l("last_seen_ip", true);
-            serialDescriptor.l("last_seen_user_agent", true);
-            serialDescriptor.l("last_seen_ts", true);
-            serialDescriptor.l("dehydrated", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.AdminDevice", INSTANCE, 6);
+            serialDescriptor.addElement("device_id", true);
+            serialDescriptor.addElement("display_name", true);
+            serialDescriptor.addElement("last_seen_ip", true);
+            serialDescriptor.addElement("last_seen_user_agent", true);
+            serialDescriptor.addElement("last_seen_ts", true);
+            serialDescriptor.addElement("dehydrated", true);
             descriptor = serialDescriptor;
         }
 
@@ -148,7 +148,7 @@ public final class AdminDevice {
             serializers[1] = SerializerBuiltins.nullable(stringSerializer);
             serializers[2] = SerializerBuiltins.nullable(stringSerializer);
             serializers[3] = SerializerBuiltins.nullable(stringSerializer);
-            serializers[4] = SerializerBuiltins.nullable(ea1.a);
+            serializers[4] = SerializerBuiltins.nullable(LongCodec.INSTANCE);
             serializers[5] = BoolSerializer.INSTANCE;
             return serializers;
         }
@@ -169,7 +169,7 @@ public final class AdminDevice {
             Long lastSeenTs = null;
             while (reading != 0) {
                 // k yields the next element index: -1 ends the loop, 0 to 5 are stored, and any
-                // other value is passed to ik1.b and the method returns null.
+                // other value is passed to SerializationErrors.unknownField and the method returns null.
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
@@ -194,7 +194,7 @@ public final class AdminDevice {
                         seenFields |= 8;
                         continue;
                     case 4:
-                        lastSeenTs = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ea1.a, lastSeenTs);
+                        lastSeenTs = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, LongCodec.INSTANCE, lastSeenTs);
                         seenFields |= 16;
                         continue;
                     case 5:
@@ -202,7 +202,7 @@ public final class AdminDevice {
                         seenFields |= 32;
                         continue;
                     default:
-                        ik1.b(index);
+                        SerializationErrors.unknownField(index);
                         return null;
                 }
             }
@@ -280,7 +280,7 @@ public final class AdminDevice {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, lastSeenUserAgent);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || lastSeenTs != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ea1.a, lastSeenTs);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, LongCodec.INSTANCE, lastSeenTs);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || dehydrated) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 5, dehydrated);

@@ -15,13 +15,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ComposeHelper;
 import unnamed.HashHelper;
 import unnamed.c90;
-import unnamed.ea1;
-import unnamed.ik1;
-import unnamed.ix1;
+import unnamed.LongCodec;
+import unnamed.SerializationErrors;
 import kotlinx.serialization.json.JsonObject;
 import unnamed.SerializerBuiltins;
 import unnamed.qf2;
@@ -77,18 +77,18 @@ public final class EventReport {
             // element's index, so inserting a name shifts every index used in the switch, the seen
             // bits and the serialize calls. Every element is registered with true, and deserialize
             // supplies a default for every one of them.
-            ix1 generatedDescriptor = new ix1("com.raldevex.synapsectrl.data.admin.EventReport", INSTANCE, 11);
-            generatedDescriptor.l("id", true);
-            generatedDescriptor.l("received_ts", true);
-            generatedDescriptor.l("room_id", true);
-            generatedDescriptor.l("name", true);
-            generatedDescriptor.l("event_id", true);
-            generatedDescriptor.l("user_id", true);
-            generatedDescriptor.l("reason", true);
-            generatedDescriptor.l("score", true);
-            generatedDescriptor.l("sender", true);
-            generatedDescriptor.l("canonical_alias", true);
-            generatedDescriptor.l("event_json", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.EventReport", INSTANCE, 11);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("received_ts", true);
+            generatedDescriptor.addElement("room_id", true);
+            generatedDescriptor.addElement("name", true);
+            generatedDescriptor.addElement("event_id", true);
+            generatedDescriptor.addElement("user_id", true);
+            generatedDescriptor.addElement("reason", true);
+            generatedDescriptor.addElement("score", true);
+            generatedDescriptor.addElement("sender", true);
+            generatedDescriptor.addElement("canonical_alias", true);
+            generatedDescriptor.addElement("event_json", true);
             descriptor = generatedDescriptor;
         }
 
@@ -97,7 +97,7 @@ public final class EventReport {
 
         @Override
         public KSerializer[] childSerializers() {
-            ea1 longSerializer = ea1.a;
+            LongCodec longSerializer = LongCodec.INSTANCE;
             StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
             // Listed in descriptor order. The five entries wrapped by SerializerBuiltins.nullable (name, reason, score,
             // canonical_alias, event_json) are exactly the elements read through q that default to
@@ -165,7 +165,7 @@ public final class EventReport {
                         seen |= 64;
                         break;
                     case 7:
-                        score = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 7, ea1.a, score);
+                        score = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 7, LongCodec.INSTANCE, score);
                         seen |= 128;
                         break;
                     case 8:
@@ -181,8 +181,8 @@ public final class EventReport {
                         seen |= 1024;
                         break;
                     default:
-                        // An index outside 0 to 10 goes to ik1.b, and no report is returned.
-                        ik1.b(index);
+                        // An index outside 0 to 10 goes to SerializationErrors.unknownField, and no report is returned.
+                        SerializationErrors.unknownField(index);
                         return null;
                 }
             }
@@ -294,7 +294,7 @@ public final class EventReport {
                 composite.encodeNullableSerializableElement(serialDescriptor, 6, StringValueSerializer.INSTANCE, eventReport.reason);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || eventReport.score != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 7, ea1.a, eventReport.score);
+                composite.encodeNullableSerializableElement(serialDescriptor, 7, LongCodec.INSTANCE, eventReport.score);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || !KotlinEquality.areEqual(eventReport.sender, "")) {
                 composite.encodeStringElement(serialDescriptor, 8, eventReport.sender);

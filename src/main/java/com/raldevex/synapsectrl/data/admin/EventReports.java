@@ -3,7 +3,7 @@
  * from a serialized form by the nested $serializer. The list element's serializer comes lazily
  * from the static serializers array, so it is created on first use by childSerializers,
  * deserialize or serialize. Decoding records which of the three elements arrived in a bit mask and
- * substitutes cf0.e, null or 0 for the rest. Encoding omits any field still equal to those values
+ * substitutes Empty.INSTANCE, null or 0 for the rest. Encoding omits any field still equal to those values
  * unless the format asks for defaults.
  */
 package com.raldevex.synapsectrl.data.admin;
@@ -15,14 +15,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.c90;
-import unnamed.cf0;
-import unnamed.ea1;
+import unnamed.Empty;
+import unnamed.LongCodec;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.ik1;
-import unnamed.ix1;
-import unnamed.pm0;
+import unnamed.SerializationErrors;
+import unnamed.LazyStatics;
 import unnamed.SerializerBuiltins;
 import unnamed.LazyMode;
 import unnamed.qf2;
@@ -41,10 +41,10 @@ public final class EventReports {
         return $serializer.INSTANCE;
     }
     // Lazily created element serializers, indexed like the descriptor's elements.
-    public static final LazyValue[] serializers = {pm0.P(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EventReport.Companion.serializer())), null, null};
+    public static final LazyValue[] serializers = {LazyStatics.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EventReport.Companion.serializer())), null, null};
     public String nextToken;
     /**
-     * Set to cf0.e when absent, so it is never null after deserialize. hashCode dereferences it
+     * Set to Empty.INSTANCE when absent, so it is never null after deserialize. hashCode dereferences it
      * directly, so an instance built with new needs it assigned before hashing.
      */
     public List reports;
@@ -59,10 +59,10 @@ public final class EventReports {
         static {
             // The order event_reports, next_token, total is the index scheme behind the seen bits
             // 1, 2 and 4 below.
-            ix1 generatedDescriptor = new ix1("com.raldevex.synapsectrl.data.admin.EventReports", INSTANCE, 3);
-            generatedDescriptor.l("event_reports", true);
-            generatedDescriptor.l("next_token", true);
-            generatedDescriptor.l("total", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.EventReports", INSTANCE, 3);
+            generatedDescriptor.addElement("event_reports", true);
+            generatedDescriptor.addElement("next_token", true);
+            generatedDescriptor.addElement("total", true);
             descriptor = generatedDescriptor;
         }
 
@@ -73,7 +73,7 @@ public final class EventReports {
         public KSerializer[] childSerializers() {
             // Slot 0 forces the lazy serializer. Only next_token is wrapped by SerializerBuiltins.nullable, matching
             // that it alone is decoded through q and may be null.
-            return new KSerializer[]{(KSerializer) EventReports.serializers[0].getValue(), SerializerBuiltins.nullable(StringValueSerializer.INSTANCE), ea1.a};
+            return new KSerializer[]{(KSerializer) EventReports.serializers[0].getValue(), SerializerBuiltins.nullable(StringValueSerializer.INSTANCE), LongCodec.INSTANCE};
         }
 
         @Override
@@ -90,12 +90,12 @@ public final class EventReports {
             while (reading) {
                 int index = composite.decodeElementIndex(serialDescriptor);
                 // Nested checks do the work of a switch. -1 stops the loop, 0, 1 and 2 read their
-                // element, and any other index goes to ik1.b with no object returned.
+                // element, and any other index goes to SerializationErrors.unknownField with no object returned.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                ik1.b(index);
+                                SerializationErrors.unknownField(index);
                                 return null;
                             }
                             totalCount = composite.decodeLongElement(serialDescriptor, 2);
@@ -116,10 +116,10 @@ public final class EventReports {
             }
             composite.endStructure(serialDescriptor);
             EventReports eventReports = new EventReports();
-            // Example: input holding only total = 12 leaves seen at 4. That gives reports = cf0.e,
+            // Example: input holding only total = 12 leaves seen at 4. That gives reports = Empty.INSTANCE,
             // nextToken = null and total = 12.
             if ((seen & 1) == 0) {
-                eventReports.reports = cf0.e;
+                eventReports.reports = Empty.INSTANCE;
             } else {
                 eventReports.reports = list;
             }
@@ -147,7 +147,7 @@ public final class EventReports {
             ElementEncoder composite = new ElementEncoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] fieldSerializers = EventReports.serializers;
             // Elements still at their default value are only written when the format asks for defaults.
-            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !KotlinEquality.areEqual(eventReports.reports, cf0.e)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !KotlinEquality.areEqual(eventReports.reports, Empty.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), eventReports.reports);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || eventReports.nextToken != null) {

@@ -2,7 +2,7 @@
  * Holds a list of joined rooms and a total count, converted to and from a serialized form by the
  * nested $serializer that the Companion returns. The list serializer comes lazily from slot 0 of
  * the static serializers array, shared by childSerializers, deserialize and serialize. Decoding
- * sets bit 1 for joined_rooms and bit 2 for total as they arrive, and falls back to cf0.e and 0
+ * sets bit 1 for joined_rooms and bit 2 for total as they arrive, and falls back to Empty.INSTANCE and 0
  * for missing ones. Encoding skips each field still at that fallback unless the format asks for
  * defaults.
  */
@@ -15,14 +15,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.c90;
-import unnamed.cf0;
-import unnamed.ea1;
+import unnamed.Empty;
+import unnamed.LongCodec;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.ik1;
-import unnamed.ix1;
-import unnamed.pm0;
+import unnamed.SerializationErrors;
+import unnamed.LazyStatics;
 import unnamed.SerializerBuiltins;
 import unnamed.LazyMode;
 import unnamed.qf2;
@@ -41,9 +41,9 @@ public final class JoinedRooms {
         return $serializer.INSTANCE;
     }
     // Lazily created element serializers, indexed like the descriptor's elements.
-    public static final LazyValue[] serializers = {pm0.P(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
+    public static final LazyValue[] serializers = {LazyStatics.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null};
     /**
-     * Never null after deserialize, which substitutes cf0.e when joined_rooms is absent. hashCode
+     * Never null after deserialize, which substitutes Empty.INSTANCE when joined_rooms is absent. hashCode
      * calls it directly, so it must be set before hashing.
      */
     public List joinedRooms;
@@ -58,9 +58,9 @@ public final class JoinedRooms {
         static {
             // The element count 2 must match the l calls. joined_rooms is index 0 and total is
             // index 1, the same indices used by the seen bits and the serialize calls.
-            ix1 generatedDescriptor = new ix1("com.raldevex.synapsectrl.data.admin.JoinedRooms", INSTANCE, 2);
-            generatedDescriptor.l("joined_rooms", true);
-            generatedDescriptor.l("total", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.JoinedRooms", INSTANCE, 2);
+            generatedDescriptor.addElement("joined_rooms", true);
+            generatedDescriptor.addElement("total", true);
             descriptor = generatedDescriptor;
         }
 
@@ -69,7 +69,7 @@ public final class JoinedRooms {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{(KSerializer) JoinedRooms.serializers[0].getValue(), ea1.a};
+            return new KSerializer[]{(KSerializer) JoinedRooms.serializers[0].getValue(), LongCodec.INSTANCE};
         }
 
         @Override
@@ -84,12 +84,12 @@ public final class JoinedRooms {
             List list = null;
             while (reading) {
                 int index = composite.decodeElementIndex(serialDescriptor);
-                // -1 ends reading. Any index other than 0 or 1 goes to ik1.b, and no object is
+                // -1 ends reading. Any index other than 0 or 1 goes to SerializationErrors.unknownField, and no object is
                 // returned.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            ik1.b(index);
+                            SerializationErrors.unknownField(index);
                             return null;
                         }
                         totalCount = composite.decodeLongElement(serialDescriptor, 1);
@@ -106,10 +106,10 @@ public final class JoinedRooms {
             }
             composite.endStructure(serialDescriptor);
             JoinedRooms joinedRooms = new JoinedRooms();
-            // Example: input with no elements leaves seen at 0, yielding joinedRooms = cf0.e and
+            // Example: input with no elements leaves seen at 0, yielding joinedRooms = Empty.INSTANCE and
             // total = 0. Those are exactly the values serialize would omit.
             if ((seen & 1) == 0) {
-                joinedRooms.joinedRooms = cf0.e;
+                joinedRooms.joinedRooms = Empty.INSTANCE;
             } else {
                 joinedRooms.joinedRooms = list;
             }
@@ -132,7 +132,7 @@ public final class JoinedRooms {
             ElementEncoder composite = new ElementEncoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] fieldSerializers = JoinedRooms.serializers;
             // Elements still at their default value are only written when the format asks for defaults.
-            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !KotlinEquality.areEqual(joinedRooms.joinedRooms, cf0.e)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !KotlinEquality.areEqual(joinedRooms.joinedRooms, Empty.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), joinedRooms.joinedRooms);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || joinedRooms.total != 0) {

@@ -13,13 +13,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.c90;
-import unnamed.ik1;
-import unnamed.ix1;
+import unnamed.SerializationErrors;
 import unnamed.SerializerBuiltins;
 import unnamed.qf2;
 import unnamed.KotlinEquality;
@@ -90,10 +90,10 @@ public final class PurgeStatus {
             // Static initialisers run in textual order, so INSTANCE is already set when it is
             // passed here. Registration order gives status index 0 and error index 1, the indexes
             // the switch and the write calls below rely on.
-            ix1 desc =
-                    new ix1("com.raldevex.synapsectrl.data.admin.PurgeStatus", INSTANCE, 2);
-            desc.l("status", true);
-            desc.l("error", true);
+            PluginGeneratedSerialDescriptor desc =
+                    new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.PurgeStatus", INSTANCE, 2);
+            desc.addElement("status", true);
+            desc.addElement("error", true);
             descriptor = desc;
         }
 
@@ -142,7 +142,7 @@ public final class PurgeStatus {
                         seen1 |= 2;
                         break;
                     default:
-                        ik1.b(idx);
+                        SerializationErrors.unknownField(idx);
                         return null;
                 }
             }

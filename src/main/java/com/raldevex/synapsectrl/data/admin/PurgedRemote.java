@@ -12,13 +12,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.c90;
-import unnamed.ea1;
-import unnamed.ik1;
-import unnamed.ix1;
+import unnamed.LongCodec;
+import unnamed.SerializationErrors;
 import unnamed.SerializerBuiltins;
 import unnamed.qf2;
 import unnamed.ElementDecoder;
@@ -78,9 +78,9 @@ public final class PurgedRemote {
         static {
             // INSTANCE is declared above this block, so it is already set here. The single name
             // gets index 0, the only index deserialize accepts.
-            ix1 desc =
-                    new ix1("com.raldevex.synapsectrl.data.admin.PurgedRemote", INSTANCE, 1);
-            desc.l("deleted", true);
+            PluginGeneratedSerialDescriptor desc =
+                    new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.PurgedRemote", INSTANCE, 1);
+            desc.addElement("deleted", true);
             descriptor = desc;
         }
 
@@ -90,7 +90,7 @@ public final class PurgedRemote {
         @NotNull
         public KSerializer<?>[] childSerializers() {
             // One entry, for the single element at index 0.
-            return new KSerializer<?>[] {ea1.a};
+            return new KSerializer<?>[] {LongCodec.INSTANCE};
         }
 
         @NotNull
@@ -102,7 +102,7 @@ public final class PurgedRemote {
             ElementDecoder dec = new ElementDecoder(decoder.beginStructure(serialDesc));
             int seen1 = 0;
             // Loops until dec.k yields -1. Index 0 reads the count and sets seen1 to 1, while any
-            // other index goes to ik1.b and ends the call without a result.
+            // other index goes to SerializationErrors.unknownField and ends the call without a result.
             while (shouldContinue) {
                 int idx = dec.decodeElementIndex(serialDesc);
                 if (idx == -1) {
@@ -111,7 +111,7 @@ public final class PurgedRemote {
                 }
 
                 if (idx != 0) {
-                    ik1.b(idx);
+                    SerializationErrors.unknownField(idx);
                     return null;
                 } else {
                     deletedValue = dec.decodeLongElement(serialDesc, 0);

@@ -15,13 +15,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.c90;
-import unnamed.ik1;
-import unnamed.ix1;
+import unnamed.SerializationErrors;
 import unnamed.SerializerBuiltins;
 import unnamed.qf2;
 import unnamed.KotlinEquality;
@@ -111,16 +111,16 @@ public final class Pusher {
             // These are the wire names, and their order fixes indexes 0 to 7 for the switch in
             // deserialize and the write calls in serialize. A rename or reorder must change all
             // three places together.
-            ix1 desc =
-                    new ix1("com.raldevex.synapsectrl.data.admin.Pusher", INSTANCE, 8);
-            desc.l("app_display_name", true);
-            desc.l("app_id", true);
-            desc.l("data", true);
-            desc.l("device_display_name", true);
-            desc.l("kind", true);
-            desc.l("lang", true);
-            desc.l("profile_tag", true);
-            desc.l("pushkey", true);
+            PluginGeneratedSerialDescriptor desc =
+                    new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.Pusher", INSTANCE, 8);
+            desc.addElement("app_display_name", true);
+            desc.addElement("app_id", true);
+            desc.addElement("data", true);
+            desc.addElement("device_display_name", true);
+            desc.addElement("kind", true);
+            desc.addElement("lang", true);
+            desc.addElement("profile_tag", true);
+            desc.addElement("pushkey", true);
             descriptor = desc;
         }
 
@@ -203,9 +203,9 @@ public final class Pusher {
                         seen1 |= 128;
                         break;
                     default:
-                        // An index outside 0 to 7 goes to ik1.b, and the method returns without
+                        // An index outside 0 to 7 goes to SerializationErrors.unknownField, and the method returns without
                         // building a Pusher.
-                        ik1.b(idx);
+                        SerializationErrors.unknownField(idx);
                         return null;
                 }
             }

@@ -13,13 +13,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.c90;
-import unnamed.ik1;
-import unnamed.ix1;
+import unnamed.SerializationErrors;
 import unnamed.SerializerBuiltins;
 import unnamed.qf2;
 import unnamed.KotlinEquality;
@@ -92,10 +92,10 @@ public final class PusherData {
 
         static {
             // INSTANCE is assigned before this block runs. Url gets index 0 and format index 1.
-            ix1 desc =
-                    new ix1("com.raldevex.synapsectrl.data.admin.PusherData", INSTANCE, 2);
-            desc.l("url", true);
-            desc.l("format", true);
+            PluginGeneratedSerialDescriptor desc =
+                    new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.PusherData", INSTANCE, 2);
+            desc.addElement("url", true);
+            desc.addElement("format", true);
             descriptor = desc;
         }
 
@@ -121,7 +121,7 @@ public final class PusherData {
             SerialDescriptor serialDesc = $serializer.descriptor;
             ElementDecoder dec = new ElementDecoder(decoder.beginStructure(serialDesc));
             // Reads until dec.k yields -1, setting bit 1 for url and bit 2 for format; an unknown
-            // index goes to ik1.b and ends the call without a result.
+            // index goes to SerializationErrors.unknownField and ends the call without a result.
             while (shouldContinue) {
                 int idx = dec.decodeElementIndex(serialDesc);
                 switch (idx) {
@@ -137,7 +137,7 @@ public final class PusherData {
                         seen1 |= 2;
                         break;
                     default:
-                        ik1.b(idx);
+                        SerializationErrors.unknownField(idx);
                         return null;
                 }
             }

@@ -11,10 +11,10 @@ import com.raldevex.synapsectrl.data.admin.AdminUser;
 
 import java.lang.invoke.VarHandle;
 
-public final class j23 implements ValueHandler {
+public final class ConverterLambda implements ValueHandler {
     public final byte $r8$classId;
 
-    public j23(byte b) {
+    public ConverterLambda(byte b) {
         this.$r8$classId = b;
     }
 

@@ -1,5 +1,5 @@
 /*
- * An iterator (kind 0: over the buffer h, like kotlinx.collections.immutable's BufferIterator), on
+ * An iterator (kind 0: over the buffer, like kotlinx.collections.immutable's BufferIterator), on
  * Compose's copy of the library's list iterator.
  */
 package unnamed;
@@ -8,11 +8,11 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 
 import java.util.NoSuchElementException;
 
-public final class oo extends AbstractListIterator {
+public final class BufferIterator extends AbstractListIterator {
     public final byte kind;
-    public Object[] h;
+    public Object[] buffer;
 
-    public oo(int index, int size, byte kind) {
+    public BufferIterator(int index, int size, byte kind) {
         super(index, size);
         this.kind = kind;
     }
@@ -23,7 +23,7 @@ public final class oo extends AbstractListIterator {
             throw new NoSuchElementException();
         }
         setIndex(getIndex() + 1);
-        return h[getIndex() - 1];
+        return buffer[getIndex() - 1];
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class oo extends AbstractListIterator {
             throw new NoSuchElementException();
         }
         setIndex(getIndex() - 1);
-        return h[getIndex()];
+        return buffer[getIndex()];
     }
 }

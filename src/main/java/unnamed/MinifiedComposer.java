@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class lo0 extends Composer {
+public final class MinifiedComposer extends Composer {
     public boolean S;
     public long T;
     /** The state SwitchTask 4 swaps while it reads: the snapshot, the providers and the scopes. */
@@ -21,7 +21,7 @@ public final class lo0 extends Composer {
         public boolean errorActive;
     }
 
-    public lo0(androidx.compose.runtime.Composer real) {
+    public MinifiedComposer(androidx.compose.runtime.Composer real) {
         super(real);
     }
 
@@ -60,8 +60,8 @@ public final class lo0 extends Composer {
         return consume(key);
     }
 
-    public kv1 l() {
-        kv1 map = new kv1(real.getCurrentCompositionLocalMap());
+    public LocalValueMap l() {
+        LocalValueMap map = new LocalValueMap(real.getCurrentCompositionLocalMap());
         refresh();
         return map;
     }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface g0 extends ValueListener {
+public interface ElementPredicate extends ValueListener {
 }

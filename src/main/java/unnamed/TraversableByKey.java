@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface cy2 {
+public interface TraversableByKey {
 }

@@ -1,8 +1,0 @@
-/*
- * The key that PlaceholderSlot nodes share.
- */
-package unnamed;
-
-public final class ns2 {
-    public static final Object a = new Object();
-}
