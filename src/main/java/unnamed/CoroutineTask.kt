@@ -1,8 +1,8 @@
 /*
  * Runs many different suspending jobs from one continuation class. Each instance stores up to four
- * untyped slots plus a kind code. q builds a fresh copy for one invocation, f builds that copy and
- * starts it, and s is the body that casts the slots to the types its kind expects. Most bodies run
- * in two phases: the first call to s does setup and starts a suspending call, and a later call
+ * untyped slots plus a kind code. create builds a fresh copy for one invocation, f builds that copy and
+ * starts it, and invokeSuspend is the body that casts the slots to the types its kind expects. Most bodies run
+ * in two phases: the first call to invokeSuspend does setup and starts a suspending call, and a later call
  * with that call's result finishes the work. Because local variables do not survive a suspension,
  * some kinds park values in owner and receiver before suspending and read them back when resumed.
  */
@@ -15,6 +15,9 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.ScrollCaptureSession
 import android.widget.Toast
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.IntRect
+import androidx.navigation.NavHostController
 import androidx.work.impl.WorkDatabase_Impl
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.AdminApi
@@ -31,6 +34,11 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.serialization.json.Json
 import unnamed.LifecycleJobs as o71
 import unnamed.NodeCalls as pm0
 import unnamed.ObservableState as yg1
@@ -43,9 +51,9 @@ import unnamed.ValueListener as pn0
  * [resumed] marks that the body already suspended once and is now being resumed.
  */
 @Suppress("UNCHECKED_CAST")
-open class CoroutineTask : op2, BinaryLambda {
+open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
     /**
-     * Selects the body that s runs. q turns any value outside 0..15 into 16, which s handles in
+     * Selects the body that invokeSuspend runs. create turns any value outside 0..15 into 16, which invokeSuspend handles in
      * its else branch.
      */
     val kind: Byte
@@ -68,13 +76,13 @@ open class CoroutineTask : op2, BinaryLambda {
     var resumed: Boolean = false
 
     /**
-     * The only constructor for kind 2. Its typed parameters let q rebuild the copy with the same
+     * The only constructor for kind 2. Its typed parameters let create rebuild the copy with the same
      * resumed flag and the same casts.
      */
     constructor(
         resumed: Boolean,
         owner: AppContainer,
-        receiver: qi1,
+        receiver: NavHostController,
         argument: yg1,
         callback: yg1,
         completion: Continuation<Any?>?,
@@ -88,7 +96,7 @@ open class CoroutineTask : op2, BinaryLambda {
     }
 
     /**
-     * Leaves owner unset. q fills owner afterwards from the invocation value for the kinds that
+     * Leaves owner unset. create fills owner afterwards from the invocation value for the kinds that
      * use this constructor.
      */
     constructor(
@@ -105,7 +113,7 @@ open class CoroutineTask : op2, BinaryLambda {
     }
 
     /**
-     * Copies all four slots unchanged. q uses it for kinds 1 and 6 and for the fallback kind 16.
+     * Copies all four slots unchanged. create uses it for kinds 1 and 6 and for the fallback kind 16.
      */
     constructor(
         owner: Any?,
@@ -138,24 +146,24 @@ open class CoroutineTask : op2, BinaryLambda {
     }
 
     /**
-     * Creates a per-call copy through q and runs its body once, passing Unit. For kind 2 it
-     * returns Unit whatever the body returned. Other kinds return what s returned, including
+     * Creates a per-call copy through create and runs its body once, passing Unit. For kind 2 it
+     * returns Unit whatever the body returned. Other kinds return what invokeSuspend returned, including
      * COROUTINE_SUSPENDED when the body suspended.
      */
     override fun f(value: Any?, completion: Any?): Any? {
         // All state for this call lives in the copy, so the slots of this instance are only read
         // here, never changed.
-        val task = q(completion as Continuation<Any?>, value) as CoroutineTask
+        val task = create(completion as Continuation<Any?>, value) as CoroutineTask
         return when (kind.toInt()) {
             0 -> {
-                task.s(Unit)
+                task.invokeSuspend(Unit)
                 COROUTINE_SUSPENDED
             }
             2 -> {
-                task.s(Unit)
+                task.invokeSuspend(Unit)
                 Unit
             }
-            else -> task.s(Unit)
+            else -> task.invokeSuspend(Unit)
         }
     }
 
@@ -163,13 +171,13 @@ open class CoroutineTask : op2, BinaryLambda {
      * Returns a new task of the same kind that will report to completion. Kinds 1, 2 and 6 keep
      * their stored owner; the other kinds take value as owner.
      */
-    override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (kind.toInt()) {
             1, 6 -> CoroutineTask(owner, receiver, argument, callback, completion, kind)
             2 -> CoroutineTask(
                 resumed,
                 owner as AppContainer,
-                receiver as qi1,
+                receiver as NavHostController,
                 argument as yg1,
                 callback as yg1,
                 completion,
@@ -186,18 +194,18 @@ open class CoroutineTask : op2, BinaryLambda {
      * result is Unit on the first call, or the value of the suspended call when resumed. Returning
      * COROUTINE_SUSPENDED hands control back to the caller; any other value ends this task.
      */
-    override fun s(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 if (resumed) {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                 } else {
-                    xj0.W(result)
-                    val block = e9(owner as y9, receiver as e2, argument as g9, callback as u61, null, 0)
-                    // resumed must be set before the suspending call, so that the next call to s
+                    TaskResults.throwOnFailure(result)
+                    val block = ScopeBlock(owner as EndlessBlockOwner, receiver as EndlessBlockReceiver, argument as EndlessBlockArgument, callback as EndlessBlockCallback, null, 0)
+                    // resumed must be set before the suspending call, so that the next call to invokeSuspend
                     // takes the finishing path instead of building the block again.
                     resumed = true
-                    if (o7.q(block, this) === COROUTINE_SUSPENDED) {
+                    if (ScopeCalls.coroutineScope(block, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -209,32 +217,32 @@ open class CoroutineTask : op2, BinaryLambda {
             // then notifies the optional listener.
             1 -> {
                 val selected = owner
-                val state = receiver as bc
+                val state = receiver as AnimatedTransitionState
                 if (resumed) {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                 } else {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                     // No work is done when the selected value already equals the current one, and
                     // returning here also skips the listener.
-                    if (selected == state.e.value) {
+                    if (selected == state.currentState.value) {
                         return Unit
                     }
-                    val spec = (argument as yg1).value as hd
+                    val spec = (argument as yg1).value as TransitionAnimationSpec
                     resumed = true
-                    if (bc.a(state, selected, spec, this, 12) === COROUTINE_SUSPENDED) {
+                    if (AnimatedTransitionState.animateToDefault(state, selected, spec, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                // The listener is read only after bc.a has finished. A null listener means nothing
+                // The listener is read only after AnimatedTransitionState.animateToDefault has finished. A null listener means nothing
                 // is notified.
                 val listener = (callback as yg1).value as pn0?
-                listener?.h(state.d())
+                listener?.h(state.currentValue())
                 return Unit
             }
 
             2 -> {
-                val navController = receiver as qi1
-                xj0.W(result)
+                val navController = receiver as NavHostController
+                TaskResults.throwOnFailure(result)
                 // Navigation needs a non-null target, a copy that is not resumed, and a non-null
                 // value in the callback holder.
                 val target = (argument as yg1).value as ShortcutTarget?
@@ -261,17 +269,17 @@ open class CoroutineTask : op2, BinaryLambda {
             }
 
             // Restores a settings backup into the settings and server stores, then shows a toast.
-            // The outcome is Unit on success, or xj0.o of the caught error on failure.
+            // The outcome is Unit on success, or TaskResults.createFailure of the caught error on failure.
             3 -> {
                 val outcome: Any? = if (resumed) {
                     try {
-                        xj0.W(result)
+                        TaskResults.throwOnFailure(result)
                         Unit
                     } catch (e: Throwable) {
-                        xj0.o(e)
+                        TaskResults.createFailure(e)
                     }
                 } else {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                     val backup = argument as SettingsBackup
                     val container = callback as AppContainer
                     try {
@@ -289,14 +297,14 @@ open class CoroutineTask : op2, BinaryLambda {
                         }
                         Unit
                     } catch (e: Throwable) {
-                        xj0.o(e)
+                        TaskResults.createFailure(e)
                     }
                 }
-                // A toast is shown on both paths. Only an outcome that is a t62 selects the
+                // A toast is shown on both paths. Only an outcome that is a ResultFailure selects the
                 // failure text.
                 Toast.makeText(
                     receiver as Context,
-                    if (outcome !is t62) R.string.backup_restored else R.string.backup_restore_failed,
+                    if (outcome !is ResultFailure) R.string.backup_restored else R.string.backup_restore_failed,
                     Toast.LENGTH_LONG,
                 ).show()
                 return Unit
@@ -309,26 +317,26 @@ open class CoroutineTask : op2, BinaryLambda {
                 val outcome: Any? = run {
                     val text: Any? = if (resumed) {
                         try {
-                            xj0.W(result)
+                            TaskResults.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@run xj0.o(e)
+                            return@run TaskResults.createFailure(e)
                         }
                     } else {
-                        xj0.W(result)
+                        TaskResults.throwOnFailure(result)
                         val uri = argument as Uri
                         try {
                             owner = null
                             resumed = true
                             // The read goes through q60.A with an IoTask built from the context
                             // and the uri. When resumed, its text arrives as result.
-                            val read = q60.A(g70.g, IoTask(context, uri, null, 1), this)
+                            val read = q60.A(Dispatchers.IO, IoTask(context, uri, null, 1), this)
                             if (read === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             read
                         } catch (e: Throwable) {
-                            return@run xj0.o(e)
+                            return@run TaskResults.createFailure(e)
                         }
                     }
                     try {
@@ -336,7 +344,7 @@ open class CoroutineTask : op2, BinaryLambda {
                         // Any parse exception becomes BackupFormatException(false), which is the
                         // not-valid case.
                         val backup = try {
-                            hq2.a.b(json, SettingsBackup.serializer()) as SettingsBackup
+                            Json.b(json, SettingsBackup.serializer()) as SettingsBackup
                         } catch (e: Exception) {
                             throw BackupFormatException(false)
                         }
@@ -354,17 +362,17 @@ open class CoroutineTask : op2, BinaryLambda {
                             throw BackupFormatException(false)
                         }
                     } catch (e: Throwable) {
-                        xj0.o(e)
+                        TaskResults.createFailure(e)
                     }
                 }
                 // Only a successful outcome replaces the holder's value, so a failed import leaves
                 // any earlier backup in place.
-                if (outcome !is t62) {
+                if (outcome !is ResultFailure) {
                     (callback as yg1).value = outcome as SettingsBackup
                 }
-                // A non-null result from u62.b counts as an error. The exception's tooNew flag
+                // A non-null result from TaskErrors.exceptionOrNull counts as an error. The exception's tooNew flag
                 // picks which message to show.
-                val error = u62.b(outcome)
+                val error = TaskErrors.exceptionOrNull(outcome)
                 if (error != null) {
                     Toast.makeText(
                         context,
@@ -376,13 +384,13 @@ open class CoroutineTask : op2, BinaryLambda {
             }
 
             5 -> {
-                val producer = owner as e02
+                val producer = owner as unnamed.ObservableState
                 val url: String
                 val body: Any?
                 if (resumed) {
                     url = receiver as String
                     body = try {
-                        xj0.W(result)
+                        TaskResults.throwOnFailure(result)
                         result
                     } catch (e: IOException) {
                         // An IOException ends the body without marking the URL as failed, so it
@@ -390,10 +398,10 @@ open class CoroutineTask : op2, BinaryLambda {
                         return Unit
                     }
                 } else {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                     val source = argument as String? ?: return Unit
                     url = source.takeIf { it.startsWith("mxc://") } ?: return Unit
-                    val cached = ThumbnailCache.loaded.get(url) as z8?
+                    val cached = ThumbnailCache.loaded.get(url) as AvatarImage?
                     if (cached != null) {
                         producer.value = cached
                         return Unit
@@ -436,13 +444,13 @@ open class CoroutineTask : op2, BinaryLambda {
                 }
                 // A null body is handled like undecodable bytes, so the URL is marked as failed.
                 val bytes = body as ByteArray?
-                var thumbnail: z8? = null
+                var thumbnail: AvatarImage? = null
                 if (bytes != null) {
                     thumbnail = runCatching {
                         // decodeByteArray returns null for bytes it cannot decode, and runCatching
                         // turns any thrown error into a null thumbnail as well.
                         val bitmap: Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                        if (bitmap != null) z8(bitmap) else null
+                        if (bitmap != null) AvatarImage(bitmap) else null
                     }.getOrNull()
                 }
                 // Remember failures too, so a broken thumbnail is not fetched again.
@@ -455,78 +463,78 @@ open class CoroutineTask : op2, BinaryLambda {
                 return Unit
             }
 
-            // Converts the requested Rect into an lx0, lets captureCallback.a compute an area for
-            // the scroll capture session, and passes that area, after wk0.E, to the Consumer.
+            // Converts the requested Rect into an IntRect, lets captureCallback.onScrollCaptureImageRequest compute an area for
+            // the scroll capture session, and passes that area, after RectConversions.toAndroidRect, to the Consumer.
             6 -> {
                 val area: Any?
                 if (resumed) {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                     area = result
                 } else {
-                    xj0.W(result)
-                    val captureCallback = owner as yx
+                    TaskResults.throwOnFailure(result)
+                    val captureCallback = owner as ComposeScrollCaptureCallback
                     val session = receiver as ScrollCaptureSession
                     val rect = argument as Rect
-                    val bounds = lx0(rect.left, rect.top, rect.right, rect.bottom)
+                    val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                     resumed = true
-                    area = captureCallback.a(session, bounds, this)
+                    area = captureCallback.onScrollCaptureImageRequest(session, bounds, this)
                     if (area === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                (callback as Consumer<Rect>).accept(wk0.E(area as lx0))
+                (callback as Consumer<Rect>).accept(RectConversions.toAndroidRect(area as IntRect))
                 return Unit
             }
 
             7 -> {
                 if (resumed) {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                 } else {
-                    xj0.W(result)
-                    // Builds e9 variant 3 from the database, scope, string array and callback,
-                    // then runs it through o7.q. A resumed call only finishes.
-                    val scope = owner as aj0
-                    val block = e9(
+                    TaskResults.throwOnFailure(result)
+                    // Builds ScopeBlock variant 3 from the database, scope, string array and callback,
+                    // then runs it through ScopeCalls.coroutineScope. A resumed call only finishes.
+                    val scope = owner as DatabaseBlockScope
+                    val block = ScopeBlock(
                         receiver as WorkDatabase_Impl,
                         scope,
                         argument as Array<String>,
-                        callback as v73,
+                        callback as DatabaseBlockCallback,
                         null,
                         3,
                     )
                     resumed = true
-                    if (o7.q(block, this) === COROUTINE_SUSPENDED) {
+                    if (ScopeCalls.coroutineScope(block, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
             }
 
-            // Walks events through the holder latest. Each sb0 event goes to onDelta, and the next
+            // Walks events through the holder latest. Each DragDelta event goes to onDelta, and the next
             // event comes from the callback's channel.
             8 -> {
-                val latest = argument as e42
+                val latest = argument as ElementRef
                 val onDelta: pn0
                 if (resumed) {
                     // On resume, the received event is written into the holder kept in receiver
                     // before the loop checks it.
-                    val target = receiver as e42
+                    val target = receiver as ElementRef
                     onDelta = owner as pn0
-                    xj0.W(result)
-                    target.e = result as vb0?
+                    TaskResults.throwOnFailure(result)
+                    target.element = result as DragEvent?
                 } else {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                     onDelta = owner as pn0
                 }
                 // Forward events until a stop or cancel event arrives.
                 while (true) {
-                    val event = latest.e
-                    if (event is ub0 || event is rb0) {
+                    val event = latest.element
+                    if (event is DragStopped || event is DragCancelled) {
                         break
                     }
-                    (event as? sb0)?.let { onDelta.h(it) }
-                    val channel = (callback as jc0).y
-                    val next: vb0?
+                    (event as? DragDelta)?.let { onDelta.h(it) }
+                    val channel = (callback as DragGestureNode).channel
+                    val next: DragEvent?
                     if (channel != null) {
                         // onDelta and latest are saved so that the resume path can restore them
                         // from owner and receiver.
@@ -537,28 +545,28 @@ open class CoroutineTask : op2, BinaryLambda {
                         if (received === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        next = received as vb0
+                        next = received as DragEvent
                     } else {
                         next = null
                     }
-                    latest.e = next
+                    latest.element = next
                 }
                 return Unit
             }
 
             9 -> {
                 if (resumed) {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                 } else {
-                    xj0.W(result)
-                    val scope = owner as y5
+                    TaskResults.throwOnFailure(result)
+                    val scope = owner as DragRequestScope
                     val handler = receiver as CoroutineTask
-                    // A request from unnamed.f(13) carries the scope and the qq1 value. Through
+                    // A request from unnamed.DragRequest(13) carries the scope and the Orientation value. Through
                     // the nested task's f, it becomes the owner of that task's fresh copy, which
                     // runs in place of this one.
-                    val request = unnamed.f(13)
-                    request.f = scope
-                    request.g = callback as qq1
+                    val request = unnamed.DragRequest(13)
+                    request.scope = scope
+                    request.orientation = callback as Orientation
                     resumed = true
                     if (handler.f(request, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -569,16 +577,16 @@ open class CoroutineTask : op2, BinaryLambda {
 
             10 -> {
                 if (resumed) {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                 } else {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                     val scope = owner as CoroutineScope
-                    val onStopped = (receiver as uc0).Q
-                    // The value from t33.g is reduced to its t33.d part for qq1.Vertical, or its
-                    // t33.c part otherwise, before being passed to onStopped.c.
-                    val velocity = t33.g(1.0f, (argument as ub0).a)
-                    val orientation = callback as qq1
-                    val speed = if (orientation == qq1.Vertical) t33.d(velocity) else t33.c(velocity)
+                    val onStopped = (receiver as DraggableNode).onDragStopped
+                    // The value from PackedVelocity.times is reduced to its PackedVelocity.y part for Orientation.Vertical, or its
+                    // PackedVelocity.x part otherwise, before being passed to onStopped.c.
+                    val velocity = PackedVelocity.times(1.0f, (argument as DragStopped).velocity)
+                    val orientation = callback as Orientation
+                    val speed = if (orientation == Orientation.Vertical) PackedVelocity.y(velocity) else PackedVelocity.x(velocity)
                     resumed = true
                     if (onStopped.c(scope, speed, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -589,18 +597,18 @@ open class CoroutineTask : op2, BinaryLambda {
 
             // Acts on the command's ordinal. Ordinal 0 hands state to upstream and may suspend.
             // Ordinal 1 does nothing. Ordinal 2 stores callback into state, unless callback is
-            // di2.a, which throws.
+            // FlowSymbols.NO_VALUE, which throws.
             11 -> {
-                val state = argument as um2
-                val command = owner as ii2
+                val state = argument as MutableStateFlow<Any?>
+                val command = owner as SharingCommand
                 if (resumed) {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                     return Unit
                 }
-                xj0.W(result)
+                TaskResults.throwOnFailure(result)
                 when (command.ordinal) {
                     0 -> {
-                        val upstream = receiver as zi0
+                        val upstream = receiver as Flow<Any?>
                         owner = null
                         resumed = true
                         if (upstream.a(state, this) === COROUTINE_SUSPENDED) {
@@ -610,7 +618,7 @@ open class CoroutineTask : op2, BinaryLambda {
                     }
                     1 -> return Unit
                     2 -> {
-                        if (callback === di2.a) {
+                        if (callback === FlowSymbols.NO_VALUE) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
                         state.h(callback)
@@ -624,15 +632,15 @@ open class CoroutineTask : op2, BinaryLambda {
 
             12 -> {
                 if (resumed) {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                 } else {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                     val scope = owner as CoroutineScope
-                    // The block from cc variant 1 runs through q60.A with bb1.a.j as its first
+                    // The block from ContextBlock variant 1 runs through q60.A with BlockContext.instance.context as its first
                     // argument.
-                    val block = cc(receiver as q71, argument as h71, scope, callback as BinaryLambda, null, 1)
+                    val block = ContextBlock(receiver as ContextBlockReceiver, argument as ContextBlockArgument, scope, callback as BinaryLambda, null, 1)
                     resumed = true
-                    if (q60.A(bb1.a.j, block, this) === COROUTINE_SUSPENDED) {
+                    if (q60.A(BlockContext.instance.context, block, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -641,19 +649,19 @@ open class CoroutineTask : op2, BinaryLambda {
 
             13 -> {
                 if (resumed) {
-                    // An error on resume is passed to xj0.o and then dropped, the same way as
+                    // An error on resume is passed to TaskResults.createFailure and then dropped, the same way as
                     // during setup.
                     try {
-                        xj0.W(result)
+                        TaskResults.throwOnFailure(result)
                         return Unit
                     } catch (e: Throwable) {
-                        xj0.o(e)
+                        TaskResults.createFailure(e)
                         return Unit
                     }
                 }
                 // Pings the given server with the given access token over the sessions' HTTP
                 // client. The ping's result is discarded.
-                xj0.W(result)
+                TaskResults.throwOnFailure(result)
                 val container = receiver as AppContainer
                 val server = argument as Server
                 val token = callback as String
@@ -670,22 +678,22 @@ open class CoroutineTask : op2, BinaryLambda {
                     }
                     return Unit
                 } catch (e: Throwable) {
-                    xj0.o(e)
+                    TaskResults.createFailure(e)
                     return Unit
                 }
             }
 
             14 -> {
-                val node = receiver as ux1
+                val node = receiver as TaskNode
                 if (resumed) {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                 } else {
-                    xj0.W(result)
+                    TaskResults.throwOnFailure(result)
                     val scope = owner as CoroutineScope
-                    // The node is used twice: inside the iz1 wrapper that the nr2 block receives,
+                    // The node is used twice: inside the TaskNodeRef wrapper that the NodeBlock block receives,
                     // and as the first argument to pm0.o, which runs that block.
-                    val wrapper = iz1(node)
-                    val block = nr2(scope, wrapper, argument as rc0, callback as pn0, null)
+                    val wrapper = TaskNodeRef(node)
+                    val block = NodeBlock(scope, wrapper, argument as NodeEventSource, callback as pn0, null)
                     resumed = true
                     if (pm0.o(node, block, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -701,13 +709,13 @@ open class CoroutineTask : op2, BinaryLambda {
                 val outcome: Any? = run {
                     val devices: Any? = if (resumed) {
                         try {
-                            xj0.W(result)
+                            TaskResults.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
-                            return@run xj0.o(e)
+                            return@run TaskResults.createFailure(e)
                         }
                     } else {
-                        xj0.W(result)
+                        TaskResults.throwOnFailure(result)
                         val api = receiver as ApiClient
                         try {
                             val userName = user.name
@@ -719,34 +727,34 @@ open class CoroutineTask : op2, BinaryLambda {
                             }
                             response
                         } catch (e: Throwable) {
-                            return@run xj0.o(e)
+                            return@run TaskResults.createFailure(e)
                         }
                     }
                     try {
                         (devices as DeviceList).total
                     } catch (e: Throwable) {
-                        xj0.o(e)
+                        TaskResults.createFailure(e)
                     }
                 }
-                // A t62 outcome becomes null, so a failed lookup writes no entry and leaves any
+                // A ResultFailure outcome becomes null, so a failed lookup writes no entry and leaves any
                 // earlier count.
-                val count = (if (outcome !is t62) outcome else null) as Long?
+                val count = (if (outcome !is ResultFailure) outcome else null) as Long?
                 if (count != null) {
-                    (callback as jl2).put(user.name, count)
+                    (callback as MutableMap<String, Long>).put(user.name, count)
                 }
                 return Unit
             }
 
             else -> {
                 // Handles kind 16. When the holder in owner contains a pending value, its f is set
-                // from scheduler.x. An e9 block then runs on scheduler.a, and holder.g().f(handle)
+                // from scheduler.job. An ScopeBlock block then runs on scheduler.context, and holder.g().f(handle)
                 // is called whether the body finishes or throws.
-                val handle = callback as s63
+                val handle = callback as ScheduledHandle
                 val holder = argument as o71
-                val scheduler = receiver as s32
+                val scheduler = receiver as TaskScheduler
                 if (resumed) {
                     try {
-                        xj0.W(result)
+                        TaskResults.throwOnFailure(result)
                     } catch (e: Throwable) {
                         // The handle is passed to holder.g().f before the error is rethrown, so a
                         // failure still reaches the caller.
@@ -754,16 +762,16 @@ open class CoroutineTask : op2, BinaryLambda {
                         throw e
                     }
                 } else {
-                    xj0.W(result)
-                    val pending = (owner as e42).e as re1?
+                    TaskResults.throwOnFailure(result)
+                    val pending = (owner as ElementRef).element as PendingJobHolder?
                     if (pending != null) {
-                        pending.f = o7.g(scheduler.x)
+                        pending.job = ScopeCalls.job(scheduler.job)
                     }
                     try {
                         resumed = true
-                        val body = r32(scheduler, null)
-                        val job = hk0.w(f)
-                        if (q60.A(scheduler.a, e9(scheduler, body, job, null, 5), this) === COROUTINE_SUSPENDED) {
+                        val body = ScheduledTaskBody(scheduler, null)
+                        val job = ContextJobs.job(context)
+                        if (q60.A(scheduler.context, ScopeBlock(scheduler, body, job, null, 5), this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
