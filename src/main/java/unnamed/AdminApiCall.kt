@@ -7,6 +7,8 @@ package unnamed
 
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.api.SynapseApi
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
 
 class AdminApiCall(
     private val api: SynapseApi,
@@ -24,11 +26,11 @@ class AdminApiCall(
         }.getOrNull()
 
         2.toByte() -> runCatching {
-            // Keeps the b() value of each state entry whose "type" is a u11 other than m11; other
-            // entries are dropped before the list reaches wq0 and dm0.m.
-            dm0.m(wq0(AdminApi.getRoomState(api, token).state.mapNotNull {
+            // Keeps the content of each state entry whose "type" is a JsonPrimitive other than JsonNull; other
+            // entries are dropped before the list reaches LinkedHashSet and ListCopy.toList.
+            ListCopy.toList(LinkedHashSet(AdminApi.getRoomState(api, token).state.mapNotNull {
                 // A null primitive has no content and is skipped.
-                (it["type"] as? u11)?.let { type -> if (type is m11) null else type.b() }
+                (it["type"] as? JsonPrimitive)?.let { type -> if (type is JsonNull) null else type.content }
             }))
         }.getOrNull()
 

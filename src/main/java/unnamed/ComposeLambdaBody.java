@@ -127,9 +127,9 @@ public final class ComposeLambdaBody implements BinaryLambda {
             }
          case 2:
             {
-               // When the lock is enabled and bg.f() is false, this body only shows gh.g and
+               // When the lock is enabled and LockSettings.isVaultOpen() is false, this body only shows LockScreens.unlockScreen and
                // returns early, skipping both the pin holder path and the mode switch below. When
-               // the lock is disabled, bg.f() is never consulted.
+               // the lock is disabled, LockSettings.isVaultOpen() is never consulted.
                AppLockManager lockManager = (AppLockManager) secondCapture;
                PinHolder pinHolder = (PinHolder) thirdCapture;
                AppConfig config = (AppConfig) firstCapture;
@@ -140,46 +140,46 @@ public final class ComposeLambdaBody implements BinaryLambda {
                Integer pinLength = 6;
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   if (lockManager.isEnabled()) {
-                     bg lockState = bg.a;
-                     if (!bg.f()) {
+                     LockSettings lockState = LockSettings.instance;
+                     if (!LockSettings.isVaultOpen()) {
                         // In this body, every composer.Z call is matched by a composer.p(false) on
                         // the same path before leaving, this early exit included. A new branch
                         // must keep that pairing.
                         composer.Z(1205452214);
-                        gh.g(0, composer);
+                        LockScreens.unlockScreen(0, composer);
                         composer.p(false);
                         return unit;
                      }
                   }
-                  // A non-null pinHolder takes priority over the mode in bg.d. Its o callback of
+                  // A non-null pinHolder takes priority over the mode in LockSettings.mode. Its PinHandoff callback of
                   // kind 9 is rebuilt when composer.h reports the holder changed or the slot reads
-                  // as Empties.EMPTY, and is then passed to gh.b.
+                  // as Empties.EMPTY, and is then passed to LockScreens.pinPrompt.
                   if (pinHolder != null) {
                      composer.Z(1205453637);
                      boolean holderChanged = composer.h(pinHolder);
                      Object remembered = composer.O();
                      if (holderChanged || remembered == empty) {
-                        o callback = new o((byte) 9);
+                        PinHandoff callback = new PinHandoff((byte) 9);
                         remembered = callback;
                         callback.f = pinHolder;
                         VarHandle.storeStoreFence();
                         composer.i0(remembered);
                      }
-                     gh.b((ValueHandler) remembered, composer, 0);
+                     LockScreens.pinPrompt((ValueHandler) remembered, composer, 0);
                      composer.p(false);
                   } else {
                      composer.Z(-1285523689);
-                     bg lockState = bg.a;
+                     LockSettings lockState = LockSettings.instance;
                      // A null mode maps to index -1 and leads only to the empty Z/p pair.
-                     // Otherwise the ordinal goes through ch.$SwitchMap$unnamed$cw1: index 1 shows
+                     // Otherwise the ordinal goes through LockFlowSwitchMap.$SwitchMap$unnamed$cw1: index 1 shows
                      // the lock_choose_pin prompt, 2 shows lock_change_pin, and 3 shows
                      // lock_turn_off.
-                     cw1 value = (cw1) bg.d.getValue();
+                     cw1 value = (cw1) LockSettings.mode.getValue();
                      int index;
                      if (value == null) {
                         index = -1;
                      } else {
-                        index = ch.$SwitchMap$unnamed$cw1[value.ordinal()];
+                        index = LockFlowSwitchMap.$SwitchMap$unnamed$cw1[value.ordinal()];
                      }
                      if (index != -1) {
                         if (index != 1) {
@@ -191,8 +191,8 @@ public final class ComposeLambdaBody implements BinaryLambda {
                                  return null;
                               }
                               // Unlike the other two prompts, this one passes true as both the
-                              // third and the sixth argument of gh.k and uses the trailing values
-                              // 1772928 and 0. Its submit callback is an hf of kind 2 built from
+                              // third and the sixth argument of LockScreens.pinSetup and uses the trailing values
+                              // 1772928 and 0. Its submit callback is a LockTurnOffStep of kind 2 built from
                               // config, rebuilt when composer.h reports config changed.
                               composer.Z(-1284613746);
                               String title = ResourceStrings.string(R.string.lock_turn_off, composer);
@@ -200,19 +200,19 @@ public final class ComposeLambdaBody implements BinaryLambda {
                               boolean configChanged = composer.h(config);
                               Object remembered = composer.O();
                               if (configChanged || remembered == empty) {
-                                 remembered = new hf(config, null, (byte) 2);
+                                 remembered = new LockTurnOffStep(config, null, (byte) 2);
                                  composer.i0(remembered);
                               }
                               BinaryLambda onPin = (BinaryLambda) remembered;
-                              // Each cancel handler is remembered with no input check, since b2
+                              // Each cancel handler is remembered with no input check, since LockFlowCancel
                               // takes only its kind byte. Indexes 1, 2 and 3 use kinds 17, 18 and
                               // 19 respectively.
                               Object rememberedCancel = composer.O();
                               if (rememberedCancel == empty) {
-                                 rememberedCancel = new b2((byte) 19);
+                                 rememberedCancel = new LockFlowCancel((byte) 19);
                                  composer.i0(rememberedCancel);
                               }
-                              gh.k(title, intro, true, onPin, (ClickHandler) rememberedCancel, true, composer, 1772928, 0);
+                              LockScreens.pinSetup(title, intro, true, onPin, (ClickHandler) rememberedCancel, true, composer, 1772928, 0);
                               composer.p(false);
                            } else {
                               // Here the submit callback captures lockManager rather than config,
@@ -224,37 +224,37 @@ public final class ComposeLambdaBody implements BinaryLambda {
                               boolean managerChanged = composer.h(lockManager);
                               Object remembered = composer.O();
                               if (managerChanged || remembered == empty) {
-                                 remembered = new g(lockManager, null, (byte) 5);
+                                 remembered = new PinEnrollStep(lockManager, null, (byte) 5);
                                  composer.i0(remembered);
                               }
                               BinaryLambda onPin = (BinaryLambda) remembered;
                               Object rememberedCancel = composer.O();
                               if (rememberedCancel == empty) {
-                                 rememberedCancel = new b2((byte) 18);
+                                 rememberedCancel = new LockFlowCancel((byte) 18);
                                  composer.i0(rememberedCancel);
                               }
-                              gh.k(title, intro, true, onPin, (ClickHandler) rememberedCancel, false, composer, 200064, 64);
+                              LockScreens.pinSetup(title, intro, true, onPin, (ClickHandler) rememberedCancel, false, composer, 200064, 64);
                               composer.p(false);
                            }
                         } else {
-                           // Passes false as the third argument of gh.k, where the other two
-                           // prompts pass true. Its g callback of kind 4 is built from config.
+                           // Passes false as the third argument of LockScreens.pinSetup, where the other two
+                           // prompts pass true. Its PinEnrollStep callback of kind 4 is built from config.
                            composer.Z(1205458350);
                            String title = ResourceStrings.string(R.string.lock_choose_pin, composer);
                            String intro = ResourceStrings.formatted(R.string.lock_enable_intro, new Object[]{pinLength}, composer);
                            boolean configChanged = composer.h(config);
                            Object remembered = composer.O();
                            if (configChanged || remembered == empty) {
-                              remembered = new g(config, null, (byte) 4);
+                              remembered = new PinEnrollStep(config, null, (byte) 4);
                               composer.i0(remembered);
                            }
                            BinaryLambda onPin = (BinaryLambda) remembered;
                            Object rememberedCancel = composer.O();
                            if (rememberedCancel == empty) {
-                              rememberedCancel = new b2((byte) 17);
+                              rememberedCancel = new LockFlowCancel((byte) 17);
                               composer.i0(rememberedCancel);
                            }
-                           gh.k(title, intro, false, onPin, (ClickHandler) rememberedCancel, false, composer, 200064, 64);
+                           LockScreens.pinSetup(title, intro, false, onPin, (ClickHandler) rememberedCancel, false, composer, 200064, 64);
                            composer.p(false);
                         }
                      } else {

@@ -5,7 +5,7 @@ package unnamed;
 
 public final class ContentRecomposer implements BinaryLambda {
     public BodyModifier modifier;
-    public ym brush;
+    public BrushSpec brush;
     public long color;
     public PaddingValuesRef spec;
     public ArrangementValue config;
@@ -16,7 +16,7 @@ public final class ContentRecomposer implements BinaryLambda {
     @Override
     public final Object f(Object obj, Object obj2) {
         BodyModifier modifier = this.modifier;
-        ym brush = this.brush;
+        BrushSpec brush = this.brush;
         long color = this.color;
         PaddingValuesRef spec = this.spec;
         ArrangementValue config = this.config;

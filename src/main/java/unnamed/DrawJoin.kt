@@ -11,7 +11,6 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
@@ -51,22 +50,22 @@ object DrawJoin {
 }
 
 /** A brush (ContentRecomposer's). */
-class ym(real: Brush) : LibraryValue(real)
+class BrushSpec(real: Brush) : LibraryValue(real)
 
 /** A composition local with a default value (staticCompositionLocalOf), under ThemeDefaults' and Shapes' names. */
-open class ur0(default: () -> Any?) : LibraryValue(staticCompositionLocalOf(default))
+open class StaticLocal(default: () -> Any?) : LibraryValue(staticCompositionLocalOf(default))
 
-class ColorSpec(default: () -> Any?) : ur0(default)
+class ColorSpec(default: () -> Any?) : StaticLocal(default)
 
-class UnitType(default: () -> Any?) : ur0(default)
+class UnitType(default: () -> Any?) : StaticLocal(default)
 
 /** The defaults of ThemeDefaults' two locals: the light and the dark colour scheme. */
-object h5 {
-    @JvmField val l: () -> Any? = { lightColorScheme() }
+object LightColorSchemeDefault {
+    @JvmField val factory: () -> Any? = { lightColorScheme() }
 }
 
-object i5 {
-    @JvmField val l: () -> Any? = { darkColorScheme() }
+object DarkColorSchemeDefault {
+    @JvmField val factory: () -> Any? = { darkColorScheme() }
 }
 
 /** The defaults of Shapes' locals: material3's shapes, the light colour scheme, and (Marker 26, 8) nothing provided. */
@@ -82,46 +81,46 @@ class Marker(@Suppress("unused") private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = null
 }
 
-/** ConverterLambda's values: AnimationVector1D (jd), 2D (kd) and 4D (md). */
-class jd(@JvmField val a: Float)
+/** ConverterLambda's values: AnimationVector1D (VectorValue1D), 2D (VectorValue2D) and 4D (VectorValue4D). */
+class VectorValue1D(@JvmField val value: Float)
 
-class kd(@JvmField val a: Float, @JvmField val b: Float)
+class VectorValue2D(@JvmField val v1: Float, @JvmField val v2: Float)
 
-class md(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+class VectorValue4D(@JvmField val v1: Float, @JvmField val v2: Float, @JvmField val v3: Float, @JvmField val v4: Float)
 
-/** Packed pairs: Offset (fb0), Size (jj2), a packed float pair (rn1), IntOffset (hx0) and IntSize (px0); a boxes. */
-class fb0 {
-    @JvmField var a = 0L
+/** Packed pairs: Offset (BoxedOffset), Size (BoxedSize), a packed float pair (BoxedDpOffset), IntOffset (BoxedIntOffset) and IntSize (BoxedIntSize); box() boxes them. */
+class BoxedOffset {
+    @JvmField var packedValue = 0L
 }
 
-class jj2(@JvmField val a: Long) {
+class BoxedSize(@JvmField val packedValue: Long) {
     companion object {
-        @JvmStatic fun a(packed: Long) = jj2(packed)
+        @JvmStatic fun box(packed: Long) = BoxedSize(packed)
     }
 }
 
-class rn1(@JvmField val a: Long) {
+class BoxedDpOffset(@JvmField val packedValue: Long) {
     companion object {
-        @JvmStatic fun a(packed: Long) = rn1(packed)
+        @JvmStatic fun box(packed: Long) = BoxedDpOffset(packed)
     }
 }
 
-class hx0(@JvmField val a: Long) {
+class BoxedIntOffset(@JvmField val packedValue: Long) {
     companion object {
-        @JvmStatic fun a(packed: Long) = hx0(packed)
+        @JvmStatic fun box(packed: Long) = BoxedIntOffset(packed)
     }
 }
 
-class px0(@JvmField val a: Long) {
+class BoxedIntSize(@JvmField val packedValue: Long) {
     companion object {
-        @JvmStatic fun a(packed: Long) = px0(packed)
+        @JvmStatic fun box(packed: Long) = BoxedIntSize(packed)
     }
 }
 
 /** Four floats that ConverterLambda reads one at a time (c, e, f, g), and the value that its default case hands back. */
-class h63(@JvmField val c: Float, @JvmField val e: Float, @JvmField val f: Float, @JvmField val g: Float)
+class FloatQuad(@JvmField val c: Float, @JvmField val e: Float, @JvmField val f: Float, @JvmField val g: Float)
 
-interface n63
+interface PassThroughValue
 
 /** ProgressAnimator's playback: played or not, the position over the duration, and the progress indicator's animator. */
 class PlaybackState(val isPlayed: Boolean, val position: PlaybackPosition, private val length: Float) {
@@ -146,9 +145,7 @@ class PlaybackProgress {
 }
 
 /** ThresholdAnimator's parts: the elevation's interactions (press at an offset, hover, focus), its levels, and the Dp it animates. */
-typealias sx0 = Interaction
 typealias LinearSpec = HoverInteraction.Enter
-typealias fk0 = FocusInteraction.Focus
 
 fun DelaySpec(position: Long): Interaction = PressInteraction.Press(Offset(position))
 

@@ -3,7 +3,7 @@
  * are: the function shapes it implements and casts to (BinaryLambda, ClickHandler, ValueHandler, ContentBlock), the layout-node steps
  * of its columns, rows and boxes, the material composables and theme reads under their shortened
  * names, and the types of its captures. The app lock's parts
- * (bg, gh, g, hf, b2, o) are in LockParts.kt.
+ * (LockSettings, LockScreens, PinEnrollStep, LockTurnOffStep, LockFlowCancel, PinHandoff) are in LockParts.kt.
  */
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
@@ -242,7 +242,7 @@ object ArrangementValues {
 
 /** Modifiers: size and width (SizeModifierCalls), padding (LambdaBodyCalls.padding, LambdaBodyCalls.paddingSymmetric), the StateSetter size report (KotlinEquality.sized). */
 object SizeModifierCalls {
-    @JvmField val fillMaxWidth = bi0(Modifier.fillMaxWidth())
+    @JvmField val fillMaxWidth = FillWidthModifier(Modifier.fillMaxWidth())
 
     @JvmStatic fun size(modifier: Any?, size: Float) = BodyModifier(modifier.mod.size(size.dp))
 
@@ -271,7 +271,7 @@ object ResourceStrings {
 /** TextButton with a row content (mask: modifier 1, enabled 2). */
 object MaterialComposables {
     /** A surface of a colour whose column, on a brush, takes padding and arrangement (ContentRecomposer restarts it). */
-    @JvmStatic fun surfaceColumn(modifier: BodyModifier, brush: ym, color: Long, padding: PaddingValuesRef, arrangement: ArrangementValue, content: ContentBlock, composer: Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun surfaceColumn(modifier: BodyModifier, brush: BrushSpec, color: Long, padding: PaddingValuesRef, arrangement: ArrangementValue, content: ContentBlock, composer: Composer, changed: Int, defaults: Int) =
         composer.emit {
             Surface(modifier.mod, color = Color(color.toULong())) {
                 Column(Modifier.background(brush.real as Brush).padding(padding.real as PaddingValues), arrangement.real as Arrangement.Vertical) {
@@ -302,7 +302,7 @@ object MaterialComposables {
     @JvmStatic
     fun outlinedTextField(
         value: String, onValueChange: ValueHandler, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any, placeholder: Any?,
-        leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean, transformation: Any?, keyboardOptions: y21,
+        leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean, transformation: Any?, keyboardOptions: KeyboardOptionsSpec,
         keyboardActions: Any?, singleLine: Boolean, maxLines: Int, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.emit {
         OutlinedTextField(

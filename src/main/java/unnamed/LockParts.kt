@@ -2,7 +2,7 @@
  * The parts of the PIN entry (PinLockShakeTask): the shake offset (FlingAnimator, a Compose
  * Animatable), an int state (ViewHost), the lockout countdown (AttemptCounter), and the user
  * details its third variant loads. Then the lock's settings flow that ComposeLambdaBody case 2
- * runs: its state (bg, cw1, ch), its handlers (g, hf, b2, o) and its composables (gh).
+ * runs: its state (LockSettings, cw1, LockFlowSwitchMap), its handlers (PinEnrollStep, LockTurnOffStep, LockFlowCancel, PinHandoff) and its composables (LockScreens).
  */
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
@@ -76,16 +76,16 @@ data class AdminUserDetails(
 /** What the app lock's settings flow (ComposeLambdaBody case 2) does: turn the lock on, change the PIN, or turn it off. */
 enum class cw1 { ENABLE, CHANGE, TURN_OFF }
 
-object ch {
+object LockFlowSwitchMap {
     @JvmField val `$SwitchMap$unnamed$cw1` = intArrayOf(1, 2, 3)
 }
 
-/** The lock's settings state: the flow shown (d, none when null); f tells whether the vault is open, so the PIN can be changed. */
-object bg {
-    @JvmField val a = this
-    @JvmField val d = ObservableValue<cw1?>(null)
+/** The lock's settings state: the flow shown (mode, none when null); isVaultOpen tells whether the vault is open, so the PIN can be changed. */
+object LockSettings {
+    @JvmField val instance = this
+    @JvmField val mode = ObservableValue<cw1?>(null)
 
-    @JvmStatic fun f() = BootstrapHolder.factory.container.appLock.masterKey != null
+    @JvmStatic fun isVaultOpen() = BootstrapHolder.factory.container.appLock.masterKey != null
 
     /** Each server's token sealed again as the lock now stands: under the vault while it is on, plain when off. */
     fun reseal(repository: com.raldevex.synapsectrl.data.server.ServerRepository, tokens: Map<String, String>) {
@@ -104,21 +104,21 @@ fun interface PinHolder {
 }
 
 /** Kind 9 hands the entered PIN to the PIN holder f. */
-class o(private val kind: Byte) : ValueHandler {
+class PinHandoff(private val kind: Byte) : ValueHandler {
     @JvmField var f: PinHolder? = null
 
     override fun invoke(p1: Any?): Any? {
-        check(kind.toInt() == 9) { "o kind $kind" }
+        check(kind.toInt() == 9) { "PinHandoff kind $kind" }
         f!!.onPin(p1 as String)
         return Unit
     }
 }
 
 /** Kinds 17, 18 and 19 cancel the lock flow (turn on, change, turn off). */
-class b2(private val kind: Byte) : ClickHandler {
+class LockFlowCancel(private val kind: Byte) : ClickHandler {
     override fun invoke(): Any? {
-        check(kind in 17..19) { "b2 kind $kind" }
-        bg.d.value = null
+        check(kind in 17..19) { "LockFlowCancel kind $kind" }
+        LockSettings.mode.value = null
         return Unit
     }
 }
@@ -127,60 +127,60 @@ class b2(private val kind: Byte) : ClickHandler {
  * Kind 4 turns the lock on with the chosen PIN (a new master key wrapped under it, the stored
  * tokens sealed with it); kind 5 wraps the open master key under the new PIN.
  */
-class g(private val target: Any, completion: Continuation<*>?, private val kind: Byte) : LambdaBodyBlock() {
+class PinEnrollStep(private val target: Any, completion: Continuation<*>?, private val kind: Byte) : LambdaBodyBlock() {
     override suspend fun call(arg: Any?): Any? {
         val pin = arg as String
         when (kind.toInt()) {
             4 -> {
                 val app = target as AppConfig
                 val lock = app.appLock
-                val tokens = bg.tokens(app.serverRepository)
+                val tokens = LockSettings.tokens(app.serverRepository)
                 val key = ByteArray(32).also { lock.random.nextBytes(it) }
                 withContext(Dispatchers.IO) { lock.enrollPin(pin, key) }
                 lock.masterKey = key
                 app.onUnlocked()
                 (lock.enabled as ObservableValue<Boolean>).value = true
-                bg.reseal(app.serverRepository, tokens)
+                LockSettings.reseal(app.serverRepository, tokens)
             }
             5 -> {
                 val lock = target as AppLockManager
                 withContext(Dispatchers.IO) { lock.enrollPin(pin, lock.masterKey) }
             }
-            else -> error("g kind $kind")
+            else -> error("PinEnrollStep kind $kind")
         }
-        bg.d.value = null
+        LockSettings.mode.value = null
         return Unit
     }
 }
 
 /** Kind 2 turns the lock off once the current PIN has opened the vault: the tokens are stored plain again. */
-class hf(private val app: AppConfig, completion: Continuation<*>?, private val kind: Byte) : LambdaBodyBlock() {
+class LockTurnOffStep(private val app: AppConfig, completion: Continuation<*>?, private val kind: Byte) : LambdaBodyBlock() {
     override suspend fun call(arg: Any?): Any? {
-        check(kind.toInt() == 2) { "hf kind $kind" }
-        val tokens = bg.tokens(app.serverRepository)
+        check(kind.toInt() == 2) { "LockTurnOffStep kind $kind" }
+        val tokens = LockSettings.tokens(app.serverRepository)
         app.appLock.reset()
-        bg.reseal(app.serverRepository, tokens)
-        bg.d.value = null
+        LockSettings.reseal(app.serverRepository, tokens)
+        LockSettings.mode.value = null
         return Unit
     }
 }
 
 /**
- * The lock flow's composables: k asks for a PIN (the current one first when verifyFirst, checked
+ * The lock flow's composables: pinSetup asks for a PIN (the current one first when verifyFirst, checked
  * by PinLockShakeTask variant 0; then a new 6-digit PIN twice unless singleEntry) and hands it to
- * onPin; b asks for one PIN for a PIN holder; g is the PIN screen while the vault is closed.
+ * onPin; pinPrompt asks for one PIN for a PIN holder; unlockScreen is the PIN screen while the vault is closed.
  */
-object gh {
-    @JvmStatic fun k(
+object LockScreens {
+    @JvmStatic fun pinSetup(
         title: String, intro: String, verifyFirst: Boolean, onPin: BinaryLambda, onCancel: ClickHandler, singleEntry: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.emit { PinSetup(title, intro, verifyFirst, singleEntry, { pin -> onPin.call(pin) }, { onCancel() }) }
 
-    @JvmStatic fun b(onPin: ValueHandler, composer: Composer, changed: Int) = composer.emit {
+    @JvmStatic fun pinPrompt(onPin: ValueHandler, composer: Composer, changed: Int) = composer.emit {
         PinSetup(stringResource(R.string.lock_title), "", false, true, { pin -> onPin(pin) }, null)
     }
 
-    @JvmStatic fun g(changed: Int, composer: Composer) = composer.emit { UnlockScreen(BootstrapHolder.factory.container) }
+    @JvmStatic fun unlockScreen(changed: Int, composer: Composer) = composer.emit { UnlockScreen(BootstrapHolder.factory.container) }
 }
 
 @Composable

@@ -6,7 +6,7 @@
  * size limit); Settings ends with the backup rows (ScreenContentLambda case 0) over document pickers:
  * a save runs BackupAdminCoroutine's saveBackup, a restore reads the file and asks before it writes.
  * The app lock section turns the lock on or off, changes the PIN (each through ComposeLambdaBody
- * case 2, shown in place of the list while its mode in bg.d is set) and picks the auto-lock timeout.
+ * case 2, shown in place of the list while its mode in LockSettings.mode is set) and picks the auto-lock timeout.
  */
 package unnamed
 
@@ -63,7 +63,7 @@ fun SettingsScreen(app: AppConfig) {
     val navigate = LocalActionCallback.CURRENT.current
     val context = LocalContext.current
     val server = servers.firstOrNull { it.id == activeId }
-    val lockMode by bg.d.collectAsState()
+    val lockMode by LockSettings.mode.collectAsState()
     if (lockMode != null) {
         val flow = remember { ComposeLambdaBody(2.toByte()).apply { firstCapture = app; secondCapture = app.appLock } }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) { flow.f(MinifiedComposer(currentComposer), 0) }
@@ -91,10 +91,10 @@ fun SettingsScreen(app: AppConfig) {
         SectionTitle(stringResource(R.string.settings_lock))
         val locked by (app.appLock.enabled as ObservableValue<Boolean>).collectAsState()
         SettingsRows.switchRow(stringResource(R.string.lock_app), stringResource(R.string.lock_app_subtitle), locked,
-            ImageVector(Icons.Outlined.Lock), { on: Any? -> bg.d.value = if (on as Boolean) cw1.ENABLE else cw1.TURN_OFF }, c, 0, 0)
+            ImageVector(Icons.Outlined.Lock), { on: Any? -> LockSettings.mode.value = if (on as Boolean) cw1.ENABLE else cw1.TURN_OFF }, c, 0, 0)
         if (locked) {
             SettingsRows.actionRow(stringResource(R.string.lock_change_pin), null, ImageVector(Icons.Outlined.Password), 0L, 0L, true,
-                { bg.d.value = cw1.CHANGE }, null, c, 0, 24)
+                { LockSettings.mode.value = cw1.CHANGE }, null, c, 0, 24)
             val timeouts = SharingPolicy.entries.map { FilterOption(it, stringResource(it.label)) }
             SettingsRows.dropdownRow(stringResource(R.string.lock_timeout), timeouts, settings.settings, ImageVector(Icons.Outlined.Timer),
                 { policy: Any? -> app.scope.launch { app.settings.save { it.copy(settings = policy as SharingPolicy) } } }, c, 0, 0)

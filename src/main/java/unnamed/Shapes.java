@@ -6,7 +6,7 @@ package unnamed;
 
 public abstract class Shapes {
 
-    public static final ur0 DefaultShape = new ur0(ShapeSpecDefault.INSTANCE);
+    public static final StaticLocal DefaultShape = new StaticLocal(ShapeSpecDefault.INSTANCE);
 
     public static final ColorSpec DefaultColors = new ColorSpec(ColorSpecDefault.INSTANCE);
 

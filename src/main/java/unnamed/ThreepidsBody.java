@@ -70,9 +70,9 @@ public final class ThreepidsBody implements BinaryLambda {
         // differ from 2; for changed = 2 that second argument is false. If R declines,
         // composer.U() runs instead and nothing is emitted.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            dc2 scrollState = bd0.P(composer);
+            ScrollStateHolder scrollState = VerticalScrolling.rememberScrollState(composer);
             ModifierCompanion alignment = ModifierCompanion.INSTANCE;
-            BodyModifier scrollModifier = bd0.T(alignment, scrollState, true);
+            BodyModifier scrollModifier = VerticalScrolling.verticalScroll(alignment, scrollState, true);
             ColumnPolicyValue columnPolicy = ColumnPolicyCalls.measurePolicy(ArrangementValues.spacedBy(8.0F), horizontalAlignment, composer, 6);
             // Long.hashCode folds the 64-bit T into an int as high half XOR low half, so T = 5
             // gives 5.
@@ -119,7 +119,7 @@ public final class ThreepidsBody implements BinaryLambda {
                     break;
                 }
                 Threepid threepid = (Threepid) listIterator.next();
-                bi0 fillWidth = SizeModifierCalls.fillMaxWidth;
+                FillWidthModifier fillWidth = SizeModifierCalls.fillMaxWidth;
                 VerticalAlignmentValue verticalAlignment = NodeSetters.centerVertically;
                 // Each entry gets a row spanning SizeModifierCalls.fillMaxWidth. Inside it, a column with modifier
                 // RowWeight(1.0F, true) holds the two text lines, and the remove action follows that
@@ -188,7 +188,7 @@ public final class ThreepidsBody implements BinaryLambda {
                 boolean threepidChanged = composer.h(threepid);
                 Object onRemove = composer.O();
                 if (threepidChanged || onRemove == empty) {
-                    nn1 removeAction = new nn1((byte) 14);
+                    ThreepidRemoveAction removeAction = new ThreepidRemoveAction((byte) 14);
                     onRemove = removeAction;
                     removeAction.f = threepids;
                     removeAction.g = threepid;
@@ -223,7 +223,7 @@ public final class ThreepidsBody implements BinaryLambda {
             // The selector callbacks are built only while the slot holds Empties.EMPTY and are reused on
             // every later pass, keeping the phoneSelected and input they captured.
             if (onSelectEmail == empty) {
-                gh2 selectEmail = new gh2((byte) 3);
+                ThreepidMediumChooser selectEmail = new ThreepidMediumChooser((byte) 3);
                 onSelectEmail = selectEmail;
                 selectEmail.f = phoneSelected;
                 selectEmail.g = input;
@@ -235,7 +235,7 @@ public final class ThreepidsBody implements BinaryLambda {
             Object onSelectPhone = composer.O();
             int phoneKeyboard = 4;
             if (onSelectPhone == empty) {
-                gh2 selectPhone = new gh2((byte) 4);
+                ThreepidMediumChooser selectPhone = new ThreepidMediumChooser((byte) 4);
                 onSelectPhone = selectPhone;
                 selectPhone.f = phoneSelected;
                 selectPhone.g = input;
@@ -247,11 +247,11 @@ public final class ThreepidsBody implements BinaryLambda {
             String value = (String) input.getValue();
             // The keyboard type is 6 when phoneSelected is false and 4 when it is true.
             int keyboardType = !((Boolean) phoneSelected.getValue()).booleanValue() ? 6 : phoneKeyboard;
-            y21 keyboardOptions = new y21(keyboardType, 0, 121);
-            bi0 fieldModifier = SizeModifierCalls.fillMaxWidth;
+            KeyboardOptionsSpec keyboardOptions = new KeyboardOptionsSpec(keyboardType, 0, 121);
+            FillWidthModifier fieldModifier = SizeModifierCalls.fillMaxWidth;
             Object onValueChange = composer.O();
             if (onValueChange == empty) {
-                j82 inputUpdater = new j82((byte) 16);
+                ThreepidInputUpdater inputUpdater = new ThreepidInputUpdater((byte) 16);
                 onValueChange = inputUpdater;
                 inputUpdater.f = input;
                 VarHandle.storeStoreFence();
@@ -260,7 +260,7 @@ public final class ThreepidsBody implements BinaryLambda {
             ValueHandler onInputChange = (ValueHandler) onValueChange;
             // Unlike the other callbacks, the label content is created anew on each pass and
             // wrapped by LambdaBodyCalls.rowContent under the fixed key 479509433.
-            g82 labelContent = new g82((byte) 10);
+            ThreepidFieldLabel labelContent = new ThreepidFieldLabel((byte) 10);
             labelContent.f = phoneSelected;
             VarHandle.storeStoreFence();
             MaterialComposables.outlinedTextField(value, onInputChange, fieldModifier, false, null, LambdaBodyCalls.rowContent(479509433, labelContent, composer), null,
@@ -270,7 +270,7 @@ public final class ThreepidsBody implements BinaryLambda {
             boolean saveChanged = composer.f(primaryValue) | composer.f(secondaryValue);
             Object onSave = composer.O();
             if (saveChanged || onSave == empty) {
-                e8 saveAction = new e8((byte) 7);
+                ThreepidAddAction saveAction = new ThreepidAddAction((byte) 7);
                 onSave = saveAction;
                 saveAction.f = primaryValue;
                 saveAction.g = threepids;

@@ -1,9 +1,9 @@
 /*
  * ThreepidsBody's names that no other file holds, joined to the real Compose libraries as
- * LambdaBodyJoin.kt joins ComposeLambdaBody's: the scroll state and its modifier (dc2, bd0), the
- * full-width modifier's type (bi0), the keyboard options (y21) and the editor's actions: remove
- * (nn1 14), choose e-mail or phone (gh2 3, 4), type (j82 16), the field's label (g82 10) and add
- * (e8 7).
+ * LambdaBodyJoin.kt joins ComposeLambdaBody's: the scroll state and its modifier (ScrollStateHolder, VerticalScrolling), the
+ * full-width modifier's type (FillWidthModifier), the keyboard options (KeyboardOptionsSpec) and the editor's actions: remove
+ * (ThreepidRemoveAction 14), choose e-mail or phone (ThreepidMediumChooser 3, 4), type (ThreepidInputUpdater 16), the field's label (ThreepidFieldLabel 10) and add
+ * (ThreepidAddAction 7).
  */
 package unnamed
 
@@ -15,23 +15,23 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.raldevex.synapsectrl.R
 import com.raldevex.synapsectrl.data.admin.Threepid
 
-class dc2(real: ScrollState) : LibraryValue(real)
+class ScrollStateHolder(real: ScrollState) : LibraryValue(real)
 
-object bd0 {
-    @JvmStatic fun P(composer: Composer) = dc2(Launchers.rememberScrollState(composer))
+object VerticalScrolling {
+    @JvmStatic fun rememberScrollState(composer: Composer) = ScrollStateHolder(Launchers.rememberScrollState(composer))
 
-    @JvmStatic fun T(modifier: Any?, state: dc2, enabled: Boolean) =
+    @JvmStatic fun verticalScroll(modifier: Any?, state: ScrollStateHolder, enabled: Boolean) =
         BodyModifier(Launchers.verticalScroll(modifier, state.real as ScrollState, enabled).mod)
 }
 
-class bi0(real: Modifier) : BodyModifier(real)
+class FillWidthModifier(real: Modifier) : BodyModifier(real)
 
 /** Keyboard options of a type (KeyboardType's value: 4 phone, 6 e-mail). */
-class y21(type: Int, capitalization: Int, defaults: Int) :
+class KeyboardOptionsSpec(type: Int, capitalization: Int, defaults: Int) :
     LibraryValue(KeyboardOptions(keyboardType = if (type == 4) KeyboardType.Phone else KeyboardType.Email))
 
 /** Removes g from the list f. */
-class nn1(@Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler {
+class ThreepidRemoveAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler {
     @JvmField var f: Any? = null
     @JvmField var g: Any? = null
 
@@ -39,7 +39,7 @@ class nn1(@Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler {
 }
 
 /** Chooses e-mail (3) or phone (4) in the state f and empties the input g. */
-class gh2(private val kind: Byte) : ClickHandler {
+class ThreepidMediumChooser(private val kind: Byte) : ClickHandler {
     @JvmField var f: CapturedState? = null
     @JvmField var g: CapturedState? = null
 
@@ -51,7 +51,7 @@ class gh2(private val kind: Byte) : ClickHandler {
 }
 
 /** Keeps what is typed in the state f. */
-class j82(@Suppress("UNUSED_PARAMETER") kind: Byte) : ValueHandler {
+class ThreepidInputUpdater(@Suppress("UNUSED_PARAMETER") kind: Byte) : ValueHandler {
     @JvmField var f: CapturedState? = null
 
     override fun invoke(value: Any?): Any? {
@@ -61,7 +61,7 @@ class j82(@Suppress("UNUSED_PARAMETER") kind: Byte) : ValueHandler {
 }
 
 /** The field's label: phone or e-mail, as the state f chooses. */
-class g82(@Suppress("UNUSED_PARAMETER") kind: Byte) : ComposableFunction3 {
+class ThreepidFieldLabel(@Suppress("UNUSED_PARAMETER") kind: Byte) : ComposableFunction3 {
     @JvmField var f: CapturedState? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -71,7 +71,7 @@ class g82(@Suppress("UNUSED_PARAMETER") kind: Byte) : ComposableFunction3 {
 }
 
 /** Adds the address f of medium h to the list g and empties the input i. */
-class e8(@Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler {
+class ThreepidAddAction(@Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler {
     @JvmField var f: String? = null
     @JvmField var g: Any? = null
     @JvmField var h: String? = null

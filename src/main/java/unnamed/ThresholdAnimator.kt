@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
 import kotlinx.coroutines.CoroutineScope
 
 internal class ThresholdAnimator private constructor(
@@ -13,7 +15,7 @@ internal class ThresholdAnimator private constructor(
     private val animatable: FlingAnimator,
     private val threshold: Float,
     private val flag: Boolean,
-    private val animationSpec: sx0?,
+    private val animationSpec: Interaction?,
     private val target: Any,
 ) {
     constructor(
@@ -21,14 +23,14 @@ internal class ThresholdAnimator private constructor(
         threshold: Float,
         flag: Boolean,
         levels: LevelSpec,
-        animationSpec: sx0?,
+        animationSpec: Interaction?,
     ) : this(0, animatable, threshold, flag, animationSpec, levels)
 
     constructor(
         animatable: FlingAnimator,
         threshold: Float,
         flag: Boolean,
-        animationSpec: sx0?,
+        animationSpec: Interaction?,
         state: ObservableState,
     ) : this(1, animatable, threshold, flag, animationSpec, state)
 
@@ -48,12 +50,12 @@ internal class ThresholdAnimator private constructor(
                 // passed when no check matches.
                 val value = (animatable.currentState.value as BoxedDp).e
                 // Picks the starting interaction from the current value.
-                val interaction: sx0? = if (BoxedDp.equal(value, 0.0f)) {
+                val interaction: Interaction? = if (BoxedDp.equal(value, 0.0f)) {
                     DelaySpec(0L)
                 } else if (BoxedDp.equal(value, levels.level)) {
                     LinearSpec()
                 } else if (BoxedDp.equal(value, 0.0f)) {
-                    fk0()
+                    FocusInteraction.Focus()
                 } else null
                 FlingTransitions.animate(
                     animatable,
@@ -72,7 +74,7 @@ internal class ThresholdAnimator private constructor(
                 } else {
                     // The spec stored by the previous run becomes the starting spec, so
                     // consecutive transitions continue from the last one's spec.
-                    val previous = state.value as sx0?
+                    val previous = state.value as Interaction?
                     FlingTransitions.animate(
                         animatable,
                         threshold,
