@@ -11,6 +11,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import com.raldevex.synapsectrl.R;
 import com.raldevex.synapsectrl.data.admin.AdminRoom;
 import com.raldevex.synapsectrl.data.admin.AdminUser;
@@ -171,15 +173,15 @@ public final class ComposeLambdaBody implements BinaryLambda {
                      composer.Z(-1285523689);
                      LockSettings lockState = LockSettings.instance;
                      // A null mode maps to index -1 and leads only to the empty Z/p pair.
-                     // Otherwise the ordinal goes through LockFlowSwitchMap.$SwitchMap$unnamed$cw1: index 1 shows
+                     // Otherwise the ordinal goes through LockFlowSwitchMap.$SwitchMap$unnamed$LockFlowMode: index 1 shows
                      // the lock_choose_pin prompt, 2 shows lock_change_pin, and 3 shows
                      // lock_turn_off.
-                     cw1 value = (cw1) LockSettings.mode.getValue();
+                     LockFlowMode value = (LockFlowMode) LockSettings.mode.getValue();
                      int index;
                      if (value == null) {
                         index = -1;
                      } else {
-                        index = LockFlowSwitchMap.$SwitchMap$unnamed$cw1[value.ordinal()];
+                        index = LockFlowSwitchMap.$SwitchMap$unnamed$LockFlowMode[value.ordinal()];
                      }
                      if (index != -1) {
                         if (index != 1) {
@@ -187,7 +189,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                               if (index != 3) {
                                  composer.Z(1205457483);
                                  composer.p(false);
-                                 SuspendChecks.u();
+                                 SuspendChecks.throwNoWhenBranchMatched();
                                  return null;
                               }
                               // Unlike the other two prompts, this one passes true as both the
@@ -307,10 +309,10 @@ public final class ComposeLambdaBody implements BinaryLambda {
                if (composer.R(changed & 1, (changed & 3) != 2)) {
                   // Padding goes on first through LambdaBodyCalls.padding. The padded modifier also passes through
                   // LambdaBodyCalls.paddingSymmetric with 16 and 0 only when two tests hold: BoxedDp.compare of the Ltr side of padding
-                  // against 8 is negative, and BoxedDp.compare of padding.b against 0 is positive. Otherwise
+                  // against 8 is negative, and BoxedDp.compare of padding.topPadding against 0 is positive. Otherwise
                   // padded is used unchanged.
                   BodyModifier padded = LambdaBodyCalls.padding(baseModifier, padding);
-                  BodyModifier rowModifier = BoxedDp.compare(padding.a(m31.Ltr), 8.0F) < 0 && BoxedDp.compare(padding.b, 0.0F) > 0 ? LambdaBodyCalls.paddingSymmetric(padded, 16.0F, 0.0F, 2)
+                  BodyModifier rowModifier = BoxedDp.compare(padding.calculateLeftPadding(LayoutDirection.Ltr), 8.0F) < 0 && BoxedDp.compare(padding.topPadding, 0.0F) > 0 ? LambdaBodyCalls.paddingSymmetric(padded, 16.0F, 0.0F, 2)
                         : padded;
                   ColumnPolicyValue measurePolicy = ColumnPolicyCalls.measurePolicy(arrangement, NodeSetters.start, composer, 0);
                   int hashCode = Long.hashCode(composer.T);
@@ -330,7 +332,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                   NodeWrites.set(NodeSetters.setModifier, composer, materialized);
                   // Content gets LayoutScopes.column and 6. This body then makes a composer.p(true) call, which
                   // case 1 does not make after NodeContentCalls.boxContent.
-                  content.c(LayoutScopes.column, composer, 6);
+                  content.invoke(LayoutScopes.column, composer, 6);
                   composer.p(true);
                } else {
                   composer.U();
@@ -469,16 +471,16 @@ public final class ComposeLambdaBody implements BinaryLambda {
                ScrollLogic logic = (ScrollLogic) thirdCapture;
                ScrollLogicHolder holder = (ScrollLogicHolder) firstCapture;
                float target = (Float) arg1;
-               // The gap between target and offsetRef.e is turned into a long through logic.e and
-               // then logic.i. It is handed to holder.a's d along with that object's k and 1. The
-               // returned value comes back to a float through logic.h and logic.e.
-               long delta = logic.i(logic.e(target - offsetRef.e));
-               ScrollLogic holderLogic = holder.a;
-               float consumed = logic.e(logic.h(holderLogic.d(holderLogic.k, delta, 1)));
-               // offsetRef.e grows by the amount converted back from holderLogic.d, not by the
-               // requested gap. So with offsetRef.e = 10 and target = 25, it reaches 25 only if
+               // The gap between target and offsetRef.offset is turned into a long through logic.reverseIfNeeded and
+               // then logic.toOffset. It is handed to holder.logic's performScroll along with that object's scrollScope and 1. The
+               // returned value comes back to a float through logic.toFloat and logic.reverseIfNeeded.
+               long delta = logic.toOffset(logic.reverseIfNeeded(target - offsetRef.offset));
+               ScrollLogic holderLogic = holder.logic;
+               float consumed = logic.reverseIfNeeded(logic.toFloat(holderLogic.performScroll(holderLogic.scrollScope, delta, 1)));
+               // offsetRef.offset grows by the amount converted back from holderLogic.performScroll, not by the
+               // requested gap. So with offsetRef.offset = 10 and target = 25, it reaches 25 only if
                // that amount converts back to 15.
-               offsetRef.e += consumed;
+               offsetRef.offset += consumed;
                return unit;
             }
          case 17:
@@ -746,7 +748,7 @@ public final class ComposeLambdaBody implements BinaryLambda {
                      composer.i0(rememberedSecond);
                   }
                   LambdaBodyCalls.launchedEffect((BinaryLambda) rememberedSecond, composer, value);
-                  body.a(value, content, composer, 0);
+                  body.invoke(value, content, composer, 0);
                } else {
                   composer.U();
                }

@@ -37,7 +37,7 @@ public final class ConverterLambda implements ValueHandler {
                 return Integer.valueOf((int) ((VectorValue1D) value).value);
             case 4:
                 BoxedDp db = (BoxedDp) value;
-                return new VectorValue1D(db.e);
+                return new VectorValue1D(db.value);
             case 5:
                 return BoxedDp.box(((VectorValue1D) value).value);
             case 6:

@@ -39,12 +39,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.serialization.json.Json
-import unnamed.LifecycleJobs as o71
-import unnamed.NodeCalls as pm0
-import unnamed.ObservableState as yg1
-import unnamed.SuspendCalls as q60
-import unnamed.SuspendChecks as c
-import unnamed.ValueListener as pn0
 
 /**
  * Several suspend lambda bodies sharing one class; [kind] selects the body that runs.
@@ -83,8 +77,8 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
         resumed: Boolean,
         owner: AppContainer,
         receiver: NavHostController,
-        argument: yg1,
-        callback: yg1,
+        argument: ObservableState,
+        callback: ObservableState,
         completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.kind = 2
@@ -178,8 +172,8 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                 resumed,
                 owner as AppContainer,
                 receiver as NavHostController,
-                argument as yg1,
-                callback as yg1,
+                argument as ObservableState,
+                callback as ObservableState,
                 completion,
             )
             // Here value becomes owner: for kind 5 it is the producer that receives the thumbnail,
@@ -209,7 +203,7 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                c.p()
+                SuspendChecks.throwNothingReturned()
                 return null
             }
 
@@ -227,7 +221,7 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                     if (selected == state.currentState.value) {
                         return Unit
                     }
-                    val spec = (argument as yg1).value as TransitionAnimationSpec
+                    val spec = (argument as ObservableState).value as TransitionAnimationSpec
                     resumed = true
                     if (AnimatedTransitionState.animateToDefault(state, selected, spec, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -235,8 +229,8 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                 }
                 // The listener is read only after AnimatedTransitionState.animateToDefault has finished. A null listener means nothing
                 // is notified.
-                val listener = (callback as yg1).value as pn0?
-                listener?.h(state.currentValue())
+                val listener = (callback as ObservableState).value as ValueListener?
+                listener?.invoke(state.currentValue())
                 return Unit
             }
 
@@ -245,22 +239,22 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                 TaskResults.throwOnFailure(result)
                 // Navigation needs a non-null target, a copy that is not resumed, and a non-null
                 // value in the callback holder.
-                val target = (argument as yg1).value as ShortcutTarget?
+                val target = (argument as ObservableState).value as ShortcutTarget?
                 // Open the requested destination once, then clear the pending shortcut.
-                if (target != null && !resumed && (callback as yg1).value != null) {
+                if (target != null && !resumed && (callback as ObservableState).value != null) {
                     (owner as AppContainer).navigation.value = null
                     // Ordinal 0 opens tab 0 and then pushes the invites route. Ordinal 1 opens tab
                     // 1. Ordinal 2 opens tab 4, so the tab index does not follow the ordinal.
                     when (target.ordinal) {
                         0 -> {
                             MainTabs.navigateToTab(navController, 0)
-                            navController.b(InvitesRoute(true), SimpleAction(19))
+                            navController.navigate(InvitesRoute(true), SimpleAction(19))
                         }
                         1 -> MainTabs.navigateToTab(navController, 1)
                         2 -> MainTabs.navigateToTab(navController, 4)
                         else -> {
                             // Any other ordinal ends the body with null instead of Unit.
-                            c.u()
+                            SuspendChecks.throwNoWhenBranchMatched()
                             return null
                         }
                     }
@@ -328,9 +322,9 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                         try {
                             owner = null
                             resumed = true
-                            // The read goes through q60.A with an IoTask built from the context
+                            // The read goes through SuspendCalls.withContext with an IoTask built from the context
                             // and the uri. When resumed, its text arrives as result.
-                            val read = q60.A(Dispatchers.IO, IoTask(context, uri, null, 1), this)
+                            val read = SuspendCalls.withContext(Dispatchers.IO, IoTask(context, uri, null, 1), this)
                             if (read === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -344,7 +338,7 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                         // Any parse exception becomes BackupFormatException(false), which is the
                         // not-valid case.
                         val backup = try {
-                            Json.b(json, SettingsBackup.serializer()) as SettingsBackup
+                            Json.decode(json, SettingsBackup.serializer()) as SettingsBackup
                         } catch (e: Exception) {
                             throw BackupFormatException(false)
                         }
@@ -368,7 +362,7 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                 // Only a successful outcome replaces the holder's value, so a failed import leaves
                 // any earlier backup in place.
                 if (outcome !is ResultFailure) {
-                    (callback as yg1).value = outcome as SettingsBackup
+                    (callback as ObservableState).value = outcome as SettingsBackup
                 }
                 // A non-null result from TaskErrors.exceptionOrNull counts as an error. The exception's tooNew flag
                 // picks which message to show.
@@ -415,7 +409,7 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                     }
                     val serverName = parts[0]
                     val mediaId = parts[1]
-                    if (!MxcPatterns.serverNamePattern.b(serverName) || !MxcPatterns.mediaIdPattern.b(mediaId)) {
+                    if (!MxcPatterns.serverNamePattern.matches(serverName) || !MxcPatterns.mediaIdPattern.matches(mediaId)) {
                         return Unit
                     }
                     // Without an active session nothing is fetched and nothing is recorded as
@@ -514,17 +508,17 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
             // event comes from the callback's channel.
             8 -> {
                 val latest = argument as ElementRef
-                val onDelta: pn0
+                val onDelta: ValueListener
                 if (resumed) {
                     // On resume, the received event is written into the holder kept in receiver
                     // before the loop checks it.
                     val target = receiver as ElementRef
-                    onDelta = owner as pn0
+                    onDelta = owner as ValueListener
                     TaskResults.throwOnFailure(result)
                     target.element = result as DragEvent?
                 } else {
                     TaskResults.throwOnFailure(result)
-                    onDelta = owner as pn0
+                    onDelta = owner as ValueListener
                 }
                 // Forward events until a stop or cancel event arrives.
                 while (true) {
@@ -532,7 +526,7 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                     if (event is DragStopped || event is DragCancelled) {
                         break
                     }
-                    (event as? DragDelta)?.let { onDelta.h(it) }
+                    (event as? DragDelta)?.let { onDelta.invoke(it) }
                     val channel = (callback as DragGestureNode).channel
                     val next: DragEvent?
                     if (channel != null) {
@@ -541,7 +535,7 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                         owner = onDelta
                         receiver = latest
                         resumed = true
-                        val received = channel.u(this)
+                        val received = channel.receive(this)
                         if (received === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -583,12 +577,12 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                     val scope = owner as CoroutineScope
                     val onStopped = (receiver as DraggableNode).onDragStopped
                     // The value from PackedVelocity.times is reduced to its PackedVelocity.y part for Orientation.Vertical, or its
-                    // PackedVelocity.x part otherwise, before being passed to onStopped.c.
+                    // PackedVelocity.x part otherwise, before being passed to onStopped.call.
                     val velocity = PackedVelocity.times(1.0f, (argument as DragStopped).velocity)
                     val orientation = callback as Orientation
                     val speed = if (orientation == Orientation.Vertical) PackedVelocity.y(velocity) else PackedVelocity.x(velocity)
                     resumed = true
-                    if (onStopped.c(scope, speed, this) === COROUTINE_SUSPENDED) {
+                    if (onStopped.call(scope, speed, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -611,7 +605,7 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                         val upstream = receiver as Flow<Any?>
                         owner = null
                         resumed = true
-                        if (upstream.a(state, this) === COROUTINE_SUSPENDED) {
+                        if (upstream.collect(state, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         return Unit
@@ -621,12 +615,12 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                         if (callback === FlowSymbols.NO_VALUE) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
-                        state.h(callback)
+                        state.store(callback)
                         return Unit
                     }
                 }
                 // Any other ordinal ends the body with null.
-                c.u()
+                SuspendChecks.throwNoWhenBranchMatched()
                 return null
             }
 
@@ -636,11 +630,11 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                 } else {
                     TaskResults.throwOnFailure(result)
                     val scope = owner as CoroutineScope
-                    // The block from ContextBlock variant 1 runs through q60.A with BlockContext.instance.context as its first
+                    // The block from ContextBlock variant 1 runs through SuspendCalls.withContext with BlockContext.instance.context as its first
                     // argument.
                     val block = ContextBlock(receiver as ContextBlockReceiver, argument as ContextBlockArgument, scope, callback as BinaryLambda, null, 1)
                     resumed = true
-                    if (q60.A(BlockContext.instance.context, block, this) === COROUTINE_SUSPENDED) {
+                    if (SuspendCalls.withContext(BlockContext.instance.context, block, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -691,11 +685,11 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                     TaskResults.throwOnFailure(result)
                     val scope = owner as CoroutineScope
                     // The node is used twice: inside the TaskNodeRef wrapper that the NodeBlock block receives,
-                    // and as the first argument to pm0.o, which runs that block.
+                    // and as the first argument to NodeCalls.runBlock, which runs that block.
                     val wrapper = TaskNodeRef(node)
-                    val block = NodeBlock(scope, wrapper, argument as NodeEventSource, callback as pn0, null)
+                    val block = NodeBlock(scope, wrapper, argument as NodeEventSource, callback as ValueListener, null)
                     resumed = true
-                    if (pm0.o(node, block, this) === COROUTINE_SUSPENDED) {
+                    if (NodeCalls.runBlock(node, block, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -747,18 +741,18 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
 
             else -> {
                 // Handles kind 16. When the holder in owner contains a pending value, its f is set
-                // from scheduler.job. An ScopeBlock block then runs on scheduler.context, and holder.g().f(handle)
+                // from scheduler.job. An ScopeBlock block then runs on scheduler.context, and holder.handleSink().handBack(handle)
                 // is called whether the body finishes or throws.
                 val handle = callback as ScheduledHandle
-                val holder = argument as o71
+                val holder = argument as LifecycleJobs
                 val scheduler = receiver as TaskScheduler
                 if (resumed) {
                     try {
                         TaskResults.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        // The handle is passed to holder.g().f before the error is rethrown, so a
+                        // The handle is passed to holder.handleSink().handBack before the error is rethrown, so a
                         // failure still reaches the caller.
-                        holder.g().f(handle)
+                        holder.handleSink().handBack(handle)
                         throw e
                     }
                 } else {
@@ -771,15 +765,15 @@ open class CoroutineTask : SuspendLambdaBase, BinaryLambda {
                         resumed = true
                         val body = ScheduledTaskBody(scheduler, null)
                         val job = ContextJobs.job(context)
-                        if (q60.A(scheduler.context, ScopeBlock(scheduler, body, job, null, 5), this) === COROUTINE_SUSPENDED) {
+                        if (SuspendCalls.withContext(scheduler.context, ScopeBlock(scheduler, body, job, null, 5), this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
-                        holder.g().f(handle)
+                        holder.handleSink().handBack(handle)
                         throw e
                     }
                 }
-                holder.g().f(handle)
+                holder.handleSink().handBack(handle)
                 return Unit
             }
         }

@@ -15,7 +15,6 @@ import android.net.Uri
 import android.view.ScrollCaptureSession
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.IntRect
-import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import com.raldevex.synapsectrl.data.admin.AdminApi
 import com.raldevex.synapsectrl.data.api.SynapseApi
@@ -82,14 +81,14 @@ object TaskErrors {
 
 /** The throws the compiler puts after a call that never returns (KotlinNothingValueException) and after a when with no branch. */
 object SuspendChecks {
-    @JvmStatic fun p(): Nothing = throw IllegalStateException("A call that never returns returned")
+    @JvmStatic fun throwNothingReturned(): Nothing = throw IllegalStateException("A call that never returns returned")
 
-    @JvmStatic fun u(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun throwNoWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
-/** withContext for a continuation (A). */
+/** withContext for a continuation. */
 object SuspendCalls {
-    @JvmStatic fun A(context: CoroutineContext, block: suspend (CoroutineScope) -> Any?, cont: Continuation<Any?>): Any? =
+    @JvmStatic fun withContext(context: CoroutineContext, block: suspend (CoroutineScope) -> Any?, cont: Continuation<Any?>): Any? =
         callSuspend(cont) { withContext(context) { block(this) } }
 }
 
@@ -101,7 +100,7 @@ object ScopeCalls {
     @JvmStatic fun job(parent: Job?): Job = Job(parent)
 }
 
-fun <T> Json.b(text: String, deserializer: DeserializationStrategy<T>): T = decodeFromString(deserializer, text)
+fun <T> Json.decode(text: String, deserializer: DeserializationStrategy<T>): T = decodeFromString(deserializer, text)
 
 /** Kind 4's read: the text of the document at [uri]. */
 class IoTask(private val context: Context, private val uri: Uri, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> Any? {
@@ -115,7 +114,6 @@ class BackupFormatException(@JvmField val tooNew: Boolean) : Exception()
 /** The launcher shortcut's destination (kind 2). */
 typealias ShortcutTarget = Destination
 
-fun NavHostController.b(route: Any, options: SimpleAction) = navigate(route, options)
 
 /** Navigation options; 19 opens the route once on top of the back stack. */
 class SimpleAction(private val kind: Int) : (NavOptionsBuilder) -> Unit {
@@ -135,7 +133,6 @@ object MxcPatterns {
     @JvmField val mediaIdPattern = Regex("[A-Za-z0-9_-]+")
 }
 
-fun Regex.b(input: CharSequence) = matches(input)
 
 object ApiBase {
     @JvmField val MEDIA: SynapseApiPath = SynapseApiPath.MediaApi
@@ -192,9 +189,7 @@ abstract class AnimatedTransitionState(@JvmField val currentState: ObservableSta
 interface TransitionAnimationSpec
 
 /** A listener of one value. */
-interface ValueListener : Function1<Any?, Any?> {
-    fun h(value: Any?) = invoke(value)
-}
+interface ValueListener : Function1<Any?, Any?>
 
 // Kind 6: a scroll capture's area, in Compose's IntRect.
 interface ComposeScrollCaptureCallback {
@@ -223,7 +218,7 @@ class DragGestureNode {
     @JvmField var channel: ReceiveChannel<DragEvent>? = null
 }
 
-fun <E> ReceiveChannel<E>.u(cont: Continuation<Any?>) = callSuspend(cont) { receive() }
+fun <E> ReceiveChannel<E>.receive(cont: Continuation<Any?>) = callSuspend(cont) { receive() }
 
 // Kind 9: a request handed to a nested task.
 interface DragRequestScope
@@ -236,8 +231,8 @@ class DragRequest(private val kind: Int) {
 // Kind 10: the drag's end with its velocity (x in the high 32 bits, y in the low).
 class DraggableNode(@JvmField val onDragStopped: suspend CoroutineScope.(Float) -> Unit)
 
-fun (suspend CoroutineScope.(Float) -> Unit).c(scope: CoroutineScope, velocity: Float, cont: Continuation<Any?>) =
-    callSuspend(cont) { this@c(scope, velocity) }
+fun (suspend CoroutineScope.(Float) -> Unit).call(scope: CoroutineScope, velocity: Float, cont: Continuation<Any?>) =
+    callSuspend(cont) { this@call(scope, velocity) }
 
 object PackedVelocity {
     @JvmStatic fun times(factor: Float, velocity: Long): Long =
@@ -250,11 +245,11 @@ object PackedVelocity {
 }
 
 // Kind 11: a shared flow's start and stop commands.
-fun MutableStateFlow<Any?>.h(value: Any?) {
+fun MutableStateFlow<Any?>.store(value: Any?) {
     this.value = value
 }
 
-fun Flow<Any?>.a(collector: FlowCollector<Any?>, cont: Continuation<Any?>) = callSuspend(cont) { collect(collector) }
+fun Flow<Any?>.collect(collector: FlowCollector<Any?>, cont: Continuation<Any?>) = callSuspend(cont) { collect(collector) }
 
 object FlowSymbols {
     @JvmField val NO_VALUE = Any()
@@ -296,7 +291,7 @@ class NodeBlock(
 
 abstract class NodeCalls {
     companion object {
-        @JvmStatic fun o(node: TaskNode, block: NodeBlock, cont: Continuation<Any?>): Any? = throw UnsupportedOperationException("NodeCalls.o")
+        @JvmStatic fun runBlock(node: TaskNode, block: NodeBlock, cont: Continuation<Any?>): Any? = throw UnsupportedOperationException("NodeCalls.runBlock")
     }
 }
 
@@ -304,10 +299,10 @@ abstract class NodeCalls {
 interface ScheduledHandle
 
 abstract class LifecycleJobs {
-    abstract fun g(): HandleSink
+    abstract fun handleSink(): HandleSink
 
     interface HandleSink {
-        fun f(handle: ScheduledHandle)
+        fun handBack(handle: ScheduledHandle)
     }
 }
 

@@ -3,7 +3,7 @@
  */
 package unnamed
 
-import androidx.compose.foundation.MutatePriority as ch1
+import androidx.compose.foundation.MutatePriority
 
 class DispatchLambda(
     private val worker: TooltipControl,
@@ -11,10 +11,10 @@ class DispatchLambda(
 ) {
     suspend fun invoke(value: Boolean = false) {
         when (resumeIndex) {
-            0.toByte() -> worker.show(ch1.Default)
+            0.toByte() -> worker.show(MutatePriority.Default)
             // When value is true, index 1 does nothing.
             1.toByte() -> if (!value) { worker.dismiss() }
-            else -> worker.show(ch1.UserInput)
+            else -> worker.show(MutatePriority.UserInput)
         }
     }
 }

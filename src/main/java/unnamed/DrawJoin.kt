@@ -153,7 +153,7 @@ class LevelSpec(val level: Float)
 
 val FlingAnimator.currentState get() = derivedStateOf { BoxedDp(value) }
 
-suspend fun FlingAnimator.snap(target: BoxedDp) = snapTo(target.e)
+suspend fun FlingAnimator.snap(target: BoxedDp) = snapTo(target.value)
 
 object FlingTransitions {
     /** To the target: in over 120 ms toward an interaction, out over 150 ms from one, a snap with neither. */

@@ -1,5 +1,5 @@
 /*
- * A predicate over one element (kotlin's (E) -> Boolean): h returns a Boolean.
+ * A predicate over one element (kotlin's (E) -> Boolean): invoke returns a Boolean.
  */
 package unnamed;
 

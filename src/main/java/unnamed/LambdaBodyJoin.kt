@@ -70,7 +70,7 @@ abstract class LambdaBodyBlock : BinaryLambda {
 
 /** A content lambda of three arguments (scope, composer, flags). */
 interface ContentBlock {
-    fun c(scope: Any?, composer: Any?, changed: Int): Any?
+    fun invoke(scope: Any?, composer: Any?, changed: Int): Any?
 }
 
 /** A click handler (kotlin Function0); every Action is one. */
@@ -115,14 +115,13 @@ class ArrangementValue(real: Any) : LibraryValue(real)
 /** A text style (TextStyle). */
 class LambdaTextStyle(real: TextStyle) : LibraryValue(real)
 
-enum class m31 { Ltr, Rtl }
 
-/** Padding values: a is the padding on the left for a layout direction, b the top. */
+/** Padding values: calculateLeftPadding is the padding on the left for a layout direction, topPadding the top. */
 class PaddingValuesRef(real: PaddingValues) : LibraryValue(real) {
-    @JvmField val b: Float = real.calculateTopPadding().value
+    @JvmField val topPadding: Float = real.calculateTopPadding().value
 
-    fun a(direction: m31): Float =
-        (real as PaddingValues).calculateLeftPadding(if (direction == m31.Ltr) LayoutDirection.Ltr else LayoutDirection.Rtl).value
+    fun calculateLeftPadding(direction: LayoutDirection): Float =
+        (real as PaddingValues).calculateLeftPadding(direction).value
 }
 
 /** The composition locals that the code reads through Composer.j: typography (TypographyLocal.key) and colour scheme (ColorSchemeLocal.key). */
@@ -157,8 +156,8 @@ object StringCalls {
     @JvmStatic fun take(text: String, count: Int) = text.take(count)
 }
 
-/** Float compareTo (Dp's); a Dp boxed (e its value; box boxes, equal compares for equality). */
-class BoxedDp(@JvmField val e: Float) {
+/** Float compareTo (Dp's); a Dp boxed (value its value; box boxes, equal compares for equality). */
+class BoxedDp(@JvmField val value: Float) {
     companion object {
         @JvmStatic fun compare(first: Float, second: Float) = first.compareTo(second)
 
@@ -205,7 +204,7 @@ object MaterializeCalls {
 object NodeContentCalls {
     /** A box's content, then the end of its node. */
     @JvmStatic fun boxContent(changed: Int, content: ContentBlock, composer: Composer, node: Boolean) {
-        content.c(LayoutScopes.box, composer, changed)
+        content.invoke(LayoutScopes.box, composer, changed)
         composer.endGroup(node)
     }
 
@@ -254,7 +253,7 @@ object SpacerCalls {
     @JvmStatic fun spacer(composer: Composer, modifier: Any?) = composer.emit { Spacer(modifier.mod) }
 
     @JvmStatic fun scopedContent(state: AnimationStateCapture, style: ScopedContentStyle, content: ContentBlock, composer: Composer, changed: Int) {
-        content.c(state, composer, 0)
+        content.invoke(state, composer, 0)
     }
 }
 
@@ -275,7 +274,7 @@ object MaterialComposables {
         composer.emit {
             Surface(modifier.mod, color = Color(color.toULong())) {
                 Column(Modifier.background(brush.real as Brush).padding(padding.real as PaddingValues), arrangement.real as Arrangement.Vertical) {
-                    content.c(this, Composer(currentComposer), 0)
+                    content.invoke(this, Composer(currentComposer), 0)
                 }
             }
         }
@@ -370,30 +369,30 @@ object RestartCalls {
 /** Restart blocks of composables that take a style and a content: a surface, a card, a box. */
 object CardCalls {
     @JvmStatic fun card(modifier: Any?, style: CardStyle, content: ContentBlock, composer: Composer, changed: Int) = composer.emit {
-        Card(modifier.mod) { content.c(this, Composer(currentComposer), 0) }
+        Card(modifier.mod) { content.invoke(this, Composer(currentComposer), 0) }
     }
 }
 
 object ProviderContent {
     @JvmStatic fun run(state: ProviderValue, style: ProviderStyle, content: ContentBlock, composer: Composer, changed: Int) {
-        content.c(state, composer, 0)
+        content.invoke(state, composer, 0)
     }
 }
 
 object StateBox {
     @JvmStatic fun box(state: BoxState, modifier: Any?, content: ContentBlock, composer: Composer, changed: Int) = composer.emit {
-        Box(modifier.mod) { content.c(this, Composer(currentComposer), 0) }
+        Box(modifier.mod) { content.invoke(this, Composer(currentComposer), 0) }
     }
 }
 
 /** A surface or a box with content, an action button and a titled confirm dialog, under names that other files give other things. */
 object LambdaBodyComposables {
     @JvmStatic fun surface(onClick: Function0<*>, content: ContentBlock, composer: Composer) = composer.emit {
-        Surface(onClick = { onClick() }) { content.c(null, Composer(currentComposer), 0) }
+        Surface(onClick = { onClick() }) { content.invoke(null, Composer(currentComposer), 0) }
     }
 
     @JvmStatic fun box(modifier: Any?, content: ContentBlock, composer: Composer) = composer.emit {
-        Box(modifier.mod) { content.c(this, Composer(currentComposer), 0) }
+        Box(modifier.mod) { content.invoke(this, Composer(currentComposer), 0) }
     }
 
     @JvmStatic fun action(label: String, onClick: Function0<*>, onDismiss: Function0<*>, composer: Composer) = composer.emit {
@@ -406,7 +405,7 @@ object LambdaBodyComposables {
 
 /** The default case's body, run with the holder's value. */
 interface DefaultCaseBody {
-    fun a(value: ProviderValue?, content: ContentBlock, composer: MinifiedComposer, changed: Int)
+    fun invoke(value: ProviderValue?, content: ContentBlock, composer: MinifiedComposer, changed: Int)
 }
 
 /** The default case's two effects over the holder (a ProviderHolder); their bodies are not in the first commit, and nothing builds that case. */
@@ -420,22 +419,22 @@ class SuspendAction(private val offset: Float, private val offsetState: OffsetSt
     override suspend fun call(arg: Any?): Any? = (offsetState as? ValueHandler)?.invoke(offset)
 }
 
-/** Case 16's scroll steps: the offset (ScrollOffsetRef.e), the scrolling logic (ScrollLogic) and the holder of the logic that scrolls (ScrollLogicHolder.a). */
+/** Case 16's scroll steps: the offset (ScrollOffsetRef.offset), the scrolling logic (ScrollLogic) and the holder of the logic that scrolls (ScrollLogicHolder.logic). */
 class ScrollOffsetRef {
-    @JvmField var e = 0f
+    @JvmField var offset = 0f
 }
 
-/** Scrolling logic: e reverses a delta when reversed, i and h turn a float into an offset along the orientation and back, d scrolls by a delta. */
+/** Scrolling logic: reverseIfNeeded reverses a delta when reversed, toOffset and toFloat turn a float into an offset along the orientation and back, performScroll scrolls by a delta (in scrollScope). */
 class ScrollLogic(private val state: androidx.compose.foundation.gestures.ScrollableState, private val vertical: Boolean, private val reversed: Boolean) {
-    @JvmField val k: Any? = null
+    @JvmField val scrollScope: Any? = null
 
-    fun e(delta: Float) = if (reversed) -delta else delta
+    fun reverseIfNeeded(delta: Float) = if (reversed) -delta else delta
 
-    fun i(value: Float): Long = androidx.compose.ui.geometry.Offset(if (vertical) 0f else value, if (vertical) value else 0f).packedValue
+    fun toOffset(value: Float): Long = androidx.compose.ui.geometry.Offset(if (vertical) 0f else value, if (vertical) value else 0f).packedValue
 
-    fun h(offset: Long): Float = androidx.compose.ui.geometry.Offset(offset).let { if (vertical) it.y else it.x }
+    fun toFloat(offset: Long): Float = androidx.compose.ui.geometry.Offset(offset).let { if (vertical) it.y else it.x }
 
-    fun d(scope: Any?, delta: Long, source: Int): Long = i(state.dispatchRawDelta(h(delta)))
+    fun performScroll(scope: Any?, delta: Long, source: Int): Long = toOffset(state.dispatchRawDelta(toFloat(delta)))
 }
 
-class ScrollLogicHolder(@JvmField val a: ScrollLogic)
+class ScrollLogicHolder(@JvmField val logic: ScrollLogic)

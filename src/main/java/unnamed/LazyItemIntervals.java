@@ -1,10 +1,10 @@
 /*
- * A lazy list's items under their obfuscated name (SwitchTask 5): the intervals in a.
+ * A lazy list's items under their obfuscated name (SwitchTask 5): its intervals (intervals).
  */
 package unnamed;
 
 public final class LazyItemIntervals {
-    public final Intervals a = new Intervals();
+    public final Intervals intervals = new Intervals();
 
     public static final class Intervals {
         public int count;

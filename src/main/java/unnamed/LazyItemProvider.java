@@ -1,12 +1,12 @@
 /*
- * A lazy list's item provider under its obfuscated name (SwitchTask 5): state a, items b,
- * statistics c and key map d.
+ * A lazy list's item provider under its obfuscated name (SwitchTask 5): state, items,
+ * statistics (stats) and key map (keyIndexMap).
  */
 package unnamed;
 
 public final class LazyItemProvider {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
+    public Object state;
+    public Object items;
+    public Object stats;
+    public Object keyIndexMap;
 }

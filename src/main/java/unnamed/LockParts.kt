@@ -2,7 +2,7 @@
  * The parts of the PIN entry (PinLockShakeTask): the shake offset (FlingAnimator, a Compose
  * Animatable), an int state (ViewHost), the lockout countdown (AttemptCounter), and the user
  * details its third variant loads. Then the lock's settings flow that ComposeLambdaBody case 2
- * runs: its state (LockSettings, cw1, LockFlowSwitchMap), its handlers (PinEnrollStep, LockTurnOffStep, LockFlowCancel, PinHandoff) and its composables (LockScreens).
+ * runs: its state (LockSettings, LockFlowMode, LockFlowSwitchMap), its handlers (PinEnrollStep, LockTurnOffStep, LockFlowCancel, PinHandoff) and its composables (LockScreens).
  */
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
@@ -74,16 +74,16 @@ data class AdminUserDetails(
 )
 
 /** What the app lock's settings flow (ComposeLambdaBody case 2) does: turn the lock on, change the PIN, or turn it off. */
-enum class cw1 { ENABLE, CHANGE, TURN_OFF }
+enum class LockFlowMode { ENABLE, CHANGE, TURN_OFF }
 
 object LockFlowSwitchMap {
-    @JvmField val `$SwitchMap$unnamed$cw1` = intArrayOf(1, 2, 3)
+    @JvmField val `$SwitchMap$unnamed$LockFlowMode` = intArrayOf(1, 2, 3)
 }
 
 /** The lock's settings state: the flow shown (mode, none when null); isVaultOpen tells whether the vault is open, so the PIN can be changed. */
 object LockSettings {
     @JvmField val instance = this
-    @JvmField val mode = ObservableValue<cw1?>(null)
+    @JvmField val mode = ObservableValue<LockFlowMode?>(null)
 
     @JvmStatic fun isVaultOpen() = BootstrapHolder.factory.container.appLock.masterKey != null
 

@@ -104,7 +104,7 @@ public final class PersistentVectorLeaf extends PersistentVectorBase {
         int initialSize = this.buffer.length;
         for (int index = 0; index < initialSize; index++) {
             final Object value = this.buffer[index];
-            if ((boolean) predicate.h(value)) {
+            if ((boolean) predicate.invoke(value)) {
                 if (!isInitialized) {
                     result = Arrays.copyOf(this.buffer, this.buffer.length);
                     isInitialized = true;

@@ -91,10 +91,10 @@ fun SettingsScreen(app: AppConfig) {
         SectionTitle(stringResource(R.string.settings_lock))
         val locked by (app.appLock.enabled as ObservableValue<Boolean>).collectAsState()
         SettingsRows.switchRow(stringResource(R.string.lock_app), stringResource(R.string.lock_app_subtitle), locked,
-            ImageVector(Icons.Outlined.Lock), { on: Any? -> LockSettings.mode.value = if (on as Boolean) cw1.ENABLE else cw1.TURN_OFF }, c, 0, 0)
+            ImageVector(Icons.Outlined.Lock), { on: Any? -> LockSettings.mode.value = if (on as Boolean) LockFlowMode.ENABLE else LockFlowMode.TURN_OFF }, c, 0, 0)
         if (locked) {
             SettingsRows.actionRow(stringResource(R.string.lock_change_pin), null, ImageVector(Icons.Outlined.Password), 0L, 0L, true,
-                { LockSettings.mode.value = cw1.CHANGE }, null, c, 0, 24)
+                { LockSettings.mode.value = LockFlowMode.CHANGE }, null, c, 0, 24)
             val timeouts = SharingPolicy.entries.map { FilterOption(it, stringResource(it.label)) }
             SettingsRows.dropdownRow(stringResource(R.string.lock_timeout), timeouts, settings.settings, ImageVector(Icons.Outlined.Timer),
                 { policy: Any? -> app.scope.launch { app.settings.save { it.copy(settings = policy as SharingPolicy) } } }, c, 0, 0)

@@ -190,7 +190,7 @@ public final class SwitchTask implements Action {
                     final var currentChunk = (LazyItemIntervals) startChunk;
                     final var nearest = (IndexRange) ((RangeState) stateStore.rangeHolder.rangeState).getValue();
                     final var keyIndexMap = new Builder((byte) 4);
-                    final var chunkList = currentChunk.a;
+                    final var chunkList = currentChunk.intervals;
                     // Builds a key array for the positions in nearest.start..nearest.end, with the
                     // end clamped to the last valid index. For example, a range of 3..10 with
                     // count 8 gives safeLast 7 and keyCount 5, and extra slots 0 to 4 hold the
@@ -270,10 +270,10 @@ public final class SwitchTask implements Action {
                     VarHandle.storeStoreFence();
                     final var result = new LazyItemProvider();
                     {
-                        result.a = stateStore;
-                        result.b = currentChunk;
-                        result.c = stats;
-                        result.d = keyIndexMap;
+                        result.state = stateStore;
+                        result.items = currentChunk;
+                        result.stats = stats;
+                        result.keyIndexMap = keyIndexMap;
                     }
                     VarHandle.storeStoreFence();
 

@@ -38,7 +38,7 @@ internal class ThresholdAnimator private constructor(
         when (kind.toInt()) {
             0 -> {
                 val levels = target as LevelSpec
-                val current = (animatable.currentState.value as BoxedDp).e
+                val current = (animatable.currentState.value as BoxedDp).value
                 if (BoxedDp.equal(current, threshold)) return
                 if (!flag) {
                     val boxed = BoxedDp.box(threshold)
@@ -48,7 +48,7 @@ internal class ThresholdAnimator private constructor(
                 // Read again here. If BoxedDp.equal holds against 0, a zero-delay DelaySpec is the
                 // starting spec. If it holds against levels.level, a LinearSpec is used. Null is
                 // passed when no check matches.
-                val value = (animatable.currentState.value as BoxedDp).e
+                val value = (animatable.currentState.value as BoxedDp).value
                 // Picks the starting interaction from the current value.
                 val interaction: Interaction? = if (BoxedDp.equal(value, 0.0f)) {
                     DelaySpec(0L)
@@ -66,7 +66,7 @@ internal class ThresholdAnimator private constructor(
             }
             else -> {
                 val state = target as ObservableState
-                val current = (animatable.currentState.value as BoxedDp).e
+                val current = (animatable.currentState.value as BoxedDp).value
                 if (BoxedDp.equal(current, threshold)) return
                 if (!flag) {
                     val boxed = BoxedDp.box(threshold)

@@ -1,15 +1,16 @@
 /*
- * Holds a path, a long offset and a b32 source. c parses the path through hm0.v on each call,
- * while b and f return the stored offset and source.
+ * Holds a path, a long offset and a b32 source. contentType parses the path through hm0.v on each call,
+ * while contentLength and source return the stored offset and source.
  */
 package unnamed;
 
 import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import okio.BufferedSource;
 
 import java.util.regex.Pattern;
 
-public final class TimedSource extends ResponseBodyBase {
+public final class TimedSource extends ResponseBody {
     public final String path;
     public final long offset;
     public final BufferedSource source;
@@ -21,7 +22,7 @@ public final class TimedSource extends ResponseBodyBase {
     }
 
     @Override
-    public final MediaType c() {
+    public final MediaType contentType() {
         String str = this.path;
         if (str == null) {
             return null;
@@ -37,12 +38,12 @@ public final class TimedSource extends ResponseBodyBase {
     }
 
     @Override
-    public final BufferedSource f() {
+    public final BufferedSource source() {
         return this.source;
     }
 
     @Override
-    public final long b() {
+    public final long contentLength() {
         return this.offset;
     }
 }

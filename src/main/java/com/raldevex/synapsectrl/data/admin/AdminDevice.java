@@ -16,11 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c90;
+import unnamed.GeneratedCode;
 import unnamed.LongCodec;
 import unnamed.SerializationErrors;
 import unnamed.SerializerBuiltins;
-import unnamed.qf2;
+import unnamed.Serializable;
 import unnamed.KotlinEquality;
 import unnamed.BoolSerializer;
 import unnamed.ElementDecoder;
@@ -28,7 +28,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.StringValueSerializer;
 import unnamed.ElementEncoder;
 
-@qf2
+@Serializable
 public final class AdminDevice {
     public static final Companion Companion = new Companion();
 
@@ -117,7 +117,7 @@ public final class AdminDevice {
         return "AdminDevice(deviceId=" + this.deviceId + ", displayName=" + this.displayName + ", lastSeenIp=" + this.lastSeenIp + ", lastSeenUserAgent=" + this.lastSeenUserAgent + ", lastSeenTs=" + this.lastSeenTs + ", dehydrated=" + this.dehydrated + ")";
     }
 
-    @c90
+    @GeneratedCode
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -19,12 +19,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ComposeHelper;
 import unnamed.HashHelper;
-import unnamed.c90;
+import unnamed.GeneratedCode;
 import unnamed.LongCodec;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.json.JsonObject;
 import unnamed.SerializerBuiltins;
-import unnamed.qf2;
+import unnamed.Serializable;
 import unnamed.KotlinEquality;
 import unnamed.JsonObjectSerializer;
 import unnamed.ElementDecoder;
@@ -32,7 +32,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.StringValueSerializer;
 import unnamed.ElementEncoder;
 
-@qf2
+@Serializable
 public final class EventReport {
     public static final Companion Companion = new Companion();
 
@@ -66,7 +66,7 @@ public final class EventReport {
     /**
      * Holds no state apart from the static descriptor, so the single INSTANCE serves every call.
      */
-    @c90
+    @GeneratedCode
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

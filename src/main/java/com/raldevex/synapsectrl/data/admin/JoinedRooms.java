@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c90;
+import unnamed.GeneratedCode;
 import unnamed.Empty;
 import unnamed.LongCodec;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -25,7 +25,7 @@ import unnamed.SerializationErrors;
 import unnamed.LazyStatics;
 import unnamed.SerializerBuiltins;
 import unnamed.LazyMode;
-import unnamed.qf2;
+import unnamed.Serializable;
 import unnamed.KotlinEquality;
 import unnamed.LazyValue;
 import unnamed.ElementDecoder;
@@ -33,7 +33,7 @@ import unnamed.GeneratedSerializer;
 import unnamed.ElementEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 
-@qf2
+@Serializable
 public final class JoinedRooms {
     public static final Companion Companion = new Companion();
 
@@ -49,7 +49,7 @@ public final class JoinedRooms {
     public List joinedRooms;
     public long total;
 
-    @c90
+    @GeneratedCode
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

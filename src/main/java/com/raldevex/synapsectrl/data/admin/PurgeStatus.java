@@ -18,17 +18,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.c90;
+import unnamed.GeneratedCode;
 import unnamed.SerializationErrors;
 import unnamed.SerializerBuiltins;
-import unnamed.qf2;
+import unnamed.Serializable;
 import unnamed.KotlinEquality;
 import unnamed.ElementDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.StringValueSerializer;
 import unnamed.ElementEncoder;
 
-@qf2
+@Serializable
 public final class PurgeStatus {
     @NotNull public String status;
     @Nullable public String error;
@@ -77,7 +77,7 @@ public final class PurgeStatus {
         }
     }
 
-    @c90
+    @GeneratedCode
     public static final class $serializer implements GeneratedSerializer {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();

@@ -16,16 +16,16 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.c90;
+import unnamed.GeneratedCode;
 import unnamed.LongCodec;
 import unnamed.SerializationErrors;
 import unnamed.SerializerBuiltins;
-import unnamed.qf2;
+import unnamed.Serializable;
 import unnamed.ElementDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.ElementEncoder;
 
-@qf2
+@Serializable
 public final class PurgedRemote {
     public long deleted;
 
@@ -66,7 +66,7 @@ public final class PurgedRemote {
         }
     }
 
-    @c90
+    @GeneratedCode
     public static final class $serializer implements GeneratedSerializer {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();

@@ -20,17 +20,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.c90;
+import unnamed.GeneratedCode;
 import unnamed.SerializationErrors;
 import unnamed.SerializerBuiltins;
-import unnamed.qf2;
+import unnamed.Serializable;
 import unnamed.KotlinEquality;
 import unnamed.ElementDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.StringValueSerializer;
 import unnamed.ElementEncoder;
 
-@qf2
+@Serializable
 public final class Pusher {
     @Nullable public String appDisplayName;
     @NotNull public String appId;
@@ -97,7 +97,7 @@ public final class Pusher {
         }
     }
 
-    @c90
+    @GeneratedCode
     public static final class $serializer implements GeneratedSerializer {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();
