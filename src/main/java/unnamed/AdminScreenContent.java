@@ -89,27 +89,27 @@ public final class AdminScreenContent implements BinaryLambda {
                 BinaryLambda extraContent = (BinaryLambda) this.fourth;
                 String confirmValue = (String) this.third;
                 ObservableState typedText = (ObservableState) this.second;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                // The body is drawn only when R, given the low bit of changed and whether the low
+                // The body is drawn only when shouldExecute, given the low bit of changed and whether the low
                 // two bits differ from 2, returns true. For changed = 2 the arguments are 0 and
                 // false; for changed = 3 they are 1 and true.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
-                    // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); for T
+                    // Long.hashCode folds the 64-bit compoundKeyHash into an int as (int)(compoundKeyHash ^ (compoundKeyHash >>> 32)); for compoundKeyHash
                     // = 0x100000002 it yields 3. The result is stored under ComposeKeys.hashKey
                     // below.
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValueMap localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localMap = composer.currentLocalMap();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
-                    composer.c0();
-                    // Exactly one of k or l0 runs, chosen by the S flag, after c0 and before any
+                    composer.startReusableNode();
+                    // Exactly one of createNode or useNode runs, chosen by the inserting flag, after startReusableNode and before any
                     // keyed value is set; every container in this class repeats this step.
-                    if (composer.S) {
-                        composer.k();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     // The keyed values always follow a fixed order: layout value, local map, hash,
                     // then finishUpdates, and the aligned modifier last. Nested rows keep the same
@@ -122,17 +122,17 @@ public final class AdminScreenContent implements BinaryLambda {
                     ComposerUpdates.finishUpdates(composer);
                     ComposeKey modifierKey = ComposeKeys.modifierKey;
                     ComposerUpdates.set(modifierKey, composer, alignedModifier);
-                    TextComposable.Text(title, null, ((Theme) composer.j(ThemeLocal.key)).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                    // extraContent is optional. When it is null only Z is called, with a different
+                    TextComposable.Text(title, null, ((Theme) composer.consume(ThemeLocal.key)).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    // extraContent is optional. When it is null only startReplaceGroup is called, with a different
                     // constant, so callers may leave the fourth slot unset for this branch.
                     if (extraContent == null) {
-                        composer.Z(-1070359958);
+                        composer.startReplaceGroup(-1070359958);
                     } else {
-                        composer.Z(-450169737);
+                        composer.startReplaceGroup(-450169737);
                         extraContent.f(composer, 0);
                     }
-                    composer.p(false);
-                    TextComposable.Text(StringResolver.stringResource(R.string.type_to_confirm, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131070);
+                    composer.endGroup(false);
+                    TextComposable.Text(StringResolver.stringResource(R.string.type_to_confirm, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.consume(ContentColorLocal.key)).contentColor, composer, 0, 0, 131070);
                     // The exact text the user must type is drawn in the accent colour from ThemeStatusColors.current,
                     // separately from the prompt above it.
                     TextComposable.Text(confirmValue, null, ThemeStatusColors.current(composer).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Palette.secondary, composer, 0, 0, 131066);
@@ -140,28 +140,28 @@ public final class AdminScreenContent implements BinaryLambda {
                     TextOptions textOptions = new TextOptions(0, 0, 125);
                     TextStyleRef textStyleRef = Sizes.textStyle;
                     // When the value read back equals Empties.sentinel, a StateSetter capturing
-                    // typedText is built, stored through i0 and used. Otherwise the object read
+                    // typedText is built, stored through updateRememberedValue and used. Otherwise the object read
                     // back is passed on, so later passes keep using the first setter.
-                    Object nextSlot = composer.O();
+                    Object nextSlot = composer.rememberedValue();
                     if (nextSlot == Empties.sentinel) {
                         StateSetter stateSetter = new StateSetter((byte) 5);
                         stateSetter.state = typedText;
                         // The store-store fence keeps the write of the state field ordered before
-                        // the setter is handed to i0, so no store of the setter can be seen before
+                        // the setter is handed to updateRememberedValue, so no store of the setter can be seen before
                         // its captured state.
                         VarHandle.storeStoreFence();
-                        composer.i0(stateSetter);
+                        composer.updateRememberedValue(stateSetter);
                         nextSlot = stateSetter;
                     }
                     // The field shows typedText's current value and sends changes through the
                     // setter above, so typing updates the same ObservableState the caller passed
                     // in.
                     ButtonComposables.textField(currentText, (BooleanCallback) nextSlot, textStyleRef, false, null, null, null, null, null, null, false, null, textOptions, null, true, 0, composer, 432, 24960, 45048);
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
                     // The slots are already cast above, so a slot of the wrong type throws even on
                     // a pass that draws nothing.
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 // Every branch returns Unit.INSTANCE, whether or not it drew anything.
                 return kotlin.Unit.INSTANCE;
@@ -173,19 +173,19 @@ public final class AdminScreenContent implements BinaryLambda {
                 ObservableState newPassword = (ObservableState) this.second;
                 Context context = (Context) this.third;
                 ObservableState logoutDevices = (ObservableState) this.fourth;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValueMap localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localMap = composer.currentLocalMap();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ComposeKey layoutKey = ComposeKeys.layoutKey;
                     ComposerUpdates.set(layoutKey, composer, spacer);
@@ -198,32 +198,32 @@ public final class AdminScreenContent implements BinaryLambda {
                     ComposeKey modifierKey = ComposeKeys.modifierKey;
                     ComposerUpdates.set(modifierKey, composer, alignedModifier);
                     // userId is the single format argument of reset_password_body.
-                    TextComposable.Text(StringResolver.formatWithArgs(R.string.reset_password_body, new Object[]{userId}, composer), null, ((Theme) composer.j(ThemeLocal.key)).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposable.Text(StringResolver.formatWithArgs(R.string.reset_password_body, new Object[]{userId}, composer), null, ((Theme) composer.consume(ThemeLocal.key)).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     String password = (String) newPassword.getValue();
                     TextColor textColor = Palette.secondary;
                     TextStyleRef textStyleRef = Sizes.textStyle;
                     // Same reuse rule as the confirm field: a StateBinding tagged 26 wrapping
                     // newPassword is created only when the value read back is Empties.sentinel.
-                    Object nextSlot = composer.O();
+                    Object nextSlot = composer.rememberedValue();
                     if (nextSlot == Empties.sentinel) {
                         StateBinding stateBinding = new StateBinding((byte) 26);
                         stateBinding.state = newPassword;
                         VarHandle.storeStoreFence();
-                        composer.i0(stateBinding);
+                        composer.updateRememberedValue(stateBinding);
                         nextSlot = stateBinding;
                     }
                     ButtonComposables.textField(password, (BooleanCallback) nextSlot, textStyleRef, false, textColor, null, null, null, null, null, false, null, null, null, true, 0, composer, 432, 24576, 49128);
                     // The nested row set up here, with 8-unit spacing, holds the two icon buttons.
-                    // The toggle is emitted after the p(true) that follows them.
+                    // The toggle is emitted after the endGroup(true) that follows them.
                     PaddingValue rowPolicy = Spacers.measurePolicy(Dimens.dp(8.0F), ComposeKeys.paddingKey, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    LocalValueMap rowLocalMap = composer.l();
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap rowLocalMap = composer.currentLocalMap();
                     ScreenModifier rowModifier = AdminComposables.alignedModifier(composer, inputState);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ComposerUpdates.set(layoutKey, composer, rowPolicy);
                     ComposerUpdates.set(compositionKey, composer, rowLocalMap);
@@ -234,20 +234,20 @@ public final class AdminScreenContent implements BinaryLambda {
                     // The confirm action captures only newPassword and is built only when the slot
                     // is still Empties.sentinel. Later changes to userId or context never rebuild
                     // it.
-                    Object confirmSlot = composer.O();
+                    Object confirmSlot = composer.rememberedValue();
                     if (confirmSlot == Empties.sentinel) {
                         StateWriteAction actionCallback2 = new StateWriteAction((byte) 4);
                         actionCallback2.state = newPassword;
                         VarHandle.storeStoreFence();
-                        composer.i0(actionCallback2);
+                        composer.updateRememberedValue(actionCallback2);
                         confirmSlot = actionCallback2;
                     }
                     ButtonComposables.iconButton((Action) confirmSlot, null, false, ActionIcons.confirmIcon, composer, 3078, 6);
-                    // The non-short-circuit | makes both h(context) and f(userId) run on every
+                    // The non-short-circuit | makes both changedInstance(context) and changed(userId) run on every
                     // pass, even when the first already returns true. The SwitchTask is rebuilt
                     // when either returns true or the slot is still Empties.sentinel.
-                    boolean inputsChanged = composer.h(context) | composer.f(userId);
-                    Object logoutSlot = composer.O();
+                    boolean inputsChanged = composer.changedInstance(context) | composer.changed(userId);
+                    Object logoutSlot = composer.rememberedValue();
                     if (inputsChanged || logoutSlot == Empties.sentinel) {
                         // The logout action captures context, userId and newPassword. newPassword
                         // is not among the compared inputs, so a new state object on its own
@@ -257,29 +257,29 @@ public final class AdminScreenContent implements BinaryLambda {
                         switchTask.value2 = userId;
                         switchTask.value3 = newPassword;
                         VarHandle.storeStoreFence();
-                        composer.i0(switchTask);
+                        composer.updateRememberedValue(switchTask);
                         logoutSlot = switchTask;
                     }
                     ButtonComposables.iconButton((Action) logoutSlot, null, false, ActionIcons.logoutIcon, composer, 3072, 6);
-                    composer.p(true);
+                    composer.endGroup(true);
                     String logoutLabel = StringResolver.stringResource(R.string.logout_devices_too, composer);
                     // logoutDevices must hold a Boolean; a null value throws NullPointerException
                     // at the booleanValue call.
                     boolean logoutChecked = ((Boolean) logoutDevices.getValue()).booleanValue();
-                    Object toggleSlot = composer.O();
+                    Object toggleSlot = composer.rememberedValue();
                     if (toggleSlot == Empties.sentinel) {
                         StateBinding toggleBinding = new StateBinding((byte) 27);
                         toggleBinding.state = logoutDevices;
                         VarHandle.storeStoreFence();
-                        composer.i0(toggleBinding);
+                        composer.updateRememberedValue(toggleBinding);
                         toggleSlot = toggleBinding;
                     }
                     // The toggle reads logoutDevices and writes through the StateBinding tagged
                     // 27, which is built once above.
                     AnimationSpecs.toggle(logoutLabel, null, logoutChecked, null, (BooleanCallback) toggleSlot, composer, 24624, 8);
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -290,19 +290,19 @@ public final class AdminScreenContent implements BinaryLambda {
                 Action removeAction = (Action) this.third;
                 ObservableState messagesText = (ObservableState) this.second;
                 ObservableState burstText = (ObservableState) this.fourth;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(10.0F), ComposeKeys.spacerKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValueMap localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localMap = composer.currentLocalMap();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ComposerUpdates.set(ComposeKeys.layoutKey, composer, spacer);
                     ComposerUpdates.set(ComposeKeys.compositionKey, composer, localMap);
@@ -312,16 +312,16 @@ public final class AdminScreenContent implements BinaryLambda {
                     ComposerUpdates.finishUpdates(composer);
                     ComposeKey modifierKey = ComposeKeys.modifierKey;
                     ComposerUpdates.set(modifierKey, composer, alignedModifier);
-                    TextComposable.Text(StringResolver.stringResource(R.string.rate_limit_body, composer), null, ((Theme) composer.j(ThemeLocal.key)).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
+                    TextComposable.Text(StringResolver.stringResource(R.string.rate_limit_body, composer), null, ((Theme) composer.consume(ThemeLocal.key)).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.consume(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
                     String messages = (String) messagesText.getValue();
                     TextOptions messagesOptions = new TextOptions(3, 0, 123);
                     TextStyleRef textStyleRef = Sizes.textStyle;
-                    Object messagesSlot = composer.O();
+                    Object messagesSlot = composer.rememberedValue();
                     if (messagesSlot == Empties.sentinel) {
                         StateBinding messagesBinding = new StateBinding((byte) 28);
                         messagesBinding.state = messagesText;
                         VarHandle.storeStoreFence();
-                        composer.i0(messagesBinding);
+                        composer.updateRememberedValue(messagesBinding);
                         messagesSlot = messagesBinding;
                     }
                     // The messages field carries ActionIcons.clearIcon and the burst field
@@ -330,12 +330,12 @@ public final class AdminScreenContent implements BinaryLambda {
                     ButtonComposables.textField(messages, (BooleanCallback) messagesSlot, textStyleRef, false, null, ActionIcons.clearIcon, null, null, null, null, false, null, messagesOptions, null, true, 0, composer, 197040, 24960, 45016);
                     String burst = (String) burstText.getValue();
                     TextOptions burstOptions = new TextOptions(3, 0, 123);
-                    Object burstSlot = composer.O();
+                    Object burstSlot = composer.rememberedValue();
                     if (burstSlot == Empties.sentinel) {
                         StateBinding burstBinding = new StateBinding((byte) 29);
                         burstBinding.state = burstText;
                         VarHandle.storeStoreFence();
-                        composer.i0(burstBinding);
+                        composer.updateRememberedValue(burstBinding);
                         burstSlot = burstBinding;
                     }
                     ButtonComposables.textField(burst, (BooleanCallback) burstSlot, textStyleRef, false, null, ActionIcons.copyIcon, null, null, null, null, false, null, burstOptions, null, true, 0, composer, 197040, 24960, 45016);
@@ -343,17 +343,17 @@ public final class AdminScreenContent implements BinaryLambda {
                     // of messagesPerSecond or burstCount is non-null. A RateLimit with both values
                     // null shows no button, and neither does a null rateLimit.
                     if (rateLimit == null || !(rateLimit.messagesPerSecond != null || rateLimit.burstCount != null)) {
-                        composer.Z(669731943);
+                        composer.startReplaceGroup(669731943);
                     } else {
-                        composer.Z(-1225324368);
+                        composer.startReplaceGroup(-1225324368);
                         // removeAction is passed unchanged from the third slot; it is read only on
                         // this path.
                         ButtonComposables.iconButton(removeAction, null, false, ActionIcons.removeIcon, composer, 3072, 6);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -365,33 +365,33 @@ public final class AdminScreenContent implements BinaryLambda {
                 ObservableState hostState = (ObservableState) this.second;
                 ComposableSlot content = (ComposableSlot) this.third;
                 ComposableSlotHost composableSlotHost = (ComposableSlotHost) this.fourth;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The StateSetter tagged 4 is created only when the slot holds
                     // Empties.sentinel, and is attached to the caller's modifier through
                     // KeyUtils.withCallback.
-                    Object callbackSlot = composer.O();
+                    Object callbackSlot = composer.rememberedValue();
                     if (callbackSlot == Empties.sentinel) {
                         StateSetter stateSetter = new StateSetter((byte) 4);
                         stateSetter.state = hostState;
                         VarHandle.storeStoreFence();
-                        composer.i0(stateSetter);
+                        composer.updateRememberedValue(stateSetter);
                         callbackSlot = stateSetter;
                     }
                     ScreenModifier withCallback = KeyUtils.withCallback(modifier, (BooleanCallback) callbackSlot);
                     // Unlike the other layout branches, this container has no spacer; its layout
                     // value is ValueFactory.resolve(ComposeKeys.valueKey, true).
                     ResolvedValue resolve = ValueFactory.resolve(ComposeKeys.valueKey, true);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValueMap localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localMap = composer.currentLocalMap();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, withCallback);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ComposerUpdates.set(ComposeKeys.layoutKey, composer, resolve);
                     ComposerUpdates.set(ComposeKeys.compositionKey, composer, localMap);
@@ -404,20 +404,20 @@ public final class AdminScreenContent implements BinaryLambda {
                     // content is drawn inside the container with 0 as its changed value, before
                     // the host action slot is read.
                     content.f(composer, 0);
-                    Object actionSlot = composer.O();
+                    Object actionSlot = composer.rememberedValue();
                     if (actionSlot == Empties.sentinel) {
                         CheckedAction checkedAction = new CheckedAction((byte) 7);
                         checkedAction.state = hostState;
                         VarHandle.storeStoreFence();
-                        composer.i0(checkedAction);
+                        composer.updateRememberedValue(checkedAction);
                         actionSlot = checkedAction;
                     }
                     // The CheckedAction tagged 7 captures hostState, so the modifier callback and
                     // the host action both work on the same state object.
                     composableSlotHost.show((Action) actionSlot, composer, 6);
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -428,7 +428,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 BooleanCallback booleanCallback = (BooleanCallback) this.fourth;
                 String value = (String) this.third;
                 ScreenModifier modifier = (ScreenModifier) this.second;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 ((Integer) changedArg).getClass();
                 Widgets.LabeledButton(label, booleanCallback, value, modifier, composer, ChangedFlags.changedMask(1));
                 return kotlin.Unit.INSTANCE;
@@ -441,7 +441,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 ScreenModifier modifier = (ScreenModifier) this.third;
                 ServerPanel serverPanel = (ServerPanel) this.fourth;
                 RoomPanel roomPanel = (RoomPanel) this.second;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 ((Integer) changedArg).getClass();
                 ChangedFlags.panel(valueHolder, modifier, serverPanel, roomPanel, composer, ChangedFlags.changedMask(1));
                 return kotlin.Unit.INSTANCE;
@@ -454,7 +454,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 Label label = (Label) this.third;
                 ContentColorSet contentColorSet = (ContentColorSet) this.fourth;
                 ComposableSlot composableSlot = (ComposableSlot) this.second;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 ((Integer) changedArg).getClass();
                 ThemedContainer.render(theme, label, contentColorSet, composableSlot, composer, ChangedFlags.changedMask(433));
                 return kotlin.Unit.INSTANCE;
@@ -468,20 +468,20 @@ public final class AdminScreenContent implements BinaryLambda {
                 String purgeId = (String) this.first;
                 ReadableState gone = (ObservableState) this.second;
                 ReadableState checkFailed = (ObservableState) this.fourth;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Spacing here is 8 units, against the 10 used by branches 0 to 2.
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(8.0F), ComposeKeys.spacerKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValueMap localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localMap = composer.currentLocalMap();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ComposeKey layoutKey = ComposeKeys.layoutKey;
                     ComposerUpdates.set(layoutKey, composer, spacer);
@@ -496,26 +496,26 @@ public final class AdminScreenContent implements BinaryLambda {
                     // gone is tested before the status, so a gone purge shows the gone message
                     // even when purgeStatus reports terminal.
                     if (((Boolean) gone.getValue()).booleanValue()) {
-                        composer.Z(-481169529);
+                        composer.startReplaceGroup(-481169529);
                         TextComposable.Text(StringResolver.stringResource(R.string.purge_status_gone, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else if (purgeStatus != null && purgeStatus.isTerminal()) {
-                        composer.Z(-480700716);
-                        composer.p(false);
+                        composer.startReplaceGroup(-480700716);
+                        composer.endGroup(false);
                     } else {
-                        composer.Z(-481023612);
+                        composer.startReplaceGroup(-481023612);
                         // The spinner row uses defaultSpacing under ComposeKeys.arrangementKey. It
                         // holds an indicator sized 20 through Sizes.sizeIn, then a 12-unit spacer,
                         // then the active text.
                         PaddingValue rowPolicy = Spacers.measurePolicy(defaultSpacing, ComposeKeys.arrangementKey, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        LocalValueMap rowLocalMap = composer.l();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap rowLocalMap = composer.currentLocalMap();
                         ScreenModifier rowModifier = AdminComposables.alignedModifier(composer, inputState);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode();
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         ComposerUpdates.set(layoutKey, composer, rowPolicy);
                         ComposerUpdates.set(compositionKey, composer, rowLocalMap);
@@ -524,42 +524,42 @@ public final class AdminScreenContent implements BinaryLambda {
                         CircularProgress.indicator(Sizes.sizeIn(inputState, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
                         PlatformTextActions.verticalSpacer(composer, Sizes.height(12.0F));
                         TextComposable.Text(StringResolver.stringResource(R.string.purge_status_active, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                     // Shown only when checkFailed is true and gone is false; gone is read a second
                     // time here. With both true, only the gone message above appears.
                     if (((Boolean) checkFailed.getValue()).booleanValue() && !((Boolean) gone.getValue()).booleanValue()) {
-                        composer.Z(815779080);
-                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_check_failed, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
+                        composer.startReplaceGroup(815779080);
+                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_check_failed, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.consume(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
                     } else {
-                        composer.Z(-480535052);
+                        composer.startReplaceGroup(-480535052);
                     }
-                    composer.p(false);
+                    composer.endGroup(false);
                     // The error is read only when purgeStatus is non-null. A null error draws
                     // nothing; otherwise the error appears in the theme's error colour.
                     String error = purgeStatus != null ? purgeStatus.error : null;
                     if (error == null) {
-                        composer.Z(-480506502);
+                        composer.startReplaceGroup(-480506502);
                     } else {
-                        composer.Z(-480506501);
-                        TextComposable.Text(error, null, ((Theme) composer.j(ThemeLocal.key)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        composer.startReplaceGroup(-480506501);
+                        TextComposable.Text(error, null, ((Theme) composer.consume(ThemeLocal.key)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     }
-                    composer.p(false);
+                    composer.endGroup(false);
                     // The completion hint appears only when KeyUtils.matches accepts the status
                     // against "complete". When purgeStatus is null, null is passed as the status.
                     if (KeyUtils.matches(purgeStatus != null ? purgeStatus.status : null, "complete")) {
-                        composer.Z(-480402279);
-                        TextComposable.Text(StringResolver.stringResource(R.string.purge_status_done_hint, composer), null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
+                        composer.startReplaceGroup(-480402279);
+                        TextComposable.Text(StringResolver.stringResource(R.string.purge_status_done_hint, composer), null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.consume(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
                     } else {
-                        composer.Z(-480284076);
+                        composer.startReplaceGroup(-480284076);
                     }
-                    composer.p(false);
+                    composer.endGroup(false);
                     // The purge id line is drawn in every state, gone and terminal included.
                     TextComposable.Text(StringResolver.formatWithArgs(R.string.purge_status_id, new Object[]{purgeId}, composer), null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Palette.secondary, composer, 0, 0, 131066);
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -570,7 +570,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 String roomId = (String) this.first;
                 Action action = (Action) this.fourth;
                 ShowDialogState showDialogState = (ShowDialogState) this.second;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 ((Integer) changedArg).getClass();
                 AdminComposables.roomDetails(adminRoom, roomId, action, showDialogState, composer, ChangedFlags.changedMask(385));
                 return kotlin.Unit.INSTANCE;
@@ -583,19 +583,19 @@ public final class AdminScreenContent implements BinaryLambda {
                 String deleteId = (String) this.first;
                 ReadableState gone = (ObservableState) this.second;
                 ReadableState checkFailed = (ObservableState) this.fourth;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     SpacerModifier spacer = SpacerBuilder.spacer(Dimens.dp(8.0F), ComposeKeys.spacerKey, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValueMap localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localMap = composer.currentLocalMap();
                     ScreenModifier alignedModifier = AdminComposables.alignedModifier(composer, inputState);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ComposeKey layoutKey = ComposeKeys.layoutKey;
                     ComposerUpdates.set(layoutKey, composer, spacer);
@@ -608,23 +608,23 @@ public final class AdminScreenContent implements BinaryLambda {
                     ComposeKey modifierKey = ComposeKeys.modifierKey;
                     ComposerUpdates.set(modifierKey, composer, alignedModifier);
                     if (((Boolean) gone.getValue()).booleanValue()) {
-                        composer.Z(1041467202);
+                        composer.startReplaceGroup(1041467202);
                         TextComposable.Text(StringResolver.stringResource(R.string.delete_status_gone, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else if (deleteStatus != null && deleteStatus.isFinished()) {
-                        composer.Z(1042002448);
-                        composer.p(false);
+                        composer.startReplaceGroup(1042002448);
+                        composer.endGroup(false);
                     } else {
-                        composer.Z(1041616126);
+                        composer.startReplaceGroup(1041616126);
                         PaddingValue rowPolicy = Spacers.measurePolicy(defaultSpacing, ComposeKeys.arrangementKey, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        LocalValueMap rowLocalMap = composer.l();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap rowLocalMap = composer.currentLocalMap();
                         ScreenModifier rowModifier = AdminComposables.alignedModifier(composer, inputState);
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode();
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         ComposerUpdates.set(layoutKey, composer, rowPolicy);
                         ComposerUpdates.set(compositionKey, composer, rowLocalMap);
@@ -636,79 +636,79 @@ public final class AdminScreenContent implements BinaryLambda {
                         // delete_status_scheduled otherwise. Any other status text, or a missing
                         // status, reads as scheduled.
                         TextComposable.Text(StringResolver.stringResource(KeyUtils.matches(deleteStatus != null ? deleteStatus.status : null, "active") ? R.string.delete_status_active : R.string.delete_status_scheduled, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     }
                     if (((Boolean) checkFailed.getValue()).booleanValue() && !((Boolean) gone.getValue()).booleanValue()) {
-                        composer.Z(-104932788);
-                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_check_failed, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
+                        composer.startReplaceGroup(-104932788);
+                        TextComposable.Text(StringResolver.stringResource(R.string.delete_status_check_failed, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.consume(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
                     } else {
-                        composer.Z(1042168112);
+                        composer.startReplaceGroup(1042168112);
                     }
-                    composer.p(false);
+                    composer.endGroup(false);
                     String error = deleteStatus != null ? deleteStatus.error : null;
                     if (error == null) {
-                        composer.Z(1042196662);
+                        composer.startReplaceGroup(1042196662);
                     } else {
-                        composer.Z(1042196663);
-                        TextComposable.Text(error, null, ((Theme) composer.j(ThemeLocal.key)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        composer.startReplaceGroup(1042196663);
+                        TextComposable.Text(error, null, ((Theme) composer.consume(ThemeLocal.key)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     }
-                    composer.p(false);
+                    composer.endGroup(false);
                     // Shutdown details are shown only when deleteStatus and its shutdownRoom are
                     // both non-null. The lists inside are then used without null checks, so
                     // kickedUsers, failedToKickUsers and localAliases must be non-null.
                     ShutdownRoom shutdownRoom = deleteStatus != null ? deleteStatus.shutdownRoom : null;
                     if (shutdownRoom == null) {
-                        composer.Z(1042308200);
-                        composer.p(false);
+                        composer.startReplaceGroup(1042308200);
+                        composer.endGroup(false);
                     } else {
                         List kickedUsers = shutdownRoom.kickedUsers;
-                        composer.Z(1042308201);
+                        composer.startReplaceGroup(1042308201);
                         if (!kickedUsers.isEmpty()) {
-                            composer.Z(-121211106);
+                            composer.startReplaceGroup(-121211106);
                             // Only the number of kicked users is shown; for a list of three
                             // entries the format argument is the Integer 3.
-                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_kicked, new Object[]{Integer.valueOf(kickedUsers.size())}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131070);
+                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_kicked, new Object[]{Integer.valueOf(kickedUsers.size())}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.consume(ContentColorLocal.key)).contentColor, composer, 0, 0, 131070);
                         } else {
-                            composer.Z(537533527);
+                            composer.startReplaceGroup(537533527);
                         }
-                        composer.p(false);
+                        composer.endGroup(false);
                         if (!shutdownRoom.failedToKickUsers.isEmpty()) {
-                            composer.Z(537597015);
+                            composer.startReplaceGroup(537597015);
                             // Users that could not be kicked are joined by
                             // CollectionUtils.joinToString with ", " as the separator and shown in
                             // the alert colour.
-                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_not_kicked, new Object[]{CollectionUtils.joinToString(shutdownRoom.failedToKickUsers, ", ", null, null, null, 62)}, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
+                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_not_kicked, new Object[]{CollectionUtils.joinToString(shutdownRoom.failedToKickUsers, ", ", null, null, null, 62)}, composer), null, ThemeStatusColors.current(composer).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.consume(ContentColorLocal.key)).contentColor, composer, 0, 0, 131066);
                         } else {
-                            composer.Z(537750775);
+                            composer.startReplaceGroup(537750775);
                         }
-                        composer.p(false);
+                        composer.endGroup(false);
                         if (!shutdownRoom.localAliases.isEmpty()) {
-                            composer.Z(-121198674);
+                            composer.startReplaceGroup(-121198674);
                             // Local aliases are joined the same way but drawn in the default text
                             // colour.
-                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_aliases, new Object[]{CollectionUtils.joinToString(shutdownRoom.localAliases, ", ", null, null, null, 62)}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131070);
+                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_aliases, new Object[]{CollectionUtils.joinToString(shutdownRoom.localAliases, ", ", null, null, null, 62)}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.consume(ContentColorLocal.key)).contentColor, composer, 0, 0, 131070);
                         } else {
-                            composer.Z(537934295);
+                            composer.startReplaceGroup(537934295);
                         }
-                        composer.p(false);
+                        composer.endGroup(false);
                         // newRoomId is optional; only a non-null id adds the new-room line.
                         String newRoomId = shutdownRoom.newRoomId;
                         if (newRoomId == null) {
-                            composer.Z(537971401);
+                            composer.startReplaceGroup(537971401);
                         } else {
-                            composer.Z(537971402);
-                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_new_room, new Object[]{newRoomId}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.j(ContentColorLocal.key)).contentColor, composer, 0, 0, 131070);
+                            composer.startReplaceGroup(537971402);
+                            TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_new_room, new Object[]{newRoomId}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColorSet) composer.consume(ContentColorLocal.key)).contentColor, composer, 0, 0, 131070);
                         }
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endGroup(false);
+                        composer.endGroup(false);
                     }
                     // The deletion id is always drawn last, in the hint colour, even when the room
                     // is gone or the deletion has finished.
                     TextComposable.Text(StringResolver.formatWithArgs(R.string.delete_status_id, new Object[]{deleteId}, composer), null, ThemeStatusColors.current(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Palette.secondary, composer, 0, 0, 131066);
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -719,15 +719,15 @@ public final class AdminScreenContent implements BinaryLambda {
                 Server server = (Server) this.third;
                 Context context = (Context) this.fourth;
                 ObservableState serverState = (ObservableState) this.second;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    // The non-short-circuit | makes all three h calls run on every pass. The
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The non-short-circuit | makes all three changedInstance calls run on every pass. The
                     // action is rebuilt when any of them returns true or the slot holds
                     // Empties.sentinel. serverState is not compared, so a new state object on its
                     // own keeps the old action.
-                    boolean inputsChanged = composer.h(appContainer) | composer.h(server) | composer.h(context);
-                    Object nextSlot = composer.O();
+                    boolean inputsChanged = composer.changedInstance(appContainer) | composer.changedInstance(server) | composer.changedInstance(context);
+                    Object nextSlot = composer.rememberedValue();
                     if (inputsChanged || nextSlot == Empties.sentinel) {
                         ServerSummary serverSummary = new ServerSummary((byte) 6);
                         serverSummary.container = appContainer;
@@ -735,14 +735,14 @@ public final class AdminScreenContent implements BinaryLambda {
                         serverSummary.server = server;
                         serverSummary.context = context;
                         // The fence orders the four field writes before the ServerSummary is
-                        // handed to i0.
+                        // handed to updateRememberedValue.
                         VarHandle.storeStoreFence();
-                        composer.i0(serverSummary);
+                        composer.updateRememberedValue(serverSummary);
                         nextSlot = serverSummary;
                     }
                     ButtonComposables.iconButton((Action) nextSlot, null, false, Launchers.leadingIcon, composer, 3072, 6);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -753,7 +753,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 Integer number = (Integer) this.third;
                 Action action = (Action) this.second;
                 BinaryLambda content = (BinaryLambda) this.fourth;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 ((Integer) changedArg).getClass();
                 StringResolver.userSection(adminUser, number, action, content, composer, ChangedFlags.changedMask(393));
                 return kotlin.Unit.INSTANCE;
@@ -766,7 +766,7 @@ public final class AdminScreenContent implements BinaryLambda {
                 Action secondaryAction = (Action) this.second;
                 BinaryLambda content = (BinaryLambda) this.fourth;
                 Action primaryAction = (Action) this.third;
-                MinifiedComposer composer = (MinifiedComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 ((Integer) changedArg).getClass();
                 AbstractValueEncoder.RateLimitEditor(rateLimit, primaryAction, secondaryAction, content, composer, ChangedFlags.changedMask(49));
                 return kotlin.Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class CallbackInvoker implements BinaryLambda {
         Action primaryAction = this.value6;
         Action secondaryAction = this.value7;
         int changed = this.value8;
-        MinifiedComposer composer = (MinifiedComposer) arg1;
+        ComposerImpl composer = (ComposerImpl) arg1;
         // The low bit is set on the stored flags before changedFlags transforms them for this
         // call.
         AdminComposables.render(first, second, third, fourth, enabled, primaryAction, secondaryAction, composer, UiHelpers.changedFlags(changed | 1));

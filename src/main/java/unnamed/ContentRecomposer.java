@@ -23,7 +23,7 @@ public final class ContentRecomposer implements BinaryLambda {
         ContentBlock content = this.content;
         int changed = this.changed;
         byte defaults = this.defaults;
-        MinifiedComposer composer = (MinifiedComposer) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         ((Integer) obj2).getClass();
         // obj2 is only type- and null-checked. The stored changed gets its low bit set before
         // RestartCalls.updateChangedFlags, so 4 becomes 5.

@@ -405,7 +405,7 @@ object LambdaBodyComposables {
 
 /** The default case's body, run with the holder's value. */
 interface DefaultCaseBody {
-    fun invoke(value: ProviderValue?, content: ContentBlock, composer: MinifiedComposer, changed: Int)
+    fun invoke(value: ProviderValue?, content: ContentBlock, composer: ComposerImpl, changed: Int)
 }
 
 /** The default case's two effects over the holder (a ProviderHolder); their bodies are not in the first commit, and nothing builds that case. */

@@ -1,6 +1,6 @@
 /*
  * The Media tab (MediaRoute): a shell that loads the statistics and hosts the first commit's
- * MediaStatsScreen column on the obfuscated composer (MinifiedComposer). The statistics load through
+ * MediaStatsScreen column on the decompiled code's composer (ComposerImpl). The statistics load through
  * ApiCallContinuation.loadUserInfo (AdminApi.getUserMediaStats, at most 100 users, largest first);
  * a failure is kept for the column's error panel, whose Retry (CheckedAction 20) loads again. The
  * column's sections share one request state: true asks for the remote purge (ContentLambda 2,
@@ -69,7 +69,7 @@ fun MediaScreen(app: AppConfig) {
     }
 
     val onRetry = remember { ObservableState.of(mutableStateOf<() -> Unit>({ reloads.intValue++ })) }
-    // The column is the first commit's MediaStatsScreen, run on the obfuscated composer (MinifiedComposer).
+    // The column is the first commit's MediaStatsScreen, run on the decompiled code's composer (ComposerImpl).
     val column = MediaStatsScreen()
     column.remoteHidden = false
     column.statsState = stats
@@ -89,7 +89,7 @@ fun MediaScreen(app: AppConfig) {
         Column(Modifier.fillMaxSize()) {
             ScreenHeader(stringResource(R.string.tab_media))
             Box(Modifier.weight(1f)) {
-                column.invoke(ContentScope(this), MinifiedComposer(currentComposer), 0)
+                column.invoke(ContentScope(this), ComposerImpl(currentComposer), 0)
             }
         }
         SnackbarHost(sink.state.host, Modifier.align(Alignment.BottomCenter))

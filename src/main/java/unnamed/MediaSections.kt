@@ -36,7 +36,7 @@ fun withPaddingSymmetric(modifier: Any?, horizontal: Float, vertical: Float) = S
 @Suppress("UNCHECKED_CAST")
 private class SectionBody(private val body: Any) : (RealComposer, Int) -> Any? {
     override fun invoke(composer: RealComposer, changed: Int): Any? =
-        (body as (Any?, Any?, Any?) -> Any?).invoke(null, if (body is ContentLambda) UiTreeBuilder(composer) else MinifiedComposer(composer), 0)
+        (body as (Any?, Any?, Any?) -> Any?).invoke(null, if (body is ContentLambda) UiTreeBuilder(composer) else ComposerImpl(composer), 0)
 }
 
 @Suppress("UNUSED_PARAMETER")

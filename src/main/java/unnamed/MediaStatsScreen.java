@@ -55,30 +55,30 @@ public final class MediaStatsScreen implements ComposableFunction3 {
       ObservableState onMove = this.onMove;
       ObservableState onRescan = this.onRescan;
       ContentScope scope = (ContentScope)scopeArg;
-      MinifiedComposer composer = (MinifiedComposer)composerArg;
+      ComposerImpl composer = (ComposerImpl)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
-      // When this check on the changed flags fails, U() is called and the body returns Unit.INSTANCE
+      // When this check on the changed flags fails, skipToGroupEnd() is called and the body returns Unit.INSTANCE
       // without emitting anything.
-      if (!composer.R(changed & 1, (changed & 17) != 16)) {
-         composer.U();
+      if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         composer.skipToGroupEnd();
          return kotlin.Unit.INSTANCE;
       } else {
          // The column's modifier, measure policy, key hash and locals are all gathered before its
          // node begins.
          ScreenModifier scrollModifier = Launchers.wrapModifier(Sizes.fill, Launchers.currentScope(composer), true);
          SpacerModifier columnPolicy = SpacerBuilder.create(Dimens.CENTER_VERTICAL, ComposeKeys.columnAlignment, composer, 0);
-         int keyHash = Long.hashCode(composer.T);
-         LocalValueMap locals = composer.l();
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalValueMap locals = composer.currentLocalMap();
          ScreenModifier columnModifier = AdminComposables.materialize(composer, scrollModifier);
          UiNodeConstructor.INSTANCE.getClass();
-         composer.c0();
-         // composer.S chooses between creating the node with k() and reusing the current one with
-         // l0(); after that the policy, locals, key hash and modifier are written in this order.
-         if (composer.S) {
-            composer.k();
+         composer.startReusableNode();
+         // composer.inserting chooses between creating the node with createNode() and reusing the current one with
+         // useNode(); after that the policy, locals, key hash and modifier are written in this order.
+         if (composer.inserting) {
+            composer.createNode();
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          ComposerUpdates.set(setMeasurePolicy, composer, columnPolicy);
@@ -91,10 +91,10 @@ public final class MediaStatsScreen implements ComposableFunction3 {
          // stats are null, and with both null the loading panel appears.
          if (stats == null) {
             if (error != null) {
-               composer.Z(-671532726);
+               composer.startReplaceGroup(-671532726);
                // The retry action is built once and kept in the composer slot; later passes read
                // it back instead of Empties.EMPTY, so the same CheckedAction is reused.
-               Object retryAction = composer.O();
+               Object retryAction = composer.rememberedValue();
                if (retryAction == Empties.EMPTY) {
                   CheckedAction action = new CheckedAction((byte)20);
                   action.callback = onRetry;
@@ -102,19 +102,19 @@ public final class MediaStatsScreen implements ComposableFunction3 {
                   // slot.
                   VarHandle.storeStoreFence();
                   retryAction = action;
-                  composer.i0(action);
+                  composer.updateRememberedValue(action);
                }
 
                Widgets.errorPanel(error, (Action)retryAction, composer, 56);
-               composer.p(false);
+               composer.endGroup(false);
             } else {
-               composer.Z(-671530633);
+               composer.startReplaceGroup(-671530633);
                Widgets.loadingPanel(null, composer, 0);
-               composer.p(false);
+               composer.endGroup(false);
             }
          } else {
             Iterable users = stats.users;
-            composer.Z(657486803);
+            composer.startReplaceGroup(657486803);
             // Totals over all users: stored size and item count.
             long totalSize = 0L;
             for (UserMediaStat stat : (Iterable<UserMediaStat>)users) {
@@ -134,15 +134,15 @@ public final class MediaStatsScreen implements ComposableFunction3 {
             // between cards, and its node is started the same way as the column's.
             ScreenModifier rowModifier = ComposeHelpersKt.withPaddingSymmetric(base, padding, 4.0F);
             RowLayoutPolicy rowPolicy = SpacerFactory.create(Dimens.dp(10.0F), ComposeKeys.rowAlignment, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.T);
-            LocalValueMap rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap rowLocals = composer.currentLocalMap();
             ScreenModifier rowMaterialized = AdminComposables.materialize(composer, rowModifier);
             UiNodeConstructor.INSTANCE.getClass();
-            composer.c0();
-            if (composer.S) {
-               composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode();
             } else {
-               composer.l0();
+               composer.useNode();
             }
 
             ComposerUpdates.set(setMeasurePolicy, composer, rowPolicy);
@@ -154,19 +154,19 @@ public final class MediaStatsScreen implements ComposableFunction3 {
             Widgets.statCard(StringResolver.resolve(R.string.stat_media, composer), Widgets.formatSize(context, totalSize), RowWeights.create(), StringResolver.resolveWithArgs(R.string.stat_media_sub, new Object[]{NumberFormats.format(totalCount)}, composer), composer, 0, 0);
             Widgets.statCard(StringResolver.resolve(R.string.media_users, composer), NumberFormats.format(stats.total), RowWeights.create(), StringResolver.resolve(R.string.media_users_sub, composer), composer, 0, 0);
             // Closes the card row node.
-            composer.p(true);
+            composer.endGroup(true);
             // A non-null nextToken adds the media_top_only note; each branch opens a group with
             // its own key, so both paths keep the same structure on every pass.
             if (stats.nextToken != null) {
-               composer.Z(658199989);
+               composer.startReplaceGroup(658199989);
                String topOnly = StringResolver.resolve(R.string.media_top_only, composer);
-               TypeStyle textStyle = ((ContentColorSet)composer.j(ContentColorLocal.key)).textStyle;
-               long surface = ((Theme)composer.j(ThemeLocal.key)).surface;
+               TypeStyle textStyle = ((ContentColorSet)composer.consume(ContentColorLocal.key)).textStyle;
+               long surface = ((Theme)composer.consume(ThemeLocal.key)).surface;
                TextComposable.render(topOnly, ComposeHelpersKt.withPaddingSymmetricDefaults(base, padding, 0.0F, 2), surface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
-               composer.p(false);
+               composer.endGroup(false);
             } else {
-               composer.Z(658413300);
-               composer.p(false);
+               composer.startReplaceGroup(658413300);
+               composer.endGroup(false);
             }
 
             String byUserTitle = StringResolver.resolve(R.string.group_media_by_user, composer);
@@ -178,13 +178,13 @@ public final class MediaStatsScreen implements ComposableFunction3 {
             byUserContent.value3 = navigator;
             VarHandle.storeStoreFence();
             AnimationSpecs.Section(byUserTitle, null, null, ComposeHelpersKt.composableLambda(844382000, byUserContent, composer), composer, 3072, 6);
-            composer.p(false);
+            composer.endGroup(false);
          }
 
          // remoteHidden drops the remote, local and quarantine sections together; quarantineAction
          // is shared by all three.
          if (!remoteHidden) {
-            composer.Z(659470152);
+            composer.startReplaceGroup(659470152);
             String remoteTitle = StringResolver.resolve(R.string.group_remote_media, composer);
             String remoteFooter = StringResolver.resolve(R.string.remote_media_footer, composer);
             ContentLambda remoteContent = new ContentLambda((byte)2);
@@ -214,15 +214,15 @@ public final class MediaStatsScreen implements ComposableFunction3 {
             quarantineContent.quarantineAction = quarantineAction;
             VarHandle.storeStoreFence();
             AnimationSpecs.Section(quarantineTitle, null, quarantineFooter, ComposeHelpersKt.composableLambda(347329090, quarantineContent, composer), composer, 3072, 2);
-            composer.p(false);
+            composer.endGroup(false);
          } else {
-            composer.Z(662864404);
-            composer.p(false);
+            composer.startReplaceGroup(662864404);
+            composer.endGroup(false);
          }
 
-         // The trailing spacer sits inside the column, which p(true) then closes.
+         // The trailing spacer sits inside the column, which endGroup(true) then closes.
          Widgets.endSpacer(0, composer);
-         composer.p(true);
+         composer.endGroup(true);
          return kotlin.Unit.INSTANCE;
       }
    }

@@ -226,7 +226,7 @@ private fun JobStatus(api: SynapseApi, id: String, purge: Boolean, onClose: () -
                 second = gone
                 third = status.value
                 fourth = checkFailed
-            }.f(MinifiedComposer(currentComposer), 0)
+            }.f(ComposerImpl(currentComposer), 0)
         },
         confirmButton = {
             ComposeLambdaBody(if (purge) 11 else 15).apply {
@@ -235,7 +235,7 @@ private fun JobStatus(api: SynapseApi, id: String, purge: Boolean, onClose: () -
                     override fun invoke() = onClose()
                 }
                 thirdCapture = status.value
-            }.f(MinifiedComposer(currentComposer), 0)
+            }.f(ComposerImpl(currentComposer), 0)
         },
     )
 }

@@ -1,7 +1,7 @@
 /*
  * The scope endRestartGroup returns, over the real ScopeUpdateScope: the real scope gets an update
  * lambda at once, and that lambda runs `block` (set by the code after the call) with a wrapped
- * composer (MinifiedComposer, so that blocks casting to the obfuscated name run too) and the change flags when
+ * composer (ComposerImpl, so that blocks casting to it run too) and the change flags when
  * the runtime recomposes the group.
  */
 package unnamed;
@@ -17,7 +17,7 @@ public final class ScopeUpdater {
         scope.updateScope((composer, changed) -> {
             Function2 restart = block;
             if (restart != null) {
-                restart.invoke(new MinifiedComposer(composer), changed);
+                restart.invoke(new ComposerImpl(composer), changed);
             }
             return Unit.INSTANCE;
         });

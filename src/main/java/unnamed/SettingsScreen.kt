@@ -66,7 +66,7 @@ fun SettingsScreen(app: AppConfig) {
     val lockMode by LockSettings.mode.collectAsState()
     if (lockMode != null) {
         val flow = remember { ComposeLambdaBody(2.toByte()).apply { firstCapture = app; secondCapture = app.appLock } }
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) { flow.f(MinifiedComposer(currentComposer), 0) }
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) { flow.f(ComposerImpl(currentComposer), 0) }
         return
     }
 

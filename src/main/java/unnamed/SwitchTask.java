@@ -146,7 +146,7 @@ public final class SwitchTask implements Action {
                     yield kotlin.Unit.INSTANCE;
                 }
                 case 4 -> {
-                    final var composerImpl = (MinifiedComposer) this.value1;
+                    final var composerImpl = (ComposerImpl) this.value1;
                     final var newState = (StateFrame) this.value2;
                     final var allowCache = (ProviderHolder) this.value3;
 

@@ -463,7 +463,7 @@ object UserDialogs {
                     this.user = user; threepids = list; phoneSelected = phone; this.input = input
                     primaryValue = typed.ifEmpty { null }; secondaryValue = medium
                     addedCount = list.count { it !in original }; removedCount = original.count { it !in list }
-                }.f(MinifiedComposer(androidx.compose.runtime.currentComposer), 0)
+                }.f(ComposerImpl(androidx.compose.runtime.currentComposer), 0)
             },
             confirmButton = { TextButton(onClick = { onConfirm(ArrayList(list)) }) { Text(stringResource(android.R.string.ok)) } },
             dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },

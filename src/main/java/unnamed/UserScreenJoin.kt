@@ -81,13 +81,13 @@ val AdminUser.displayName: String? get() = displayname
  */
 internal class UserSlotBody(private val body: Any) : (RealComposer, Int) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: RealComposer, changed: Int): Any? = (body as (Any?, Any?) -> Any?).invoke(MinifiedComposer(composer), changed)
+    override fun invoke(composer: RealComposer, changed: Int): Any? = (body as (Any?, Any?) -> Any?).invoke(ComposerImpl(composer), changed)
 }
 
 internal class UserSlotBody3(private val body: Any) : (Any?, RealComposer, Int) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: RealComposer, changed: Int): Any? =
-        (body as (Any?, Any?, Any?) -> Any?).invoke(scope, MinifiedComposer(composer), changed)
+        (body as (Any?, Any?, Any?) -> Any?).invoke(scope, ComposerImpl(composer), changed)
 }
 
 @Suppress("UNCHECKED_CAST")
