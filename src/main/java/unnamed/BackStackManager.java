@@ -42,7 +42,7 @@ public final class BackStackManager {
         // drop each other's entry.
         synchronized (backStackStore) {
             MutableStateFlow entries = this.entriesFlow;
-            entries.i(null, CollectionUtils.plus((Collection) entries.getValue(), backStackEntry));
+            entries.updateState(null, CollectionUtils.plus((Collection) entries.getValue(), backStackEntry));
         }
     }
 
@@ -63,7 +63,7 @@ public final class BackStackManager {
         // would always give false.
         boolean saveState = KeyUtils.equalsSafe(backStackParent.saveMap.get(backStackEntry), Boolean.TRUE);
         MutableStateFlow transitions = this.visibleEntries;
-        transitions.i(null, ListUtils.minus((Set) transitions.getValue(), backStackEntry));
+        transitions.updateState(null, ListUtils.minus((Set) transitions.getValue(), backStackEntry));
         backStackParent.saveMap.remove(backStackEntry);
         EntryDeque entryDeque = backStackParent.entryStack;
         // An entry still on the stack is kept alive; only the published flows are refreshed.
@@ -75,10 +75,10 @@ public final class BackStackManager {
             MutableStateFlow mutableStateFlow2 = backStackParent.stackFlow;
             ArrayList arrayList = new ArrayList(entryDeque);
             mutableStateFlow2.getClass();
-            mutableStateFlow2.i(null, arrayList);
+            mutableStateFlow2.updateState(null, arrayList);
             ArrayList snapshot = backStackParent.snapshotEntries();
             mutableStateFlow.getClass();
-            mutableStateFlow.i(null, snapshot);
+            mutableStateFlow.updateState(null, snapshot);
             return;
         }
         backStackParent.detach(backStackEntry);
@@ -112,7 +112,7 @@ public final class BackStackManager {
         backStackParent.updateCurrent();
         ArrayList snapshot = backStackParent.snapshotEntries();
         mutableStateFlow.getClass();
-        mutableStateFlow.i(null, snapshot);
+        mutableStateFlow.updateState(null, snapshot);
     }
 
     public final void popWithState(BackStackEntry backStackEntry, boolean saveState) {
@@ -187,7 +187,7 @@ public final class BackStackManager {
                 }
             }
         }
-        transitions.i(null, ListUtils.plus((Set) transitions.getValue(), backStackEntry));
+        transitions.updateState(null, ListUtils.plus((Set) transitions.getValue(), backStackEntry));
         MutableStateFlow mutableStateFlow = backStackFlows.entries;
         MutableStateFlow mutableStateFlow2 = backStackFlows.entries;
         List list = (List) mutableStateFlow.getValue();
@@ -203,7 +203,7 @@ public final class BackStackManager {
             }
         }
         if (previousEntry != null) {
-            transitions.i(null, ListUtils.plus((Set) transitions.getValue(), previousEntry));
+            transitions.updateState(null, ListUtils.plus((Set) transitions.getValue(), previousEntry));
         }
         popWithState(backStackEntry, saveState);
     }

@@ -81,7 +81,7 @@ public final class BackStackParent {
     /** Republishes the back stack and the visible entries after a change. */
     public void refresh() {
         updateCurrent();
-        stackFlow.i(null, new ArrayList<>(entryStack));
-        visibleFlow.i(null, snapshotEntries());
+        stackFlow.updateState(null, new ArrayList<>(entryStack));
+        visibleFlow.updateState(null, snapshotEntries());
     }
 }

@@ -22,7 +22,7 @@ public final class DeferredAction implements Runnable {
         synchronized (manager.backStackStore) {
             List<?> entries = (List<?>) manager.entriesFlow.getValue();
             int index = entries.indexOf(entry);
-            manager.entriesFlow.i(null, new ArrayList<>(index < 0 ? entries : entries.subList(0, index)));
+            manager.entriesFlow.updateState(null, new ArrayList<>(index < 0 ? entries : entries.subList(0, index)));
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * kotlinx.coroutines' MutableStateFlow as the navigator state's copy calls it: i(expected, value) is
- * the flow's internal updateState, which sets the value when expected is null and otherwise only
+ * kotlinx.coroutines' MutableStateFlow as the navigator state's copy calls it: updateState(expected,
+ * value), named like the flow's internal one, sets the value when expected is null and otherwise only
  * while the value is still expected. The real flow holds the value.
  */
 package unnamed;
@@ -18,7 +18,7 @@ public final class MutableStateFlow {
         return flow.getValue();
     }
 
-    public boolean i(Object expected, Object value) {
+    public boolean updateState(Object expected, Object value) {
         if (expected == null) {
             flow.setValue(value);
             return true;
