@@ -113,6 +113,7 @@ class UserTest {
         val media = homeserver.media.values.filter { it.userId == alice.userId }
         compose.waitUntil(10_000) { media.all { it.quarantinedBy != null } }
         tap("Redact events")
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("will be removed", substring = true).fetchSemanticsNodes().isNotEmpty() }
         confirm("Redact")
         compose.waitUntil(10_000) { shown("All events redacted") }
     }
