@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.synapsectrl.R
 import androidx.compose.runtime.Composer as RealComposer
 
-fun withPaddingSymmetric(modifier: Any?, horizontal: Float, vertical: Float) = Flow2(paddingSymmetric(modifier, horizontal, vertical))
+fun withPaddingSymmetric(modifier: Any?, horizontal: Float, vertical: Float) = ScreenModifier(paddingSymmetric(modifier, horizontal, vertical))
 
 /** A section's content as Slot runs it: the body gets the wrapper its casts expect. */
 @Suppress("UNCHECKED_CAST")
 private class SectionBody(private val body: Any) : (RealComposer, Int) -> Any? {
     override fun invoke(composer: RealComposer, changed: Int): Any? =
-        (body as (Any?, Any?, Any?) -> Any?).invoke(null, if (body is ContentLambda) UiTreeBuilder(composer) else lo0(composer), 0)
+        (body as (Any?, Any?, Any?) -> Any?).invoke(null, if (body is ContentLambda) UiTreeBuilder(composer) else ComposerImpl(composer), 0)
 }
 
 @Suppress("UNUSED_PARAMETER")

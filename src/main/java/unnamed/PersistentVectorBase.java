@@ -13,9 +13,9 @@ public abstract class PersistentVectorBase extends kotlin.collections.AbstractLi
 
     public abstract PersistentVectorBase appendAll(Collection elements);
 
-    public abstract yv1 newBuilder();
+    public abstract PersistentVectorBuilder newBuilder();
 
-    public abstract PersistentVectorBase filter(g0 predicate);
+    public abstract PersistentVectorBase filter(ElementPredicate predicate);
 
     public abstract PersistentVectorBase removeAt(int index);
 

@@ -82,13 +82,13 @@ public final class PersistentVectorLeaf extends PersistentVectorBase {
             }
             return new PersistentVectorLeaf(newBuffer);
         }
-        final yv1 builder = newBuilder();
+        final PersistentVectorBuilder builder = newBuilder();
         builder.addAll(elements);
-        return builder.d();
+        return builder.build();
     }
     @Override
-    public final yv1 newBuilder() {
-        return new yv1(this, null, this.buffer, 0);
+    public final PersistentVectorBuilder newBuilder() {
+        return new PersistentVectorBuilder(this, null, this.buffer, 0);
     }
     /**
      * Elements for which the predicate returns true are removed. The buffer is copied only at the
@@ -97,14 +97,14 @@ public final class PersistentVectorLeaf extends PersistentVectorBase {
      * [a,c,d].
      */
     @Override
-    public final PersistentVectorBase filter(final g0 predicate) {
+    public final PersistentVectorBase filter(final ElementPredicate predicate) {
         int count = this.buffer.length;
         Object[] result = this.buffer;
         boolean isInitialized = false;
         int initialSize = this.buffer.length;
         for (int index = 0; index < initialSize; index++) {
             final Object value = this.buffer[index];
-            if ((boolean) predicate.h(value)) {
+            if ((boolean) predicate.invoke(value)) {
                 if (!isInitialized) {
                     result = Arrays.copyOf(this.buffer, this.buffer.length);
                     isInitialized = true;
@@ -184,8 +184,8 @@ public final class PersistentVectorLeaf extends PersistentVectorBase {
     @Override
     public final ListIterator listIterator(final int index) {
         RangeUtils.checkPositionIndex(index, this.buffer.length);
-        final oo iterator = new oo(index, this.buffer.length, (byte) 0);
-        iterator.h = this.buffer;
+        final BufferIterator iterator = new BufferIterator(index, this.buffer.length, (byte) 0);
+        iterator.buffer = this.buffer;
         // The fence orders the write of the buffer into the iterator before the iterator is
         // returned.
         VarHandle.storeStoreFence();

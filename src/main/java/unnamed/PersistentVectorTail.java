@@ -52,12 +52,12 @@ public final class PersistentVectorTail extends PersistentVectorBase {
     }
 
     @Override
-    public yv1 newBuilder() {
-        return new yv1(this, null, null, 0);
+    public PersistentVectorBuilder newBuilder() {
+        return new PersistentVectorBuilder(this, null, null, 0);
     }
 
     @Override
-    public PersistentVectorBase filter(g0 predicate) {
+    public PersistentVectorBase filter(ElementPredicate predicate) {
         return new PersistentVectorTail(vector.removeAll(predicate));
     }
 

@@ -226,16 +226,16 @@ private fun JobStatus(api: SynapseApi, id: String, purge: Boolean, onClose: () -
                 second = gone
                 third = status.value
                 fourth = checkFailed
-            }.f(lo0(currentComposer), 0)
+            }.f(ComposerImpl(currentComposer), 0)
         },
         confirmButton = {
             ComposeLambdaBody(if (purge) 11 else 15).apply {
                 firstCapture = finished
-                secondCapture = object : en0 {
+                secondCapture = object : ClickHandler {
                     override fun invoke() = onClose()
                 }
                 thirdCapture = status.value
-            }.f(lo0(currentComposer), 0)
+            }.f(ComposerImpl(currentComposer), 0)
         },
     )
 }

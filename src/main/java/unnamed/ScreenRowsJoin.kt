@@ -44,6 +44,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
@@ -129,7 +130,11 @@ class ImageSlotBuilder(
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun addPath(builder: ImageSlotBuilder, nodes: List<*>, fillType: Int, fill: SolidBrush) {
-            builder.builder.addPath(nodes as List<PathNode>, fill = fill.real as Brush)
+            builder.builder.addPath(
+                nodes as List<PathNode>,
+                pathFillType = if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
+                fill = fill.real as Brush,
+            )
         }
     }
 }
@@ -206,7 +211,7 @@ object ComposeFunctions {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun launchEffect(block: Callback2, composer: Composer, key: Any?) = composer.emit {
+    fun launchEffect(block: EffectBlock, composer: Composer, key: Any?) = composer.emit {
         LaunchedEffect(key) { (block as suspend (CoroutineScope) -> Unit).invoke(this) }
     }
 }
@@ -243,7 +248,7 @@ class AnimatableValue(start: PackedValue, converter: ValueConverter, threshold: 
 
 /** Effect blocks; kind 23 animates an AnimatableValue to each new value of a target state. */
 class SuspendBlock(private val target: ObservableState, private val animatable: AnimatableValue, completion: Any?, private val kind: Byte) :
-    Callback2, suspend (CoroutineScope) -> Unit {
+    EffectBlock, suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { target.value as PackedValue }.collect { animatable.real.animateTo(it) }
     }

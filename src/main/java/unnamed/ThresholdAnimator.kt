@@ -1,11 +1,13 @@
 /*
  * Moves animatable toward threshold, snapping when flag is false and otherwise animating through
  * FlingTransitions with a starting spec and animationSpec. The public constructors fix kind and
- * target: a LevelSpec gives kind 0 and an ObservableState gives kind 1. Nothing happens when db0.c
+ * target: a LevelSpec gives kind 0 and an ObservableState gives kind 1. Nothing happens when BoxedDp.equal
  * holds for the current value and threshold.
  */
 package unnamed
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
 import kotlinx.coroutines.CoroutineScope
 
 internal class ThresholdAnimator private constructor(
@@ -13,7 +15,7 @@ internal class ThresholdAnimator private constructor(
     private val animatable: FlingAnimator,
     private val threshold: Float,
     private val flag: Boolean,
-    private val animationSpec: sx0?,
+    private val animationSpec: Interaction?,
     private val target: Any,
 ) {
     constructor(
@@ -21,14 +23,14 @@ internal class ThresholdAnimator private constructor(
         threshold: Float,
         flag: Boolean,
         levels: LevelSpec,
-        animationSpec: sx0?,
+        animationSpec: Interaction?,
     ) : this(0, animatable, threshold, flag, animationSpec, levels)
 
     constructor(
         animatable: FlingAnimator,
         threshold: Float,
         flag: Boolean,
-        animationSpec: sx0?,
+        animationSpec: Interaction?,
         state: ObservableState,
     ) : this(1, animatable, threshold, flag, animationSpec, state)
 
@@ -36,24 +38,24 @@ internal class ThresholdAnimator private constructor(
         when (kind.toInt()) {
             0 -> {
                 val levels = target as LevelSpec
-                val current = (animatable.currentState.value as db0).e
-                if (db0.c(current, threshold)) return
+                val current = (animatable.currentState.value as BoxedDp).value
+                if (BoxedDp.equal(current, threshold)) return
                 if (!flag) {
-                    val boxed = db0.a(threshold)
+                    val boxed = BoxedDp.box(threshold)
                     animatable.snap(boxed)
                     return
                 }
-                // Read again here. If db0.c holds against 0, a zero-delay DelaySpec is the
+                // Read again here. If BoxedDp.equal holds against 0, a zero-delay DelaySpec is the
                 // starting spec. If it holds against levels.level, a LinearSpec is used. Null is
                 // passed when no check matches.
-                val value = (animatable.currentState.value as db0).e
+                val value = (animatable.currentState.value as BoxedDp).value
                 // Picks the starting interaction from the current value.
-                val interaction: sx0? = if (db0.c(value, 0.0f)) {
+                val interaction: Interaction? = if (BoxedDp.equal(value, 0.0f)) {
                     DelaySpec(0L)
-                } else if (db0.c(value, levels.level)) {
+                } else if (BoxedDp.equal(value, levels.level)) {
                     LinearSpec()
-                } else if (db0.c(value, 0.0f)) {
-                    fk0()
+                } else if (BoxedDp.equal(value, 0.0f)) {
+                    FocusInteraction.Focus()
                 } else null
                 FlingTransitions.animate(
                     animatable,
@@ -64,15 +66,15 @@ internal class ThresholdAnimator private constructor(
             }
             else -> {
                 val state = target as ObservableState
-                val current = (animatable.currentState.value as db0).e
-                if (db0.c(current, threshold)) return
+                val current = (animatable.currentState.value as BoxedDp).value
+                if (BoxedDp.equal(current, threshold)) return
                 if (!flag) {
-                    val boxed = db0.a(threshold)
+                    val boxed = BoxedDp.box(threshold)
                     animatable.snap(boxed)
                 } else {
                     // The spec stored by the previous run becomes the starting spec, so
                     // consecutive transitions continue from the last one's spec.
-                    val previous = state.value as sx0?
+                    val previous = state.value as Interaction?
                     FlingTransitions.animate(
                         animatable,
                         threshold,

@@ -10,10 +10,12 @@
 package com.raldevex.synapsectrl;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -231,8 +233,8 @@ public final class MainActivity extends BaseActivity {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // Disables the recents-screen screenshot and adds a window flag before any content is set.
-    setRecentsScreenshotEnabled(false);
-    getWindow().addFlags(8192);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) setRecentsScreenshotEnabled(false);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     // The two overlay configs differ only in their first two integers; both use a fresh
     // LockHolder.
     ComposeHelpersKt.attachOverlay(this, new OverlayConfig(0, 0, 0, new LockHolder((byte) 6)),

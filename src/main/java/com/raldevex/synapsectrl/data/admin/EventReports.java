@@ -3,7 +3,7 @@
  * from a serialized form by the nested $serializer. The list element's serializer comes lazily
  * from the static serializers array, so it is created on first use by childSerializers,
  * deserialize or serialize. Decoding records which of the three elements arrived in a bit mask and
- * substitutes cf0.e, null or 0 for the rest. Encoding omits any field still equal to those values
+ * substitutes Empty.INSTANCE, null or 0 for the rest. Encoding omits any field still equal to those values
  * unless the format asks for defaults.
  */
 package com.raldevex.synapsectrl.data.admin;
@@ -15,25 +15,25 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c90;
-import unnamed.cf0;
-import unnamed.ea1;
+import unnamed.GeneratedCode;
+import unnamed.Empty;
+import unnamed.LongCodec;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.ik1;
-import unnamed.ix1;
-import unnamed.pm0;
-import unnamed.py0;
-import unnamed.q61;
-import unnamed.qf2;
-import unnamed.qy0;
-import unnamed.t41;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.wn2;
-import unnamed.zb1;
+import unnamed.SerializationErrors;
+import unnamed.LazyStatics;
+import unnamed.SerializerBuiltins;
+import unnamed.LazyMode;
+import unnamed.Serializable;
+import unnamed.KotlinEquality;
+import unnamed.LazyValue;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.StringValueSerializer;
+import unnamed.ElementEncoder;
 
-@qf2
+@Serializable
 public final class EventReports {
     public static final Companion Companion = new Companion();
 
@@ -41,17 +41,17 @@ public final class EventReports {
         return $serializer.INSTANCE;
     }
     // Lazily created element serializers, indexed like the descriptor's elements.
-    public static final t41[] serializers = {pm0.P(q61.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EventReport.Companion.serializer())), null, null};
+    public static final LazyValue[] serializers = {LazyStatics.lazy(LazyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EventReport.Companion.serializer())), null, null};
     public String nextToken;
     /**
-     * Set to cf0.e when absent, so it is never null after deserialize. hashCode dereferences it
+     * Set to Empty.INSTANCE when absent, so it is never null after deserialize. hashCode dereferences it
      * directly, so an instance built with new needs it assigned before hashing.
      */
     public List reports;
     public long total;
 
-    @c90
-    public static final class $serializer implements uo0 {
+    @GeneratedCode
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -59,10 +59,10 @@ public final class EventReports {
         static {
             // The order event_reports, next_token, total is the index scheme behind the seen bits
             // 1, 2 and 4 below.
-            ix1 generatedDescriptor = new ix1("com.raldevex.synapsectrl.data.admin.EventReports", INSTANCE, 3);
-            generatedDescriptor.l("event_reports", true);
-            generatedDescriptor.l("next_token", true);
-            generatedDescriptor.l("total", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.EventReports", INSTANCE, 3);
+            generatedDescriptor.addElement("event_reports", true);
+            generatedDescriptor.addElement("next_token", true);
+            generatedDescriptor.addElement("total", true);
             descriptor = generatedDescriptor;
         }
 
@@ -71,16 +71,16 @@ public final class EventReports {
 
         @Override
         public KSerializer[] childSerializers() {
-            // Slot 0 forces the lazy serializer. Only next_token is wrapped by py0.w, matching
+            // Slot 0 forces the lazy serializer. Only next_token is wrapped by SerializerBuiltins.nullable, matching
             // that it alone is decoded through q and may be null.
-            return new KSerializer[]{(KSerializer) EventReports.serializers[0].getValue(), py0.w(wn2.a), ea1.a};
+            return new KSerializer[]{(KSerializer) EventReports.serializers[0].getValue(), SerializerBuiltins.nullable(StringValueSerializer.INSTANCE), LongCodec.INSTANCE};
         }
 
         @Override
         public EventReports deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            ty composite = new ty(decoder.beginStructure(serialDescriptor));
-            t41[] fieldSerializers = EventReports.serializers;
+            ElementDecoder composite = new ElementDecoder(decoder.beginStructure(serialDescriptor));
+            LazyValue[] fieldSerializers = EventReports.serializers;
             List list = null;
             String token = null;
             // Each set bit marks an element read from the input; unset ones take their defaults.
@@ -88,38 +88,38 @@ public final class EventReports {
             long totalCount = 0;
             boolean reading = true;
             while (reading) {
-                int index = composite.k(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 // Nested checks do the work of a switch. -1 stops the loop, 0, 1 and 2 read their
-                // element, and any other index goes to ik1.b with no object returned.
+                // element, and any other index goes to SerializationErrors.unknownField with no object returned.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                ik1.b(index);
+                                SerializationErrors.unknownField(index);
                                 return null;
                             }
-                            totalCount = composite.l(serialDescriptor, 2);
+                            totalCount = composite.decodeLongElement(serialDescriptor, 2);
                             seen |= 4;
                         } else {
-                            token = (String) composite.q(serialDescriptor, 1, wn2.a, token);
+                            token = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, token);
                             seen |= 2;
                         }
                     } else {
                         // v is passed the list read so far, so a repeated event_reports element is
                         // handed the earlier value along with the new input.
-                        list = (List) composite.v(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), list);
+                        list = (List) composite.decodeSerializableElement(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), list);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            composite.n(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             EventReports eventReports = new EventReports();
-            // Example: input holding only total = 12 leaves seen at 4. That gives reports = cf0.e,
+            // Example: input holding only total = 12 leaves seen at 4. That gives reports = Empty.INSTANCE,
             // nextToken = null and total = 12.
             if ((seen & 1) == 0) {
-                eventReports.reports = cf0.e;
+                eventReports.reports = Empty.INSTANCE;
             } else {
                 eventReports.reports = list;
             }
@@ -144,24 +144,24 @@ public final class EventReports {
 
         public void serialize(Encoder encoder, EventReports eventReports) {
             SerialDescriptor serialDescriptor = descriptor;
-            zb1 composite = new zb1(encoder.beginStructure(serialDescriptor));
-            t41[] fieldSerializers = EventReports.serializers;
+            ElementEncoder composite = new ElementEncoder(encoder.beginStructure(serialDescriptor));
+            LazyValue[] fieldSerializers = EventReports.serializers;
             // Elements still at their default value are only written when the format asks for defaults.
-            if (composite.k0(serialDescriptor, 0) || !qy0.O(eventReports.reports, cf0.e)) {
-                composite.S(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), eventReports.reports);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !KotlinEquality.areEqual(eventReports.reports, Empty.INSTANCE)) {
+                composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) fieldSerializers[0].getValue(), eventReports.reports);
             }
-            if (composite.k0(serialDescriptor, 1) || eventReports.nextToken != null) {
-                composite.R(serialDescriptor, 1, wn2.a, eventReports.nextToken);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || eventReports.nextToken != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, eventReports.nextToken);
             }
-            if (composite.k0(serialDescriptor, 2) || eventReports.total != 0) {
-                composite.Q(serialDescriptor, 2, eventReports.total);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || eventReports.total != 0) {
+                composite.encodeLongElement(serialDescriptor, 2, eventReports.total);
             }
-            composite.V(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -184,9 +184,9 @@ public final class EventReports {
             return false;
         }
         EventReports eventReports = (EventReports) obj;
-        // The list and token go through qy0.O and total is compared by value. These are the same
+        // The list and token go through KotlinEquality.areEqual and total is compared by value. These are the same
         // three fields hashCode combines.
-        if (!qy0.O(this.reports, eventReports.reports) || !qy0.O(this.nextToken, eventReports.nextToken) || this.total != eventReports.total) {
+        if (!KotlinEquality.areEqual(this.reports, eventReports.reports) || !KotlinEquality.areEqual(this.nextToken, eventReports.nextToken) || this.total != eventReports.total) {
             return false;
         }
         return true;

@@ -12,20 +12,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.c90;
-import unnamed.ea1;
-import unnamed.ik1;
-import unnamed.ix1;
-import unnamed.py0;
-import unnamed.qf2;
-import unnamed.ty;
-import unnamed.uo0;
-import unnamed.zb1;
+import unnamed.GeneratedCode;
+import unnamed.LongCodec;
+import unnamed.SerializationErrors;
+import unnamed.SerializerBuiltins;
+import unnamed.Serializable;
+import unnamed.ElementDecoder;
+import unnamed.GeneratedSerializer;
+import unnamed.ElementEncoder;
 
-@qf2
+@Serializable
 public final class PurgedRemote {
     public long deleted;
 
@@ -66,8 +66,8 @@ public final class PurgedRemote {
         }
     }
 
-    @c90
-    public static final class $serializer implements uo0 {
+    @GeneratedCode
+    public static final class $serializer implements GeneratedSerializer {
         @NotNull
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
@@ -78,9 +78,9 @@ public final class PurgedRemote {
         static {
             // INSTANCE is declared above this block, so it is already set here. The single name
             // gets index 0, the only index deserialize accepts.
-            ix1 desc =
-                    new ix1("com.raldevex.synapsectrl.data.admin.PurgedRemote", INSTANCE, 1);
-            desc.l("deleted", true);
+            PluginGeneratedSerialDescriptor desc =
+                    new PluginGeneratedSerialDescriptor("com.raldevex.synapsectrl.data.admin.PurgedRemote", INSTANCE, 1);
+            desc.addElement("deleted", true);
             descriptor = desc;
         }
 
@@ -90,7 +90,7 @@ public final class PurgedRemote {
         @NotNull
         public KSerializer<?>[] childSerializers() {
             // One entry, for the single element at index 0.
-            return new KSerializer<?>[] {ea1.a};
+            return new KSerializer<?>[] {LongCodec.INSTANCE};
         }
 
         @NotNull
@@ -99,26 +99,26 @@ public final class PurgedRemote {
             long deletedValue = 0;
             boolean shouldContinue = true;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            ty dec = new ty(decoder.beginStructure(serialDesc));
+            ElementDecoder dec = new ElementDecoder(decoder.beginStructure(serialDesc));
             int seen1 = 0;
             // Loops until dec.k yields -1. Index 0 reads the count and sets seen1 to 1, while any
-            // other index goes to ik1.b and ends the call without a result.
+            // other index goes to SerializationErrors.unknownField and ends the call without a result.
             while (shouldContinue) {
-                int idx = dec.k(serialDesc);
+                int idx = dec.decodeElementIndex(serialDesc);
                 if (idx == -1) {
                     shouldContinue = false;
                     continue;
                 }
 
                 if (idx != 0) {
-                    ik1.b(idx);
+                    SerializationErrors.unknownField(idx);
                     return null;
                 } else {
-                    deletedValue = dec.l(serialDesc, 0);
+                    deletedValue = dec.decodeLongElement(serialDesc, 0);
                     seen1 = 1;
                 }
             }
-            dec.n(serialDesc);
+            dec.endStructure(serialDesc);
 
             PurgedRemote res = new PurgedRemote();
             // seen1 still at 0 means the element never arrived, so the count becomes 0, the same
@@ -143,20 +143,20 @@ public final class PurgedRemote {
         public final void serialize(@NotNull Encoder encoder, @NotNull PurgedRemote value) {
             long prop = value.deleted;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            zb1 output = new zb1(encoder.beginStructure(serialDesc));
+            ElementEncoder output = new ElementEncoder(encoder.beginStructure(serialDesc));
 
             // A zero count is written only when output.k0 returns true. For example, deleted = 3
             // is always written, while deleted = 0 is otherwise omitted and decodes back to 0.
-            if (output.k0(serialDesc, 0) || prop != 0) {
-                output.Q(serialDesc, 0, prop);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || prop != 0) {
+                output.encodeLongElement(serialDesc, 0, prop);
             }
-            output.V(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         @NotNull
         public KSerializer<?>[] typeParametersSerializers() {
-            return py0.j;
+            return SerializerBuiltins.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

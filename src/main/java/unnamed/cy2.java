@@ -1,7 +1,0 @@
-/*
- * Marks a node found by its key (PlaceholderSlot).
- */
-package unnamed;
-
-public interface cy2 {
-}

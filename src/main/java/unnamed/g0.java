@@ -1,7 +1,0 @@
-/*
- * A predicate over one element (kotlin's (E) -> Boolean): h returns a Boolean.
- */
-package unnamed;
-
-public interface g0 extends ValueListener {
-}
