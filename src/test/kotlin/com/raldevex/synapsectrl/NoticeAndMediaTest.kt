@@ -33,6 +33,17 @@ class NoticeAndMediaTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
+    /** From the start, the Media tab, then alice's files. */
+    private fun openAliceFiles() {
+        Launch.start(homeserver)
+        val tab = hasText("Media") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup))
+        compose.waitUntil(5_000) { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(tab).performClick()
+        compose.waitUntil(5_000) { shown("@alice:example.org · Files: 3") }
+        compose.onNodeWithText("@alice:example.org · Files: 3", substring = true).performScrollTo().performClick()
+        compose.waitUntil(5_000) { shown("cat.png") }
+    }
+
     @Test
     fun sendsNoticeAndRefusesEmptyMessage() {
         // From the Users tab (the launcher shortcut), alice's screen, its "Send server notice" row.
@@ -53,13 +64,7 @@ class NoticeAndMediaTest {
 
     @Test
     fun quarantinesUserFileThenUndoes() {
-        Launch.start(homeserver)
-        val tab = hasText("Media") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup))
-        compose.waitUntil(5_000) { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(tab).performClick()
-        compose.waitUntil(5_000) { shown("@alice:example.org · Files: 3") }
-        compose.onNodeWithText("@alice:example.org · Files: 3", substring = true).performScrollTo().performClick()
-        compose.waitUntil(5_000) { shown("cat.png") }
+        openAliceFiles()
         compose.onNodeWithText("cat.png").performClick()
         compose.onNodeWithText("Quarantine").performClick()
         compose.waitUntil(5_000) { shown("Media quarantined") }
@@ -71,13 +76,7 @@ class NoticeAndMediaTest {
 
     @Test
     fun aFailedQuarantineEndsItsProgress() {
-        Launch.start(homeserver)
-        val tab = hasText("Media") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup))
-        compose.waitUntil(5_000) { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(tab).performClick()
-        compose.waitUntil(5_000) { shown("@alice:example.org · Files: 3") }
-        compose.onNodeWithText("@alice:example.org · Files: 3", substring = true).performScrollTo().performClick()
-        compose.waitUntil(5_000) { shown("cat.png") }
+        openAliceFiles()
         homeserver.stop()
         compose.onNodeWithText("cat.png").performClick()
         compose.onNodeWithText("Quarantine").performClick()
