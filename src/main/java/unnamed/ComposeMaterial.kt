@@ -8,6 +8,7 @@ package unnamed
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
@@ -15,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
@@ -27,6 +29,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.core.graphics.drawable.toBitmap
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -199,18 +202,24 @@ object Material {
         FilterChip(selected = selected, onClick = { onClick() }, label = { Slot(label) }, modifier = modifier.mod)
     }
 
-    /** A Card whose content is a Column with the given padding and vertical arrangement. */
+    /**
+     * A Card whose content is a Column with the given padding and vertical arrangement: the mask
+     * numbers onClick 1 (a card with a click handler is clickable) and its container color 2.
+     */
     @JvmStatic
     fun card(
         modifier: Any?, onClick: Any?, color: Long, padding: EdgePadding, arrangement: Any?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.emit {
-        Card(modifier.mod) {
+        val colors = if (defaults.omits(2)) CardDefaults.cardColors() else CardDefaults.cardColors(containerColor = Color(color.toULong()))
+        val body: @Composable ColumnScope.() -> Unit = {
             Column(
                 androidx.compose.ui.Modifier.padding(padding.start.dp, padding.top.dp, padding.end.dp, padding.bottom.dp),
                 verticalArrangement = LibraryValue.unwrap(arrangement) as Arrangement.Vertical? ?: Arrangement.Top,
             ) { Slot(content) }
         }
+        val click = if (defaults.omits(1)) null else onClick as Function0<*>?
+        if (click == null) Card(modifier.mod, colors = colors, content = body) else Card({ click() }, modifier.mod, colors = colors, content = body)
     }
 
     /** AlertDialog: the mask numbers modifier 2 and icon 4; the two flags are the dialog's defaults. */

@@ -37,10 +37,10 @@ object AdminApi {
 
     /**
      * A blank name becomes null, and toParams drops it along with a null from, deactivated, admins
-     * or guests. Booleans go as "true" or "false" strings. The ascending flag maps true to dir "b"
-     * and false to "f", so the defaults send UserOrder.NAME.value with dir "f".
+     * or guests. Booleans go as "true" or "false" strings. The ascending flag maps true to dir "f"
+     * and false to "b", so the defaults send UserOrder.NAME.value with dir "f".
      */
-    @JvmStatic suspend fun getUserList(api: SynapseApi, from: String? = null, limit: Int, name: String? = null, deactivated: Boolean? = null, admins: Boolean? = null, guests: Boolean? = null, order: UserOrder = UserOrder.NAME, ascending: Boolean = false): UserList = parseAs(UserList.serializer(), api.get(API_V3, "users", params = mapOf(
+    @JvmStatic suspend fun getUserList(api: SynapseApi, from: String? = null, limit: Int, name: String? = null, deactivated: Boolean? = null, admins: Boolean? = null, guests: Boolean? = null, order: UserOrder = UserOrder.NAME, ascending: Boolean = true): UserList = parseAs(UserList.serializer(), api.get(API_V3, "users", params = mapOf(
         "from" to from,
         "limit" to limit.toString(),
         "name" to name?.takeIf { it.isNotBlank() },
@@ -48,7 +48,7 @@ object AdminApi {
         "admins" to admins?.toString(),
         "guests" to guests?.toString(),
         "order_by" to order.value,
-        "dir" to if (ascending) "b" else "f"
+        "dir" to if (ascending) "f" else "b"
     ).toParams()))
 
     /**

@@ -70,6 +70,8 @@ class SynapseApiTest {
         assertNull(rest.nextToken)
         val names = (first.users + rest.users).map { (it as AdminUser).name }
         assertEquals(first.total.toInt(), names.toSet().size)
+        val ascending = AdminApi.getUserList(api, limit = 10, ascending = true).users.map { (it as AdminUser).name }
+        assertEquals(ascending.sorted(), ascending)
     }
 
     @Test
